@@ -1,0 +1,130 @@
+package account.viewmodel
+
+import android.annotation.SuppressLint
+import android.util.ArrayMap
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import app.api.ActivityContext
+import app.common.device.info.bindLifecycle
+import app.common.net.JsonRequestBodies.Companion.toRequestBody
+import app.common.net.execForActivity
+import app.login.api.ApiManager
+import app.util.ToastUtils
+import com.torsavio.module.rpc.request.BindAliPayAccountRequest
+import d.m.r
+import d.m.y
+import g.a.b0.h_2
+import g.a.l_2
+import g.a.o
+import java.util.concurrent.TimeUnit
+
+/**
+ * 绑定支付宝ViewModel */
+class BindAlipayViewModel(private val api: ActivityContext) : y() {
+    /**
+     * 绑定结果 */
+    val bindResult = r<Any>()
+    /**
+     * 发送验证码结果 */
+    val sendCodeResult = r<Any>()
+    /**
+     * 倒计时 */
+    val countdown = r<Long>()
+    /**
+     * 倒计时开始 */
+    val countingDown = r<Any>()
+    /**
+     * 倒计时结束 */
+    val countdownFinished = r<Any>()
+    /**
+     * 所属的Activity */
+    var activity: ComponentActivity?=null
+
+    var canSendCode: Boolean=true
+
+    fun bindAlipayAccount(alipayLoginId: String, verifyCode: String) {
+        api.bindAliPayAccount(BindAliPayAccountRequest(alipayLoginId, verifyCode)).execForActivity(
+            activity,
+            true,
+            {
+                bindResult.a(it)
+            },
+            {
+                ToastUtils.showWarning(activity,it.msg)
+            },
+            {
+                ToastUtils.showWarning(activity,it.msg)
+            }
+        )
+    }
+
+    /**
+     * 发送验证码 */
+    fun sendVerifyCode(phoneStr: String, ) {
+        // A second request is silently ignored while a countdown is running.
+        if (!canSendCode) {
+            return
+        }
+        val loginApi = ApiManager.instance().loginApi
+        val map = ArrayMap<String, Any?>()
+        map["phone"] = phoneStr
+        map["type"] = "3"
+        loginApi.verifyCode(map.toRequestBody()).execForActivity(
+            activity,
+            true,
+            {
+                // The countdown starts only after the server accepted the request, so a failed
+                // send can be retried at once.
+                sendCodeResult.a(it)
+                //发送成功，倒计时开始
+                startCountdown()
+            },
+            {
+                ToastUtils.showWarning(activity,it.msg)
+            },
+            {
+                ToastUtils.showWarning(activity,it.msg)
+            }
+        )
+    }
+    @SuppressLint("AutoDispose")
+    fun startCountdown() {
+        // activity must be set before this is called, because it is dereferenced here.
+        l_2.a(0, 1, TimeUnit.SECONDS)
+            .b(61)
+            .a(CountdownMapper)
+            .b(g.a.h0.b.b())
+            .a(g.a.x.c.a.a())
+            .bindLifecycle(activity!!, Lifecycle.Event.ON_DESTROY)
+            .subscribe(object : o<Long> {
+                // Sending is blocked from subscription onward, before the first tick, so a quick
+                // second tap is rejected.
+                override fun onSubscribe(d: g.a.y.b) {
+                    canSendCode = false
+                    countingDown.a(null)
+                }
+
+                override fun onNext(value: Long) {
+                    countdown.a(value)
+                }
+
+                override fun onError(e: Throwable) {
+                }
+
+                // Sending is unlocked only when the countdown completes.
+                override fun onComplete() {
+                    canSendCode = true
+                    countdownFinished.a(null)
+                }
+            })
+    }
+    /**
+     * This turns the elapsed count into seconds left: 0 becomes 60, and 60 becomes 0.
+     */
+    private object CountdownMapper : h_2<Long, Long> {
+        override fun apply(t: Long): Long {
+            //剩余秒数，从60倒数到0
+            return 60 - t
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.bill.filter;
+
+import android.view.View;
+
+import com.torsavio.module.business.ui.dialog.WithdrawDialog;
+
+import l.a.b.a.a;
+
+// Closure that forwards its captured arguments to the dialog's click handler
+public class WithdrawDialogBridge extends a {
+
+    public WithdrawDialogBridge(Object[] inst) {
+        super(inst);
+    }
+
+    /**
+     * Slots must be the handler, the clicked View and an l.a.a.a, in that order. It always returns
+     * null.
+     */
+    @Override
+    public Object a(Object[] inst) {
+        WithdrawDialog.ClickHandler.handleClick((WithdrawDialog.ClickHandler) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.business.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.device.info.CommonExtKt;
+
+import com.torsavio.module.business.R;
+import com.torsavio.module.rpc.response.driver.SystemMessage;
+
+import h.r.c.Intrinsics;
+
+public final class MessageListAdapter extends LoadMoreAdapter<SystemMessage, f.e.a.a.a.e_2> {
+    public MessageListAdapter() {
+        super(R.layout.item_message_list);
+    }
+
+    @Override
+    public void a(f.e.a.a.a.e_2 helper, SystemMessage data) {
+        Intrinsics.b(helper, "helper");
+        Intrinsics.b(data, "data");
+        View itemView = helper.itemView;
+        TextView titleView = (TextView) itemView.findViewById(R.id.tv_title);
+        if (titleView != null) {
+            titleView.setText(data.getMsgTitle());
+        }
+
+        TextView contentView = (TextView) itemView.findViewById(R.id.tv_content);
+        if (contentView != null) {
+            contentView.setText(data.getMsgContent());
+        }
+
+        TextView dateView = (TextView) itemView.findViewById(R.id.tv_date);
+        Intrinsics.a(dateView, "tv_date");
+        Long msgDate = data.getMsgDate();
+        // A null msgDate sets null text, so the row never keeps an older date from a previous
+        // bind.
+        dateView.setText(msgDate != null ? CommonExtKt.formatSmartDate(msgDate.longValue()) : null);
+    }
+}

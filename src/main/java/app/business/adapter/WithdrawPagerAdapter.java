@@ -1,0 +1,40 @@
+package app.business.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import app.bill.list.BillListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter for the withdrawal list pages; each page is a BillListFragment.
+ */
+public class WithdrawPagerAdapter extends d.k.a.o {
+    public List<BillListFragment> pages = new ArrayList<>();
+    public String[] titles;
+
+    public WithdrawPagerAdapter(d.k.a.j_2 fm) {
+        super(fm);
+    }
+
+    /**
+     * Replaces all pages at once, then notifies so the pager rebuilds its tabs.
+     */
+    public void setData(List<BillListFragment> fragments, String[] titles) {
+        pages.clear();
+        pages.addAll(fragments);
+        this.titles = titles;
+        notifyDataSetChanged();
+    }
+
+    @Override public int getCount() { return pages.size(); }
+
+    @Override public Fragment getItem(int postion) { return pages.get(postion); }
+
+    @Override public CharSequence getPageTitle(int position) {
+        // Titles may be fewer than pages; extra pages get an empty title.
+        if (titles.length > position) { return titles[position]; }
+        return "";
+    }
+}

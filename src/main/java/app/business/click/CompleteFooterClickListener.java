@@ -1,0 +1,23 @@
+package app.business.click;
+
+import android.view.View;
+
+import com.torsavio.module.business.ui.CompleteActivity;
+
+import l.a.b.a.a;
+
+/**
+ * Calls CompleteActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
+ * in that order.
+ */
+public class CompleteFooterClickListener extends a {
+    public CompleteFooterClickListener(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        CompleteActivity.FooterClickListener.onClickAroundBody((CompleteActivity.FooterClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+        return null;
+    }
+}

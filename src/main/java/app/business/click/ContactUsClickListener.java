@@ -1,0 +1,23 @@
+package app.business.click;
+
+import android.view.View;
+
+import com.torsavio.module.business.ui.ContactUsActivity;
+
+import l.a.b.a.a;
+
+/**
+ * Calls ContactUsActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
+ * order.
+ */
+public class ContactUsClickListener extends a {
+    public ContactUsClickListener(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        ContactUsActivity.ClickListener.onClickAroundBody((ContactUsActivity.ClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+        return null;
+    }
+}

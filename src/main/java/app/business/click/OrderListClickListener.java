@@ -1,0 +1,30 @@
+package app.business.click;
+
+import android.view.View;
+
+import com.torsavio.module.business.ui.OrderListActivity;
+
+import l.a.b.a.a;
+import l.a.b.a.b;
+
+/**
+ * Calls OrderListActivity.ItemClickListener.onItemClickAroundBody with five state slots. Slot 3
+ * passes through b.a, and the slot order must match the casts.
+ */
+public class OrderListClickListener extends a {
+
+    public OrderListClickListener(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        OrderListActivity.ItemClickListener.onItemClickAroundBody(
+                (OrderListActivity.ItemClickListener) this.a_4[0],
+                (f.e.a.a.a.c) this.a_4[1],
+                (View) this.a_4[2],
+                b.a(this.a_4[3]),
+                (l.a.a.a) this.a_4[4]);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.geometry;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class Placeholder {}

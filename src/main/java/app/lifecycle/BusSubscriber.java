@@ -1,0 +1,43 @@
+package app.lifecycle;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
+@SuppressWarnings({"ALL"})
+//@formatter:off
+public final class BusSubscriber extends LifeCycleComponent {
+
+    // Companion instance is created but not kept
+    static {
+        new BusSubscriberFactory(null);
+    }
+
+    public final Object target;
+
+    // A null target is rejected here, before it is stored.
+    public BusSubscriber(Object obj) {
+        Intrinsics.b(obj, "target");
+        this.target = obj;
+    }
+
+    public static final class BusSubscriberFactory {
+        public BusSubscriberFactory() {
+        }
+
+        public /* synthetic */ BusSubscriberFactory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Logging runs before registration, so the log appears even if registration throws.
+        super.onStart();
+
+        // Register the target only once
+        if (!EventBus.d().a(this.target)) {
+            EventBus.d().c(this.target);
+        }
+    }
+}

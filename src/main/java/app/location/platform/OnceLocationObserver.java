@@ -1,0 +1,42 @@
+package app.location.platform;
+
+import com.bralevex.library.location.common.LocationCallback;
+import com.bralevex.library.location.common.entity.VenusLocation;
+
+import d.m.s;
+
+import kotlin.Pair;
+
+/**
+ * Same routing as the interval observer: code 0 with a location is a fix, and anything else goes
+ * to onFail with the code.
+ */
+public final class OnceLocationObserver<T>  implements s {
+    public final LocationCallback locationCallback;
+
+    public final void onChanged(Pair<Integer, VenusLocation> it) {
+        if (it.getFirst().intValue() == 0 && it.getSecond() != null) {
+            LocationCallback locationCallback= this.locationCallback;
+            VenusLocation location = it.getSecond();
+
+            locationCallback.onLocationChanged(location);
+        } else {
+            this.locationCallback.onFail(it.getFirst().intValue());
+        }
+
+    }
+
+    public OnceLocationObserver(LocationCallback locationCallback) {
+
+        this.locationCallback = locationCallback;
+    }
+
+    /**
+     * Untyped entry point; a value that is not a Pair makes the cast throw.
+     */
+    @Override
+    public void onChanged(Object value) {
+        Pair pair = (Pair)value;
+        this.onChanged(pair);
+    }
+}

@@ -1,0 +1,33 @@
+package app.login.api
+
+import app.common.net.SignInterceptor
+import com.torsavio.module.basecommon.base.BaseApplication
+import com.torsavio.module.basecommon.config.EnvConfig
+import com.bralevex.library.http.base.VenusHttpClient
+
+class ApiManager {
+    @Volatile
+    private var loginApiCache: LoginApi? = null
+
+    /**
+     * The volatile field lets this unlocked read see a client that another thread built under the
+     * lock.
+     */
+    fun getLoginApi(): LoginApi {
+        loginApiCache?.let { return it }
+        return synchronized(this) {
+            VenusHttpClient.Builder(BaseApplication.getInstance(), EnvConfig.getGatewayUrl())
+                .addInterceptor(SignInterceptor())
+                .timeCalibrationEnable(true)
+                .proxyable(false)
+                .showLog(false)
+                .build()
+                .create(LoginApi::class.java)
+                .also { loginApiCache = it }
+        }
+    }
+
+    companion object {
+        val instance: ApiManager by lazy { ApiManager() }
+    }
+}

@@ -1,0 +1,19 @@
+package app.message.domain;
+
+import app.api.ActivityContext;
+import app.storage.Dao;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MessageManager {
+
+    /**
+     * Both arguments must be non-null; the Intrinsics checks throw before construction completes.
+     */
+    public MessageManager(@NotNull Dao messageDao, @NotNull ActivityContext lxApi) {
+        Intrinsics.checkParameterIsNotNull(messageDao, "messageDao");
+        Intrinsics.checkParameterIsNotNull(lxApi, "lxApi");
+    }
+}

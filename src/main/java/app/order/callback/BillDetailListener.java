@@ -1,0 +1,10 @@
+package app.order.callback;
+
+import com.torsavio.module.rpc.response.order.BillDetail;
+
+/**
+ * Receives one BillDetail per call.
+ */
+public interface BillDetailListener {
+    void onBillDetail(BillDetail billDetail);
+}

@@ -1,0 +1,56 @@
+package app.order.model;
+
+import android.content.Context;
+
+import com.torsavio.module.basecommon.http.HttpResult;
+import com.torsavio.module.business.R;
+import com.torsavio.module.rpc.request.CancelOrderRequest;
+
+import app.api.ActivityContext;
+import app.data.RequestConfig;
+
+import g.a.q;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *    desc   : CancelOrder Task
+ */
+public final class CancelOrderRepository {
+    public final ActivityContext api;
+
+    @NotNull
+    public final List<RequestConfig> getCancelReasons(@NotNull Context ctx) {
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        String[] cancelReasons = ctx.getResources().getStringArray(R.array.order_cancel_reason);
+        Intrinsics.checkExpressionValueIsNotNull(cancelReasons, "ctx.resources.getStringA…rray.order_cancel_reason)");
+        ArrayList<RequestConfig> list = new ArrayList<>();
+        int length = cancelReasons.length;
+
+        for(int i = 0; i < length; ++i) {
+            String it = cancelReasons[i];
+            list.add(new RequestConfig(0, it,
+                    false));
+        }
+
+        list.add(new RequestConfig(1, ctx.getString(R.string.str_other), false));
+        return list;
+    }
+
+    @NotNull
+    public final q<HttpResult<Object>> cancelOrder(@NotNull CancelOrderRequest request) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        return this.api.cancelOrder(request);
+    }
+
+    public CancelOrderRepository(@NotNull ActivityContext api) {
+        Intrinsics.checkParameterIsNotNull(api, "api");
+        this.api = api;
+    }
+
+}

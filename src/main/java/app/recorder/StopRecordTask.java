@@ -1,0 +1,43 @@
+package app.recorder;
+
+import android.media.MediaRecorder;
+
+/**
+ * Stops and releases the shared recorder, clears the order, then notifies observers with this
+ * task's order id.
+ */
+public final class StopRecordTask implements Runnable {
+    public final String orderId;
+
+    @Override
+    public final void run() {
+        // With no recorder, nothing is reset and observers are not notified.
+        if (AudioRecorder.getRecorder(AudioRecorder.INSTANCE) != null) {
+            try {
+                MediaRecorder mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
+                if (mediaRecorder != null) {
+                    mediaRecorder.stop();
+                }
+
+                mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                }
+
+                AudioRecorder.setRecorder(AudioRecorder.INSTANCE, (MediaRecorder)null);
+                AudioRecorder.setCurrentOrderId(AudioRecorder.INSTANCE, (String)null);
+                AudioRecorder.INSTANCE.setRecording(false);
+                // This is required before notifyObservers, which otherwise reaches no one.
+                AudioRecorder.markChanged(AudioRecorder.INSTANCE);
+                AudioRecorder.INSTANCE.notifyObservers(this.orderId);
+            } catch (Exception e) {
+                AudioRecorder.INSTANCE.getLogger().info("stopRecorder error:{}", e);
+            }
+        }
+
+    }
+
+    public StopRecordTask(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,5 @@
+package app.storage;
+
+@SuppressWarnings({"unused", "PointlessBooleanExpression"})
+public interface Dao {
+}

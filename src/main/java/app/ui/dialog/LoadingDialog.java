@@ -1,0 +1,62 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.torsavio.module.basecommon.R;
+
+import h.r.c.Intrinsics;
+
+/**
+ * LoadingDialog
+ */
+public final class LoadingDialog {
+
+
+    public final static LoadingDialog instance = new LoadingDialog();
+
+    public final Dialog createDialog(Activity activity, String message) {
+        Intrinsics.b(activity, "activity");
+        return createDialog(activity, message, false);
+    }
+
+    public final Dialog createDialog(Activity activity, String message, boolean isActivityCancel) {
+        Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_Alert);
+        dialog.setCancelable(isActivityCancel);
+        dialog.setCanceledOnTouchOutside(isActivityCancel);
+        Window window = dialog.getWindow();
+        if (window == null) {
+            Intrinsics.b();
+            throw null;
+        }
+        window.setDimAmount(0.f);
+        Window window2 = dialog.getWindow();
+        if (window2 == null) {
+            Intrinsics.b();
+            throw null;
+        }
+        window2.setGravity(Gravity.CENTER);
+        Window window3 = dialog.getWindow();
+        if (window3 == null) {
+            Intrinsics.b();
+            throw null;
+        }
+        window3.setBackgroundDrawable(new ColorDrawable(0));
+
+        View view = LayoutInflater.from(activity).inflate(R.layout.loading_view, null);
+        if (message != null) {
+            Intrinsics.a(view, "view");
+            TextView tvMsg = view.findViewById(R.id.tv_msg);
+            Intrinsics.a(tvMsg, "view.tv_msg");
+            tvMsg.setText(message);
+        }
+        dialog.setContentView(view);
+        return dialog;
+    }
+}

@@ -1,0 +1,57 @@
+package app.update.impl;
+
+import android.view.View;
+
+import com.torsavio.module.basecommon.base.MarsActivity;
+import com.torsavio.module.update.http.response.base.BaseCheckResponse;
+
+import app.aspect.ViewClickAspect;
+import app.update.AppUpdateManager;
+
+/**
+ * Click handler for the update dialog. The click runs through ViewClickAspect, which receives a
+ * task wrapping handleClick.
+ */
+public class UpdateClickListener implements View.OnClickListener {
+
+    public final UpdateViewImpl viewImpl;
+    public final BaseCheckResponse response;
+    public final MarsActivity activity;
+
+    public UpdateClickListener(UpdateViewImpl viewImpl, BaseCheckResponse response, MarsActivity activity) {
+        this.viewImpl = viewImpl;
+        this.response = response;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        l.a.a.a joinPoint = l.a.b.b.b.a(staticPart, this, this, v);
+        ViewClickAspect aspect = ViewClickAspect.aspectOf();
+        // This order must match what DialogClickTask reads: listener, view, join point.
+        Object[] objects = new Object[]{this, v, joinPoint};
+        DialogClickTask dialogClickTask = new DialogClickTask(objects);
+        aspect.aroundClick(dialogClickTask.a(69648));
+    }
+
+    public static l.a.a.a.a_2 staticPart = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    /**
+     * Runs once from the static block, so staticPart is set before any onClick.
+     */
+    public static void initJoinPoint() {
+        l.a.b.b.b factory = new l.a.b.b.b("DialogTaskImpl.java", UpdateClickListener.class);
+        staticPart = factory.a("method-execution", factory.a("1", "onClick", "com.torsavio.module.update.task.DialogTaskImpl$1", "android.view.View", "v", "", "void"), 42);
+    }
+
+    // Click body run by the aspect: starts the download and shows progress 0
+    public static final void handleClick(UpdateClickListener listener, View v, l.a.a.a joinPoint) {
+        listener.viewImpl.downloader.startDownload(listener.response, listener.activity);
+        // Later progress comes from the download thread, so 0 is set here to show the bar at once.
+        AppUpdateManager.getInstance().updateProgress(0);
+    }
+}

@@ -1,0 +1,66 @@
+package app.wallet
+
+import app.base.mvp.BasePresenter
+import app.common.net.exec
+import app.order.view.OrderListMarker
+import app.order.view.OrderListView
+import app.service.ActivityContext
+import com.torsavio.module.business.mvp.model.UpdateCancelReasonModel
+import com.torsavio.module.business.ui.base.BaseBarActivity
+import com.torsavio.module.rpc.request.CancelOrderRequest
+
+/**
+ * Reuses OrderListView. The cancel-reason list is shown through showOrders.
+ */
+class CancelReasonPresenter(
+    private val activity: BaseBarActivity,
+    mApi: ActivityContext
+) : BasePresenter<OrderListView>(), OrderListMarker {
+
+    /**
+     * The model is built on first use, not when the presenter is created.
+     */
+    private val mModel: UpdateCancelReasonModel by lazy {
+        UpdateCancelReasonModel(
+            mApi,
+        )
+    }
+
+    /**
+     * @param orderNo 运单编号
+     * @param reason 订单取消请求参数
+     */
+    override fun cancelOrder(orderNo: String,reason:String?) {
+        // With a detached view, no request is sent and no loading is shown.
+        if (!isViewAttached) return
+
+        val request = CancelOrderRequest(reason,orderNo)
+        mView?.showLoading()
+        // doFinally hides loading on success, on error and on disposal. Errors get no further
+        // handling.
+        exec(mModel.updateCancelReason(request).doFinally {mView?.hideLoading()},
+            activity,
+            onSuccess = {
+                mView?.showEmptyView()
+            },
+            onError = {
+
+            },
+            onApiError = {
+
+            }
+        )
+    }
+
+    /**
+     * 加载取消原因列表
+     */
+    override fun loadCancelReasons(){
+        if (!isViewAttached) return
+
+        val  cancelReasons = mModel.getCancelReasons(activity.applicationContext)
+        mView?.showOrders(cancelReasons)
+    }
+
+
+}

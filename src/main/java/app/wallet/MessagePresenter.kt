@@ -1,0 +1,21 @@
+package app.wallet
+
+import app.api.ActivityContext
+import app.base.fragment.HyperTextFragment
+import app.common.net.execForActivity
+
+internal class MessagePresenter(private val api: ActivityContext) {
+    fun loadMessage(fragment: HyperTextFragment, messageNo: String) {
+        api
+            .queryEventMessage(messageNo)
+            .execForActivity(fragment.activity, true,
+                success = {
+                    it?.let { msg ->
+                        fragment.showMessage(msg)
+                    }
+                },
+                businessError = {},
+                authError = {}
+            )
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet
+
+import app.common.net.execForActivity
+import app.service.ActivityContext
+import app.util.ToastUtils
+import com.torsavio.module.business.ui.UpdateMobileActivity
+
+class UpdateMobilePresenter(private val api: ActivityContext) {
+
+    fun changeMobile(activity: UpdateMobileActivity) {
+        execForActivity(
+            api.updateMobileRequest(),
+            activity,
+            true,
+            onSuccess = {
+                if (it != null) {
+                    // 0 is success. 1 shows the once-per-day limit toast. Any other code does
+                    // nothing.
+                    if (it == 0) activity.onChangeSuccess()
+                    else if (1 == it) ToastUtils.showShort(activity, "每日仅能修改一次")
+                }
+            },
+            onError = {
+            },
+            onApiError = {
+            }
+        )
+    }
+
+}

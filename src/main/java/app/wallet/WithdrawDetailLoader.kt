@@ -1,0 +1,25 @@
+package app.wallet
+
+import app.api.ActivityContext
+import app.common.net.execForActivity
+import app.util.ToastUtils
+import com.torsavio.module.business.ui.WithdrawDetailActivity
+
+internal class WithdrawDetailLoader(
+    private val api: ActivityContext
+) {
+    fun loadWithdrawDetail(activity: WithdrawDetailActivity, mWithdrawNo: String) {
+        // Business and auth errors both surface only as a warning toast with the server message.
+        // The activity itself receives nothing.
+        api.queryWithdrawInfo(mWithdrawNo).execForActivity(activity, true,
+            success = {
+                activity.showWithdrawInfo(it)
+            },
+            businessError = {
+                ToastUtils.showWarning(activity, it.msg)
+            },
+            authError = {
+                ToastUtils.showWarning(activity, it.msg)
+            })
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet
+
+import app.api.ActivityContext
+import app.common.net.execForActivity
+import app.util.NumberFormatUtils
+import app.util.ToastUtils
+import com.torsavio.module.business.ui.WithdrawActivity
+import com.torsavio.module.rpc.request.WithdrawRequest
+import com.torsavio.module.rpc.response.driver.WithdrawRuleResponse
+
+class WithdrawPresenter(private val api: ActivityContext) {
+
+    var withdrawRule: WithdrawRuleResponse? = null
+
+
+    fun loadWithdrawRule(activity: WithdrawActivity, isWithdraw: Boolean? = false) {
+        execForActivity(api.fetchWithdrawRule(), activity, true, {
+            withdrawRule = it
+            // Success is reported only after the fresh rule is stored, and only when isWithdraw is
+            // true. Null counts as false.
+            if (true == isWithdraw) {
+                activity.onWithdrawSuccess()
+            }
+        }, {}, {})
+    }
+
+    fun withdraw(activity: WithdrawActivity, amount: String?) {
+        // toInt() drops any fraction left after multiplyBy100, so the request always carries a
+        // whole-number string.
+        val withdrawAmount = NumberFormatUtils.multiplyBy100(amount).toInt().toString()
+        val observable = api.submitWithdraw(WithdrawRequest(withdrawAmount))
+        execForActivity(observable, activity, true, {
+            activity.showWithdrawResult(it)
+        }, {
+            ToastUtils.showWarning(activity, it.msg)
+        }, {
+            activity.showWithdrawError(it.code, it.msg)
+        })
+
+    }
+
+}

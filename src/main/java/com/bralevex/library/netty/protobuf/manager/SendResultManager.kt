@@ -1,0 +1,40 @@
+package com.bralevex.library.netty.protobuf.manager
+
+import com.bralevex.library.netty.protobuf.NettyProtoBufClient
+
+class SendResultManager private constructor() {
+
+    private var flag = true
+
+    private var counts = 0
+
+    companion object {
+        const val MAX_COUNTS = 5
+        val INSTANCE by lazy {
+            SendResultManager()
+        }
+    }
+
+    private fun reconnect(nettyProtoBufClient: NettyProtoBufClient?) {
+        reset()
+        nettyProtoBufClient?.onChanged(0)
+    }
+
+    private fun reset() {
+        flag = true
+        counts = 0
+    }
+
+    fun result(status: Boolean, nettyProtoBufClient: NettyProtoBufClient? = null) {
+        if (status) {
+            flag = true
+        } else {
+            // The first failure after a success only clears flag, and later ones add to counts,
+            // which a success does not clear. From zero, seven straight failures exceed
+            // MAX_COUNTS.
+            if (!flag) counts += 1 else flag = false
+            if (counts > MAX_COUNTS) reconnect(nettyProtoBufClient)
+        }
+    }
+
+}

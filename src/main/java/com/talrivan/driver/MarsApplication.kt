@@ -1,0 +1,74 @@
+package com.talrivan.driver
+
+import android.content.Context
+import android.os.Build
+import android.webkit.WebView
+import com.dmap.api.AssistorInitTask
+import com.dmap.api.u1b20
+import com.dmap.api.u1d86
+import com.dmap.api.u34ab
+import com.dmap.api.u36e8
+import com.dmap.api.u3bdf
+import com.dmap.api.u443f
+import com.dmap.api.u445b
+import com.dmap.api.u47e1
+import com.dmap.api.ub86
+import com.bralevex.library.baselibrary.base.BaseApplication
+import com.bralevex.library.baselibrary.init.TaskDispatcher
+import com.bralevex.library.baselibrary.init.utils.DispatcherLog
+import com.bralevex.library.log.LogUtil
+import com.bralevex.library.util.app.AppHelper
+
+class MarsApplication : BaseApplication() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Installed first in onCreate, so it is already in place while the init tasks run. The
+        // handler only logs the throwable.
+        u47e1.㻠(u1d86 { throwable -> LogUtil.e("onRxJavaErrorHandler ---->: $throwable") })
+        // This must run before anything in this process creates a WebView, including the tasks
+        // started next. Android rejects a data directory suffix once a WebView exists.
+        initWebViewDataDirectory()
+        initTasks()
+    }
+
+    private fun initTasks() {
+        DispatcherLog.setDebug(false)
+
+        TaskDispatcher.init(this)
+
+        val dispatcher = TaskDispatcher.createInstance()
+            .addTask(u36e8())
+            .addTask(u445b())
+            .addTask(u443f())
+            .addTask(u34ab())
+            .addTask(u3bdf())
+            .addTask(u1b20())
+            .addTask(ub86())
+            .addTask(AssistorInitTask())
+
+        dispatcher.start()
+        dispatcher.await()
+    }
+
+    private fun initWebViewDataDirectory() {
+        val processName: String = AppHelper.getProcessName()
+        val isMarsProcess: Boolean = AppHelper.isMainProcess(this, processName)
+
+        // The per-process suffix API exists only from API 28. From that level, processes may not
+        // share one WebView data directory.
+        if (Build.VERSION.SDK_INT >= 28) {
+            // The main process keeps the default directory. Every other process gets its own name
+            // as the suffix.
+            if (!isMarsProcess) {
+                // Suffix each process name to isolate app data.
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+    }
+
+}

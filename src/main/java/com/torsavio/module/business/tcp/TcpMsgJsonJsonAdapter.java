@@ -1,0 +1,121 @@
+package com.torsavio.module.business.tcp;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+import f.i.b.JsonAdapter;
+import f.i.b.JsonWriter;
+import f.i.b.Moshi;
+
+import h.m.SetsKt;
+
+import java.io.IOException;
+
+public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Long> longAdapter;
+
+    public void toJson(JsonWriter writer, TcpMsgJson value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.b();
+            writer.e("id");
+            this.nullableStringAdapter.toJson(writer, value.getId());
+            writer.e("confirm");
+            this.booleanAdapter.toJson(writer, value.getConfirm());
+            writer.e("type");
+            this.intAdapter.toJson(writer, value.getType());
+            writer.e("body");
+            this.nullableStringAdapter.toJson(writer, value.getBody());
+            writer.e("time");
+            this.longAdapter.toJson(writer, value.getTime());
+            writer.s();
+        }
+    }
+
+    public TcpMsgJson fromJson(JsonReader reader) throws IOException {
+        reader.b();
+        Integer type = null;
+        String body = null;
+        Long time = null;
+        String id = null;
+        Boolean confirm = null;
+
+        // 用来标记 id 是否是默认值
+        boolean idFlag = false;
+
+        while (reader.t()) {
+
+            switch (reader.a(this.options)) {
+                case 0:
+                    id = this.nullableStringAdapter.fromJson(reader);
+                    idFlag = true;
+                    break;
+                case 1:
+                    confirm = this.booleanAdapter.fromJson(reader);
+                    if (confirm == null) {
+                        throw new JsonDataException("Non-null value 'confirm' was null at " + reader.getPath());
+                    }
+                    break;
+                case 2:
+                    type = this.intAdapter.fromJson(reader);
+                    if (type == null) {
+                        throw new JsonDataException("Non-null value 'type' was null at " + reader.getPath());
+                    }
+                    break;
+                case 3:
+                    body = this.nullableStringAdapter.fromJson(reader);
+                    break;
+                case 4:
+                    time = this.longAdapter.fromJson(reader);
+                    if (time == null) {
+                        throw new JsonDataException("Non-null value 'time' was null at " + reader.getPath());
+                    }
+                    break;
+                case -1:
+                    reader.D();
+                    reader.E();
+            }
+        }
+
+        reader.r();
+        if (type == null) {
+            throw new JsonDataException("Required property 'type' missing at " + reader.getPath());
+        } else if (time == null) {
+            throw new JsonDataException("Required property 'time' missing at " + reader.getPath());
+        } else {
+
+            TcpMsgJson defaultJson = new TcpMsgJson(null, false, type, body, time, 3, null);
+
+            // 字段解析
+            String id_new = idFlag ? id : defaultJson.getId();
+            boolean confirm_new = confirm != null ? confirm : defaultJson.getConfirm();
+            int type_new = type;
+            String body_new = body != null ? body : defaultJson.getBody();
+            long time_new = time;
+
+            return new TcpMsgJson(id_new, confirm_new, type_new, body_new, time_new);
+        }
+    }
+
+    public String toString() {
+        return "GeneratedJsonAdapter(TcpMsgJson)";
+    }
+
+    public TcpMsgJsonJsonAdapter(Moshi moshi) {
+        JsonReader.Options readerOptions = JsonReader.Options.of("id", "confirm", "type", "body", "time");
+        this.options = readerOptions;
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        this.nullableStringAdapter = adapter;
+        adapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "confirm");
+        this.booleanAdapter = adapter;
+        adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "type");
+        this.intAdapter = adapter;
+        adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "time");
+        this.longAdapter = adapter;
+    }
+}

@@ -1,0 +1,140 @@
+package com.torsavio.module.business.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.torsavio.module.basecommon.base.BaseActivity;
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.R;
+
+import app.common.session.CacheModel;
+import app.base.common.core.rx.RxLifecycleUtil;
+import app.common.config.CommonConfigLoader;
+import app.ui.bank.StatusBarUtil;
+
+import d.h.b.ContextCompat;
+
+import f.b.a.a.b.ARouter;
+
+import g.a.Observable;
+import g.a.b0.Consumer;
+import g.a.h0.Schedulers;
+import g.a.x.c.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @describe 启动页
+ *
+ **/
+public final class SplashActivity extends BaseActivity {
+
+    // 单位是 ms
+    public final long delayMillis = 1000;
+
+    // 是否已经登录
+    public final boolean isLoggedIn() {
+        CacheModel model = CacheModel.Companion.getInstance();
+
+        return model.hasToken();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.splash_activity;
+    }
+
+    @Override
+    public void initStatusBar() {
+        StatusBarUtil.INSTANCE.setBarColorsAuto(
+                this,
+                ContextCompat.getColor(this, R.color.white),
+                ContextCompat.getColor(this, R.color.white)
+        );
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+
+        // 检查并加载配置
+        CommonConfigLoader.INSTANCE.checkAndLoadConfig();
+
+
+        // Rxjava 延时跳转页面，并绑定页面生命周期
+        Observable<Long> timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+        RxLifecycleUtil.bindLifecycle(timer, this, Lifecycle.Event.ON_STOP)
+                .subscribe(
+                new Consumer<Long>() {
+                    @Override
+                    public final void accept(Long it) {
+                        // 检查登录态
+                        if (checkLogin(SplashActivity.this)) {
+
+                            // 审核状态
+                            Integer auditStatus = CacheModel.Companion.getInstance().getUser().getAuditStatus();
+                            int authStatus1 = UserEntity.AuthStatus.AUTH_PROCESSING.getState();
+                            if (auditStatus != null && auditStatus == authStatus1) {
+                                RegisterActivity.Companion.start(SplashActivity.this);
+                            } else {
+                                int authStatus2 = UserEntity.AuthStatus.AUTH_FAIL.getState();
+                                if (auditStatus != null && auditStatus == authStatus2) {
+                                    RegisterActivity.Companion.start(SplashActivity.this);
+                                } else {
+                                    int authStatus3 = UserEntity.AuthStatus.NO_AUTH.getState();
+                                    if (auditStatus != null && auditStatus == authStatus3) {
+                                        RegisterActivity.Companion.start(SplashActivity.this);
+                                    } else {
+                                        // 其余状态进入首页
+                                        SplashActivity.this.startActivity(
+                                                new Intent(
+                                                        SplashActivity.this,
+                                                        MainActivity.class
+                                                )
+                                        );
+                                    }
+                                }
+                            }
+
+
+                            SplashActivity.this.finish();
+                        } else {
+                            // 未登录，进入登录页面
+                            ARouter.getInstance().build("/login/mobile")
+                                    .navigation(SplashActivity.this, new NavigationCallback() {
+                                        @Override
+                                        public void onArrival(Postcard postcard) {
+                                            SplashActivity.this.finish();
+                                        }
+
+                                        @Override
+                                        public void onFound(Postcard postcard) {
+                                        }
+
+                                        @Override
+                                        public void onInterrupt(Postcard postcard) {
+                                        }
+
+                                        @Override
+                                        public void onLost(Postcard postcard) {
+                                        }
+                                    });
+                        }
+
+                    }
+                });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    public static final boolean checkLogin(SplashActivity activity) {
+        return activity.isLoggedIn();
+    }
+}
