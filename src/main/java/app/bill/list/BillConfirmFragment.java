@@ -18,10 +18,7 @@ import app.util.click.ThrottledClickListener;
 import app.wallet.BillDetailLoader;
 
 import com.torsavio.module.basecommon.views.NumEditText;
-import com.torsavio.module.business.R$drawable;
-import com.torsavio.module.business.R$id;
-import com.torsavio.module.business.R$layout;
-import com.torsavio.module.business.R$string;
+import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.BillDetailActivity;
 import com.torsavio.module.business.ui.OrderDetailActivity;
 import com.torsavio.module.business.ui.base.BaseKoinFragment;
@@ -58,21 +55,21 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
     public static SendBillRequest sendBillRequestOf(BillConfirmFragment fragment) { return fragment.sendBillRequest; }
 
     public final void bindViews(View rootView) {
-        toolbar = rootView.findViewById(R$id.toolbar);
-        toolbar.setTitle(getString(R$string.str_confirm_bill));
-        toolbar.setMenuText(getString(R$string.str_travel_detail));
+        toolbar = rootView.findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.str_confirm_bill));
+        toolbar.setMenuText(getString(R.string.str_travel_detail));
         toolbar.setToolbarColorMode(2);
-        toolbar.setGradientColor(R$drawable.shape_bg_titlebar);
-        totalFeeText = rootView.findViewById(R$id.tv_total_fee);
-        detailButton = rootView.findViewById(R$id.tv_detail);
+        toolbar.setGradientColor(R.drawable.shape_bg_titlebar);
+        totalFeeText = rootView.findViewById(R.id.tv_total_fee);
+        detailButton = rootView.findViewById(R.id.tv_detail);
 
-        highwayFeeContent = rootView.findViewById(R$id.ed_highway_fee_content);
-        highwayFeeInput = rootView.findViewById(R$id.ed_highway_fee);
-        bridgeFeeContent = rootView.findViewById(R$id.ed_bridge_fee_content);
-        bridgeFeeInput = rootView.findViewById(R$id.ed_bridge_fee);
-        parkingFeeContent = rootView.findViewById(R$id.ed_parking_fee_content);
-        parkingFeeInput = rootView.findViewById(R$id.ed_parking_fee);
-        otherFeeInput = rootView.findViewById(R$id.ed_other_fee);
+        highwayFeeContent = rootView.findViewById(R.id.ed_highway_fee_content);
+        highwayFeeInput = rootView.findViewById(R.id.ed_highway_fee);
+        bridgeFeeContent = rootView.findViewById(R.id.ed_bridge_fee_content);
+        bridgeFeeInput = rootView.findViewById(R.id.ed_bridge_fee);
+        parkingFeeContent = rootView.findViewById(R.id.ed_parking_fee_content);
+        parkingFeeInput = rootView.findViewById(R.id.ed_parking_fee);
+        otherFeeInput = rootView.findViewById(R.id.ed_other_fee);
     }
 
     /** Shows the driver's amount plus every extra fee entered so far. */
@@ -118,17 +115,17 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
     public static BillConfirmFragment newInstance() { return new BillConfirmFragment(); }
 
     public final void setFeeBackground(View view, boolean hasFocus) {
-        Drawable unselectedBg = d.h.b.a.c(requireContext(), R$drawable.shape_white_radius_gray_stroke_bg);
-        Drawable selectedBg = d.h.b.a.c(requireContext(), R$drawable.shape_white_radius_blue_stroke_bg);
+        Drawable unselectedBg = d.h.b.a.c(requireContext(), R.drawable.shape_white_radius_gray_stroke_bg);
+        Drawable selectedBg = d.h.b.a.c(requireContext(), R.drawable.shape_white_radius_blue_stroke_bg);
         View targetView = null;
         int viewId = view.getId();
         // Only the three framed inputs change background. The other-fee input has no frame and is
         // ignored.
-        if (R$id.ed_highway_fee == viewId) {
+        if (R.id.ed_highway_fee == viewId) {
             targetView = highwayFeeContent;
-        } else if (R$id.ed_bridge_fee == viewId) {
+        } else if (R.id.ed_bridge_fee == viewId) {
             targetView = bridgeFeeContent;
-        } else if (R$id.ed_parking_fee == viewId) {
+        } else if (R.id.ed_parking_fee == viewId) {
             targetView = parkingFeeContent;
         }
 
@@ -163,7 +160,7 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
             // The menu does nothing until an order with a number is present.
             if (orderDetail != null && orderDetail.getOrderNo() != null) {
                 OrderDetailActivity.Companion.start(orderDetail.getOrderNo(), requireActivity());
-                EventTracker.instance.trackEvent(R$string.umeng_click_order_over);
+                EventTracker.instance.trackEvent(R.string.umeng_click_order_over);
             }
             return null;
         });
@@ -171,7 +168,7 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.order_send_bill_fragment, null);
+        View rootView = inflater.inflate(R.layout.order_send_bill_fragment, null);
         bindViews(rootView);
         setupListeners();
         return rootView;
@@ -255,13 +252,13 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
             }
 
             int viewId = editText.getId();
-            if (viewId == R$id.ed_highway_fee) {
+            if (viewId == R.id.ed_highway_fee) {
                 sendBillRequestOf(BillConfirmFragment.this).setHighSpeedFare(feeValue);
-            } else if (viewId == R$id.ed_bridge_fee) {
+            } else if (viewId == R.id.ed_bridge_fee) {
                 sendBillRequestOf(BillConfirmFragment.this).setRoadFare(feeValue);
-            } else if (viewId == R$id.ed_parking_fee) {
+            } else if (viewId == R.id.ed_parking_fee) {
                 sendBillRequestOf(BillConfirmFragment.this).setParkingFare(feeValue);
-            } else if (viewId == R$id.ed_other_fee) {
+            } else if (viewId == R.id.ed_other_fee) {
                 sendBillRequestOf(BillConfirmFragment.this).setOtherFare(feeValue);
             }
 

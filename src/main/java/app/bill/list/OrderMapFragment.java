@@ -11,8 +11,7 @@ import app.route.RouteLineEvent;
 import app.wallet.OrderHintFormatter;
 import app.wallet.OrderMapPanel;
 
-import com.torsavio.module.business.R$id;
-import com.torsavio.module.business.R$layout;
+import com.torsavio.module.business.R;
 import com.torsavio.module.business.presenters.OrderMapControl;
 import com.torsavio.module.rpc.response.order.OrderDetail;
 
@@ -74,14 +73,14 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
     @Override
     public void onActionClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.iv_call) {
+        if (viewId == R.id.iv_call) {
             navigator.callPassenger(requireActivity(), orderDetail);
-        } else if (viewId == R$id.tv_menu) {
+        } else if (viewId == R.id.tv_menu) {
             navigator.openOrderDetail(requireActivity(), orderDetail);
             mapControl.moveToCurrentLocation();
-        } else if (viewId == R$id.gps_point) {
+        } else if (viewId == R.id.gps_point) {
             mapControl.moveToCurrentLocation();
-        } else if (viewId == R$id.rl_start_nav) {
+        } else if (viewId == R.id.rl_start_nav) {
             // The loading indicator stays up until navigation calls back and dismisses it.
             showLoading();
             mapControl.startNavigation(requireContext(), () -> {
@@ -93,10 +92,10 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.order_map_operation_fragment, null);
+        View rootView = inflater.inflate(R.layout.order_map_operation_fragment, null);
 
         navigator = new OrderHintFormatter(requireContext());
-        mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R$id.mapview), savedInstanceState);
+        mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R.id.mapview), savedInstanceState);
         getLifecycle().a(mapControl);
         presenter = new OrderMapPanel(requireContext(), rootView);
         presenter.setListener(this);

@@ -6,9 +6,7 @@ import android.widget.TextView;
 import app.util.NumberFormatUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.torsavio.module.business.R$color;
-import com.torsavio.module.business.R$id;
-import com.torsavio.module.business.R$layout;
+import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 
 import java.text.DateFormat;
@@ -22,7 +20,7 @@ public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResp
      */
     public static final DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
-    public WithdrawItemProvider() { super(R$layout.item_withdraw); }
+    public WithdrawItemProvider() { super(R.layout.item_withdraw); }
 
     @Override
     public void convert(f.e.a.a.a.e_2 helper, WithdrawListResponse.WithdrawListItem data) {
@@ -31,24 +29,24 @@ public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResp
         // Without a withdrawal time the time view is not set.
         if (withdrawTime != null) {
             long millis = withdrawTime.longValue();
-            if (itemView .findViewById(R$id.tv_time) != null) {
-                ((TextView) itemView .findViewById(R$id.tv_time)).setText(TimeUtils.millis2String(millis, dateFormat));
+            if (itemView .findViewById(R.id.tv_time) != null) {
+                ((TextView) itemView .findViewById(R.id.tv_time)).setText(TimeUtils.millis2String(millis, dateFormat));
             }
         }
         // Funds are divided by 100 before grouping, e.g. 123456 becomes 1234.56.
-        if (itemView .findViewById(R$id.tv_amount) != null) {
-            ((TextView) itemView .findViewById(R$id.tv_amount)).setText(NumberFormatUtils
+        if (itemView .findViewById(R.id.tv_amount) != null) {
+            ((TextView) itemView .findViewById(R.id.tv_amount)).setText(NumberFormatUtils
                     .formatGrouped(NumberFormatUtils.divideBy100(data.getFunds()).toString()));
         }
-        if (itemView .findViewById(R$id.tv_status) != null) {
-            ((TextView) itemView .findViewById(R$id.tv_status)).setText(data.getStatusShow());
+        if (itemView .findViewById(R.id.tv_status) != null) {
+            ((TextView) itemView .findViewById(R.id.tv_status)).setText(data.getStatusShow());
         }
         // Status 2 is green and 3 uses the fail color. Any other value, including null, uses the
         // in-process color.
-        if (itemView .findViewById(R$id.tv_status) != null) {
-            TextView textView = (TextView) itemView .findViewById(R$id.tv_status);
+        if (itemView .findViewById(R.id.tv_status) != null) {
+            TextView textView = (TextView) itemView .findViewById(R.id.tv_status);
             Integer status = data.getStatus();
-            textView.setTextColor(status != null && status == 2 ? d.h.b.a.a(itemView .getContext(), R$color.text_green) : status != null && status == 3 ? d.h.b.a.a(itemView .getContext(), R$color.color_withdraw_fail) : d.h.b.a.a(itemView .getContext(), R$color.color_withdraw_process));
+            textView.setTextColor(status != null && status == 2 ? d.h.b.a.a(itemView .getContext(), R.color.text_green) : status != null && status == 3 ? d.h.b.a.a(itemView .getContext(), R.color.color_withdraw_fail) : d.h.b.a.a(itemView .getContext(), R.color.color_withdraw_process));
         }
     }
 
