@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.util.ArrayMap
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.api.ActivityContext
 import app.common.device.info.bindLifecycle
 import app.common.net.JsonRequestBodies.Companion.toRequestBody
@@ -11,31 +13,32 @@ import app.common.net.execForActivity
 import app.login.api.ApiManager
 import app.util.ToastUtils
 import com.torsavio.module.rpc.request.BindAliPayAccountRequest
-import d.m.r
-import d.m.y
-import g.a.b0.h_2
-import g.a.l_2
-import g.a.o
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
  * 绑定支付宝ViewModel */
-class BindAlipayViewModel(private val api: ActivityContext) : y() {
+class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
     /**
      * 绑定结果 */
-    val bindResult = r<Any>()
+    val bindResult = MutableLiveData<Any>()
     /**
      * 发送验证码结果 */
-    val sendCodeResult = r<Any>()
+    val sendCodeResult = MutableLiveData<Any>()
     /**
      * 倒计时 */
-    val countdown = r<Long>()
+    val countdown = MutableLiveData<Long>()
     /**
      * 倒计时开始 */
-    val countingDown = r<Any>()
+    val countingDown = MutableLiveData<Any>()
     /**
      * 倒计时结束 */
-    val countdownFinished = r<Any>()
+    val countdownFinished = MutableLiveData<Any>()
     /**
      * 所属的Activity */
     var activity: ComponentActivity?=null
@@ -47,7 +50,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : y() {
             activity,
             true,
             {
-                bindResult.a(it)
+                bindResult.postValue(it)
             },
             {
                 ToastUtils.showWarning(activity,it.msg)
@@ -65,7 +68,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : y() {
         if (!canSendCode) {
             return
         }
-        val loginApi = ApiManager.instance().loginApi
+        val loginApi = ApiManager.instance.getLoginApi()
         val map = ArrayMap<String, Any?>()
         map["phone"] = phoneStr
         map["type"] = "3"
@@ -75,7 +78,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : y() {
             {
                 // The countdown starts only after the server accepted the request, so a failed
                 // send can be retried at once.
-                sendCodeResult.a(it)
+                sendCodeResult.postValue(it)
                 //发送成功，倒计时开始
                 startCountdown()
             },
@@ -90,22 +93,22 @@ class BindAlipayViewModel(private val api: ActivityContext) : y() {
     @SuppressLint("AutoDispose")
     fun startCountdown() {
         // activity must be set before this is called, because it is dereferenced here.
-        l_2.a(0, 1, TimeUnit.SECONDS)
-            .b(61)
-            .a(CountdownMapper)
-            .b(g.a.h0.b.b())
-            .a(g.a.x.c.a.a())
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(61)
+            .map(CountdownMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .bindLifecycle(activity!!, Lifecycle.Event.ON_DESTROY)
-            .subscribe(object : o<Long> {
+            .subscribe(object : Observer<Long> {
                 // Sending is blocked from subscription onward, before the first tick, so a quick
                 // second tap is rejected.
-                override fun onSubscribe(d: g.a.y.b) {
+                override fun onSubscribe(d: Disposable) {
                     canSendCode = false
-                    countingDown.a(null)
+                    countingDown.postValue(null)
                 }
 
                 override fun onNext(value: Long) {
-                    countdown.a(value)
+                    countdown.postValue(value)
                 }
 
                 override fun onError(e: Throwable) {
@@ -114,14 +117,14 @@ class BindAlipayViewModel(private val api: ActivityContext) : y() {
                 // Sending is unlocked only when the countdown completes.
                 override fun onComplete() {
                     canSendCode = true
-                    countdownFinished.a(null)
+                    countdownFinished.postValue(null)
                 }
             })
     }
     /**
      * This turns the elapsed count into seconds left: 0 becomes 60, and 60 becomes 0.
      */
-    private object CountdownMapper : h_2<Long, Long> {
+    private object CountdownMapper : Function<Long, Long> {
         override fun apply(t: Long): Long {
             //剩余秒数，从60倒数到0
             return 60 - t

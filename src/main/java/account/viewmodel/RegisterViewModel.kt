@@ -4,26 +4,26 @@ import app.common.net.exec
 import app.common.session.CacheModel
 import app.message.domain.UserInfoRepository
 import com.torsavio.module.basecommon.entity.UserEntity
-import d.m.m_2
-import d.m.r
-import d.m.y
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class RegisterViewModel(private val registerRepository: UserInfoRepository) : y() {
-    val userInfo = r<UserEntity>()
-    val errorMessage = r<String>()
-    fun register(lifecycleOwner: m_2) {
+class RegisterViewModel(private val registerRepository: UserInfoRepository) : ViewModel() {
+    val userInfo = MutableLiveData<UserEntity>()
+    val errorMessage = MutableLiveData<String>()
+    fun register(lifecycleOwner: LifecycleOwner) {
         // The user is cached only when non-null, but userInfo is posted even when the value is
         // null.
         registerRepository.getUserInfo().exec(lifecycleOwner,{
             it?.let {
                 //更新用户信息
-                CacheModel.instance().saveUser(it, false)
+                CacheModel.instance.saveUser(it, false)
             }
-            userInfo.a(it)
+            userInfo.postValue(it)
         },{
-            errorMessage.a(it.msg)
+            errorMessage.postValue(it.msg)
         },{
-            errorMessage.a(it.msg)
+            errorMessage.postValue(it.msg)
         })
     }
 

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.common.net.ResponseCodeInterceptor;
 import app.common.net.SignInterceptor;
 
 import com.torsavio.module.basecommon.base.BaseApplication;
@@ -10,21 +11,44 @@ public final class ApiServiceProvider {
 
 	public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
+	public static VenusHttpClient client;
+
 	public static OrderApi service;
 
-	public final OrderApi getService() {
-		// Built once on first call and reused afterwards, so interceptor or client options set
-		// here apply to every later call.
-		if (service == null) {
-			service = new VenusHttpClient
+	public static ActivityContext api;
+
+	/**
+	 * The gateway client, built once on first call and reused afterwards, so interceptor or
+	 * client options set here apply to every later call.
+	 */
+	public static VenusHttpClient getClient() {
+		if (client == null) {
+			client = new VenusHttpClient
 					.Builder(BaseApplication.Companion.getAppContext(), EnvConfig.INSTANCE.getGatewayUrl())
 					.addInterceptor(new SignInterceptor())
+					.addInterceptor(new ResponseCodeInterceptor())
 					.timeCalibrationEnable(true)
 					.proxyable(false)
 					.showLog(false)
-					.build()
-					.create(OrderApi.class);
+					.build();
+		}
+		return client;
+	}
+
+	public static OrderApi getService() {
+		if (service == null) {
+			service = getClient().create(OrderApi.class);
 		}
 		return service;
+	}
+
+	/**
+	 * The app's main API, the one Koin hands out as ActivityContext.
+	 */
+	public static ActivityContext getApi() {
+		if (api == null) {
+			api = getClient().create(ActivityContext.class);
+		}
+		return api;
 	}
 }

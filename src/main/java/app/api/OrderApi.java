@@ -2,12 +2,13 @@ package app.api;
 
 import com.torsavio.module.basecommon.http.HttpResult;
 
-import g.a.q;
+import io.reactivex.Observable;
 
-import j.d0;
+import okhttp3.RequestBody;
 
-import m.y.l_2;
-import m.y.p;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface OrderApi {
 
@@ -15,9 +16,9 @@ public interface OrderApi {
 	 * The orderNo name appears in both the path template and the first argument's tag; keep the
 	 * two spellings the same.
 	 */
-	@l_2("v1/orders/{orderNo}/tape")
-	q<HttpResult<String>> fetchOrderTape(
-			@p("orderNo") String orderNo,
-			@m.y.a d0 body
+	@POST("v1/orders/{orderNo}/tape")
+	Observable<HttpResult<String>> fetchOrderTape(
+			@Path("orderNo") String orderNo,
+			@Body RequestBody body
 	);
 }

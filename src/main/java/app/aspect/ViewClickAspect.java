@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import app.log.AopLog;
 
-import l.a.a.b;
-
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * A single shared instance holds one lastClickTime, so the 500 ms throttle applies across all
@@ -47,17 +46,17 @@ public class ViewClickAspect {
 		aspect.lastClickTime = time;
 	}
 
-	public void aroundClick(b joinPoint) {
+	public void aroundClick(ProceedingJoinPoint joinPoint) {
 		try {
-			String methodName = joinPoint.a().a();
+			String methodName = joinPoint.getSignature().getName();
 
 			View view = null;
 			String viewText = "";
 
 			// Only methods with exactly one argument are throttled; any other shape runs at once,
 			// unthrottled.
-			if (joinPoint.b() != null && joinPoint.b().length == 1) {
-				view = (View) (joinPoint.b()[0]);
+			if (joinPoint.getArgs() != null && joinPoint.getArgs().length == 1) {
+				view = (View) (joinPoint.getArgs()[0]);
 
 				if (view instanceof TextView) {
 					viewText = String.valueOf(((TextView) view).getText());
@@ -65,7 +64,7 @@ public class ViewClickAspect {
 			} else {
 				AopLog.warning(methodName + " click method ignored ");
 
-				joinPoint.c();
+				joinPoint.proceed();
 
 				return;
 			}
@@ -77,7 +76,7 @@ public class ViewClickAspect {
 			if (currentTime - getLastClickTime(this) > 500L) {
 				AopLog.info(methodName + " click method executed " + viewText);
 
-				joinPoint.c();
+				joinPoint.proceed();
 
 				// Skipped if the click body throws, so the next click is not throttled.
 				setLastClickTime(this, currentTime);

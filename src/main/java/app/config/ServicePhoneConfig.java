@@ -1,6 +1,6 @@
 package app.config;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide defaults. The setters replace a value for the whole app, and emergencyNumber has no
@@ -19,7 +19,7 @@ public final class ServicePhoneConfig {
   }
 
   public final void setHotline(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     hotline = value;
   }
 
@@ -32,7 +32,7 @@ public final class ServicePhoneConfig {
   }
 
   public final void setServicePhone(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     servicePhone = value;
   }
 

@@ -6,9 +6,9 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Process
+import androidx.core.app.NotificationManagerCompat
 import app.crash.report.ErrorReporter
 import com.torsavio.module.business.ui.SplashActivity
-import d.h.a.k_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import kotlin.system.exitProcess
@@ -41,7 +41,7 @@ class CrashHandler(val application: Application) : Thread.UncaughtExceptionHandl
                 PrintWriter(buffer).use { writer ->
                     throwable.printStackTrace(writer)
                     writer.flush()
-                    CrashLogger.saveCrashLog(application, buffer.toString())
+                    CrashLogger.instance.saveCrashLog(application, buffer.toString())
                 }
             }
         }
@@ -51,13 +51,14 @@ class CrashHandler(val application: Application) : Thread.UncaughtExceptionHandl
      * The process is killed here, so exitProcess runs only if killProcess does not end it first.
      */
     private fun restartApp(): Nothing{
-        k_2.a(application).a()
+        NotificationManagerCompat.from(application).cancelAll()
         with(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager){
             val restartIntent = Intent(application, SplashActivity::class.java)
             restartIntent.flags = 0
-            // FLAG_ONE_SHOT lets the alarm launch the splash screen once; a crash at wall time T
+            // FLAG_ONE_SHOT lets the alarm launch the splash screen once (FLAG_IMMUTABLE is required
+            // from API 31); a crash at wall time T
             // relaunches it at T+1000 ms.
-            val pendingIntent = PendingIntent.getActivity(application, 0, restartIntent, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(application, 0, restartIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             // 1秒后重新启动程序
             set(AlarmManager.RTC, System.currentTimeMillis() + 1000, pendingIntent)
         }

@@ -7,8 +7,8 @@ import app.common.session.CacheModel;
 
 import com.bralevex.library.http.util.VenusTimeManager;
 
-import h.q.e_2;
-import h.r.c.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -25,8 +25,8 @@ public final class CrashLogger {
 
 
     public final void saveCrashLog(Context context, String logText) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(logText, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logText, "message");
 
         Locale locale = Locale.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", locale);
@@ -35,10 +35,10 @@ public final class CrashLogger {
         StringBuilder filePath = new StringBuilder();
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(externalCacheDir, "context.externalCacheDir!!");
+        Intrinsics.checkNotNullExpressionValue(externalCacheDir, "context.externalCacheDir!!");
         String sb = filePath.append(externalCacheDir.getAbsolutePath()).append(File.separator).append("crash").append(File.separator).toString();
 
         File file = new File(sb);
@@ -69,9 +69,9 @@ public final class CrashLogger {
         sb2.append(logText);
 
         String finalText = sb2.toString();
-        Intrinsics.a((Object) finalText, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) finalText, "builder.toString()");
         Charset charset = StandardCharsets.UTF_8;
-        Intrinsics.a(charset, "StandardCharsets.UTF_8");
-        e_2.a(crashLog, finalText, charset);
+        Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
+        FilesKt.writeText(crashLog, finalText, charset);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Bundle;
 
-import h.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Payload 泛型载荷类

@@ -1,6 +1,6 @@
 package app.data;
 
-import h.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 请求配置

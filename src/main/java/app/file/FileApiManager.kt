@@ -20,7 +20,7 @@ class FileApiManager {
     fun getFileApi(): FileUploadApi {
         return fileApi
                 ?: synchronized(this) {
-                    val clientFile = VenusHttpClient.Builder(BaseApplication.appContext, EnvConfig.getFileUploadUrl())
+                    val clientFile = VenusHttpClient.Builder(BaseApplication.appContext, EnvConfig.INSTANCE.fileUploadUrl)
                             .setHttpTimeout(10, 30, 90)
                             .addInterceptor(TokenInterceptor())
                             .proxyable(false)

@@ -3,17 +3,18 @@ package app.file;
 import com.torsavio.module.basecommon.entity.FileUploadEntity;
 import com.torsavio.module.basecommon.http.HttpResult;
 
-import g.a.q;
+import io.reactivex.Observable;
 
-import j.z;
+import okhttp3.MultipartBody;
 
-import m.y.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface FileUploadApi {
 
     /**
      * The request body is sent as given. The result wraps an array of FileUploadEntity.
      */
-    @l_2("uploadWithStreamBatch")
-    q<HttpResult<FileUploadEntity[]>> uploadStreamBatch(@m.y.a z requestBody);
+    @POST("uploadWithStreamBatch")
+    Observable<HttpResult<FileUploadEntity[]>> uploadStreamBatch(@Body MultipartBody requestBody);
 }

@@ -4,33 +4,33 @@ import app.common.session.CacheModel;
 
 import com.torsavio.module.basecommon.entity.UserEntity;
 
-import j.c0;
-import j.e0;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * 添加token参数
  */
-public final class TokenInterceptor implements x {
+public final class TokenInterceptor implements Interceptor {
 
     /**
      * Adds only the token, and only when it is non-empty. No device fields or sign are added.
      */
-    public final c0.a addTokenHeader(c0 request) {
-        c0.a builder = request.g();
+    public final Request.Builder addTokenHeader(Request request) {
+        Request.Builder builder = request.newBuilder();
 
         UserEntity user = CacheModel.Companion.getInstance().getUser();
         if (user.getToken().length() > 0) {
-            builder.a("token", user.getToken());
+            builder.header("token", user.getToken());
         }
 
         return builder;
     }
 
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        return chain.a(addTokenHeader(chain.S()).a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(addTokenHeader(chain.request()).build());
     }
 }

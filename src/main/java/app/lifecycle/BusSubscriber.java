@@ -17,7 +17,7 @@ public final class BusSubscriber extends LifeCycleComponent {
 
     // A null target is rejected here, before it is stored.
     public BusSubscriber(Object obj) {
-        Intrinsics.b(obj, "target");
+        Intrinsics.checkNotNullParameter(obj, "target");
         this.target = obj;
     }
 
@@ -36,8 +36,8 @@ public final class BusSubscriber extends LifeCycleComponent {
         super.onStart();
 
         // Register the target only once
-        if (!EventBus.d().a(this.target)) {
-            EventBus.d().c(this.target);
+        if (!EventBus.getDefault().isRegistered(this.target)) {
+            EventBus.getDefault().register(this.target);
         }
     }
 }

@@ -11,7 +11,7 @@ class LocationPermissionPrompt(private val activity: Activity) : LifeCycleCompon
 
     var permissions: Array<String> = arrayOf()
 
-    companion object
+    companion object {}
 
     /**
      * Runs on every onStart, so coming back from the settings screen asks for the permissions
@@ -19,8 +19,8 @@ class LocationPermissionPrompt(private val activity: Activity) : LifeCycleCompon
      */
     override fun onStart() {
         super.onStart()
-        permissions = LocationPermissions.getPermissions()
-        PermissionManager.getInstance().requestPermission(activity, permissions) {
+        permissions = LocationPermissions.instance.getPermissions(false)
+        PermissionManager.instance.requestPermission(activity, permissions) {
             onGranted {
                 // do nothing
             }

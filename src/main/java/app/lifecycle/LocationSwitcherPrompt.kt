@@ -8,7 +8,7 @@ import app.util.permission.PermissionHelper
 import com.torsavio.module.business.R
 
 class LocationSwitcherPrompt(private val activity: Activity) : LifeCycleComponent() {
-    companion object
+    companion object {}
 
     override fun onStart() {
         val gpsEnable: Boolean = AppHelper.isGpsEnabled(activity.applicationContext)

@@ -17,12 +17,12 @@ class RecordAudioPrompt(private var activity: Activity, private val filePaht: St
      */
     private var started = false
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()
         val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
-        PermissionManager.getInstance().requestPermission(activity, permissions) {
+        PermissionManager.instance.requestPermission(activity, permissions) {
             onGranted {
                 startRecording()
             }
@@ -47,9 +47,9 @@ class RecordAudioPrompt(private var activity: Activity, private val filePaht: St
     override fun onDestroy() {
         super.onDestroy()
         if (RecordingService.shouldUpload()) {
-            logger().debug("上传录音")
+            logger.debug("上传录音")
         } else {
-            logger().debug("不上传录音")
+            logger.debug("不上传录音")
         }
         // Called on every destroy, even when recording never started or the path is null.
         RecordingService.stop(filePaht, activity)

@@ -38,7 +38,7 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
 
         // This is checked only at creation, so an activity created before login is not attached
         // later.
-        if(CacheModel.getDefault().hasToken() && CacheModel.getDefault().isAuthenticated()){
+        if(CacheModel.getInstance().hasToken() && CacheModel.getInstance().isAuthenticated()){
             GuardManager.getInstance().attach(activity);
         }
 

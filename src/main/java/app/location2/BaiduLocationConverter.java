@@ -19,7 +19,7 @@ public final class BaiduLocationConverter {
 
     /**
      * Accuracy, bearing, altitude and speed are filled only for GPS fixes and network fixes of
-     * subtype "11". All other types report 0 for them. Type codes: 1 GPS-like, 2 "wf", 3 "cl", 4
+     * subtype "ll". All other types report 0 for them. Type codes: 1 GPS-like, 2 "wf", 3 "cl", 4
      * offline, 0 anything else.
      */
     public VenusLocation toVenusLocation(BDLocation bdLocation) {
@@ -47,7 +47,7 @@ public final class BaiduLocationConverter {
                     break;
                 }
                 switch (networkLocationType) {
-                    case "11":
+                    case "ll":
                         accuracy = bdLocation.getRadius();
                         bearing = bdLocation.getDirection();
                         altitude = bdLocation.getAltitude();

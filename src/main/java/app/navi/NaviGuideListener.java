@@ -3,7 +3,7 @@ package app.navi;
 import com.baidu.navisdk.adapter.IBNRouteGuideManager;
 import com.torsavio.module.rpc.event.ExitNavigationEvent;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,7 +37,7 @@ public class NaviGuideListener implements IBNRouteGuideManager.OnNavigationListe
     public void onNaviGuideEnd() {
         logger.info("notifyOtherAction actionType = onNaviGuideEnd");
         // The end of guidance posts the same ExitNavigationEvent as the back-button click.
-        c.d().b(new ExitNavigationEvent());
+        EventBus.getDefault().post(new ExitNavigationEvent());
     }
 
 }

@@ -22,7 +22,7 @@ public class NaviTtsCallback extends IBNTTSManager.IBNOuterTTSPlayerCallback {
     public int playTTSText(String s, String s1, int i, String s2) {
         logger.info("playTTSText:{},{}{},{}", s, s1, i, s2);
         // Only the text argument is spoken. The other arguments are only logged.
-        SpeechManager.Companion.speak(s);
+        SpeechManager.INSTANCE.speak(s);
         // Always returns 0, even if speaking fails.
         return 0;
     }

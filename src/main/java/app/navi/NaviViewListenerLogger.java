@@ -3,7 +3,7 @@ package app.navi;
 import com.baidu.navisdk.adapter.IBNaviViewListener;
 import com.torsavio.module.rpc.event.ExitNavigationEvent;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,9 +42,9 @@ public class NaviViewListenerLogger implements IBNaviViewListener {
     public void onNaviBackClick() {
         logger.info("导航页面左下角退出按钮点击");
 
-        // The back click posts an ExitNavigationEvent through c.d(), the same event
+        // The back click posts an ExitNavigationEvent through EventBus, the same event
         // NaviGuideListener posts when guidance ends.
-        c.d().b(new ExitNavigationEvent());
+        EventBus.getDefault().post(new ExitNavigationEvent());
     }
 
     @Override

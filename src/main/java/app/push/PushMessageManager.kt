@@ -63,11 +63,11 @@ object PushMessageManager {
 	fun onMsgReceived(event: PushMsgEntity) {
 		when (event.type) {
 			// 热修复
-			-999 -> handleHotFix(HotFixEntityJsonAdapter(GsonHolder.buildGson()).fromJson(event.body))
+			-999 -> handleHotFix(HotFixEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body))
 
 			// 订单被取消
 			-104 -> {
-				val orderCancelledEvent = OrderCancelledEventJsonAdapter(GsonHolder.buildGson()).fromJson(event.body)
+				val orderCancelledEvent = OrderCancelledEventJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)
 				postEvent(orderCancelledEvent)
 			}
 
@@ -75,11 +75,11 @@ object PushMessageManager {
 			-101 -> {
 				// Orders are forwarded over TCP only while the driver is ONLINE. Other states drop
 				// the push.
-				if (CacheModel.getInstance().workStatus != UserEntity.WorkStatus.ONLINE.state) {
+				if (CacheModel.instance.workStatus != UserEntity.WorkStatus.ONLINE.state) {
 					return
 				}
-				OrderEntityJsonAdapter(GsonHolder.buildGson()).fromJson(event.body)?.let { entity ->
-					TcpUtil.getInstance().sendMessage(NettyMessageFactory.buildOrderMessage(entity.orderNo))
+				OrderEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let { entity ->
+					TcpUtil.getInstance().sendMessage(NettyMessageFactory.companion.createOrderMessage(entity.orderNo))
 				}
 			}
 
@@ -88,23 +88,23 @@ object PushMessageManager {
 				// Any parse or display failure is swallowed here. Status and order set before the
 				// failure stay changed.
 				try {
-					OrderEntityJsonAdapter(GsonHolder.buildGson()).fromJson(event.body)?.let { entity ->
-						if (entity.driverNo != CacheModel.getInstance().user.uid) { // 不是当前用户
+					OrderEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let { entity ->
+						if (entity.driverNo != CacheModel.instance.getUser().uid) { // 不是当前用户
 							return
 						}
-						CacheModel.getInstance().order?.let {
+						CacheModel.instance.order?.let {
 							if (it.orderNo == entity.orderNo) {
 								return
 							}
 						}
 						// The order is cached before announcing, so a repeated push of the same
 						// order stops at the check above.
-						CacheModel.getInstance().workStatus = UserEntity.WorkStatus.ON_SERVICE.state
-						CacheModel.getInstance().order = entity
-						val prompt = metersToKm(entity.distance)
+						CacheModel.instance.workStatus = UserEntity.WorkStatus.ON_SERVICE.state
+						CacheModel.instance.order = entity
+						val prompt = entity.distance?.toBigDecimal().metersToKm()
 						val text = BaseApplication.appContext.getString(R.string.placeholder_new_order, prompt, entity.startAddr, entity.endAddr)
 						SpeechManager.speakWithMode(text)
-						if (ActivityStackTracker.hasStartedActivities()) {
+						if (ActivityStackTracker.INSTANCE.hasStartedActivities()) {
 							val activity = ActivityStackTracker.createdActivities.peek() as Activity?
 							if ((activity) is OrderOperationActivity) {
 								// On OrderOperationActivity, dismissing the dialog also finishes
@@ -131,10 +131,10 @@ object PushMessageManager {
 
 			// Token 无效
 			-105 -> {
-				TokenExpiredEntityJsonAdapter(GsonHolder.buildGson()).fromJson(event.body)?.let {
+				TokenExpiredEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let {
 					// Acts only when the expired token is the current one. A push for an older
 					// session is ignored.
-					if (it.token == CacheModel.getInstance().user.token) {
+					if (it.token == CacheModel.instance.getUser().token) {
 						postEvent(TokenExpiredEvent(true, it.msg))
 					}
 				}
@@ -188,7 +188,7 @@ object PushMessageManager {
 	 */
 	fun showNotification(entity: OrderEntity) {
 		val service = BaseApplication.appContext
-		val prompt = metersToKm(entity.distance)
+		val prompt = entity.distance?.toBigDecimal().metersToKm()
 		val message = BaseApplication.appContext.getString(R.string.placeholder_new_order, prompt, entity.startAddr, entity.endAddr)
 
 		val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -230,14 +230,14 @@ object PushMessageManager {
 		val intent = Intent(service, MainActivity::class.java)
 		intent.putExtra("KEY_ORDER_ACCEPT", entity)
 		val pendingIntent = PendingIntent.getActivity(service, 0,
-				intent, PendingIntent.FLAG_UPDATE_CURRENT)
+				intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		builder.setContentIntent(pendingIntent)
 
 		// 高优先级通知 可以在其它界面展示
 		val intent1 = Intent(service, OrderOperationActivity::class.java)
 		intent1.putExtra("order_id", entity.orderNo)
 		val pendingIntent1 = PendingIntent.getActivity(service, 0,
-				intent1, PendingIntent.FLAG_UPDATE_CURRENT)
+				intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		// Tapping the notification opens MainActivity with the order. The full-screen intent opens
 		// OrderOperationActivity with the order number.
 		builder.setFullScreenIntent(pendingIntent1, true)

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 功能描述：异常处理路由，直接跳转首页
@@ -18,6 +19,6 @@ public final class DegradeToHomeService implements DegradeService {
     @Override
     public void onLost(Context context, Postcard postcard) {
         // Any lost route opens /app/home. The requested postcard is dropped.
-        f.b.a.a.b.a.b().a("/app/home").navigation();
+        ARouter.getInstance().build("/app/home").navigation();
     }
 }

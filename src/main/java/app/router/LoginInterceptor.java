@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 功能描述：跳转页面时，进行登录校验
@@ -56,7 +57,7 @@ public final class LoginInterceptor implements IInterceptor {
             // opens instead.
             default:
                 if (!CacheModel.Companion.getInstance().hasToken()) {
-                    f.b.a.a.b.a.b().a("/login/mobile").navigation();
+                    ARouter.getInstance().build("/login/mobile").navigation();
                 } else if (callback != null) {
                     callback.onContinue(postcard);
                 }
@@ -69,7 +70,7 @@ public final class LoginInterceptor implements IInterceptor {
      */
     public final void routeByLoginState(InterceptorCallback callback, Postcard postcard) {
         if (CacheModel.Companion.getInstance().hasToken()) {
-            f.b.a.a.b.a.b().a("/app/home").navigation();
+            ARouter.getInstance().build("/app/home").navigation();
         } else if (callback != null) {
             callback.onContinue(postcard);
         }

@@ -120,7 +120,7 @@ class SpeechControl : SpeechLifecycle {
         isSpeaking = false
     }
 
-    override fun onSpeechError(task: String?, error: String?) {
+    override fun onError(task: String?, error: String?) {
         logger.error("onSpeechError：$error")
         // An error counts as finished so the queue keeps moving.
         onSpeechFinish(task)

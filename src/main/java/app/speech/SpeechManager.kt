@@ -24,10 +24,10 @@ object SpeechManager {
     fun init(context: Context) {
         synthesizer = SpeechSynthesizer.getInstance()
         synthesizer?.setContext(context)
-        synthesizer?.setAppId(CacheModel.getInstance().getConfig("TTS_APP_ID"))
+        synthesizer?.setAppId(CacheModel.instance.getConfig("TTS_APP_ID"))
         synthesizer?.setApiKey(
-            CacheModel.getInstance().getConfig("TTS_APP_KEY"),
-            CacheModel.getInstance().getConfig("TTS_APP_SECRET")
+            CacheModel.instance.getConfig("TTS_APP_KEY"),
+            CacheModel.instance.getConfig("TTS_APP_SECRET")
         )
         synthesizer?.setParam(SpeechSynthesizer.PARAM_SPEAKER, "0")
         synthesizer?.setParam(SpeechSynthesizer.PARAM_VOLUME, "9")

@@ -10,14 +10,23 @@ import com.torsavio.module.business.model.entity.MessageEntity;
 @SuppressWarnings({"ALL"})
 //@formatter:off
 public final class MessageDaoImpl implements Dao {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<MessageEntity> __insertionAdapterOfMessageEntity;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByMessageNo;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    private final SharedSQLiteStatement __preparedStmtOfClearTopFlag;
 
     public MessageDaoImpl(RoomDatabase database) {
-
-        new EntityInsertionAdapter<MessageEntity>(
+        this.__db = database;
+        this.__insertionAdapterOfMessageEntity = new EntityInsertionAdapter<MessageEntity>(
                 database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `t_push_message` (`_id`,`messageNo`,`title`,`showRegion`,`topFlag`,`broadcastFlag`,`broadcastText`,`summary`,`coverPicture`,`contextType`,`context`,`messageTime`,`topInvalidTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -104,31 +113,91 @@ public final class MessageDaoImpl implements Dao {
             }
         };
 
-        new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfDeleteByMessageNo = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes the rows whose messageNo equals placeholder 1.
                 return "DELETE from t_push_message WHERE messageNo=?";
             }
         };
 
-        new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row in t_push_message.
                 return "DELETE from t_push_message";
             }
         };
 
-        new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfClearTopFlag = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Sets topFlag to 0 on every row where it is currently 1.
                 return "UPDATE t_push_message SET topFlag=0 WHERE topFlag = 1";
             }
         };
+    }
+
+    @Override
+    public long insert(MessageEntity entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            long _result = __insertionAdapterOfMessageEntity.insertAndReturnId(entity);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteByMessageNo(String messageNo) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMessageNo.acquire();
+        if (messageNo == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, messageNo);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteByMessageNo.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
+    }
+
+    @Override
+    public void clearTopFlag() {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = __preparedStmtOfClearTopFlag.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfClearTopFlag.release(_stmt);
+        }
     }
 }

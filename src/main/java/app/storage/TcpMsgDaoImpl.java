@@ -27,7 +27,7 @@ public final class TcpMsgDaoImpl implements TcpMsgDao {
     this.__db = __db;
     this.__insertionAdapterOfTcpMsgEntity = new EntityInsertionAdapter<TcpMsgEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `t_tcp_msg` (`_id`,`msg`,`locationTime`,`point`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -53,14 +53,14 @@ public final class TcpMsgDaoImpl implements TcpMsgDao {
     };
     this.__preparedStmtOfDeleteByLocationTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from t_tcp_msg WHERE locationTime=?";
         return _query;
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from t_tcp_msg";
         return _query;
       }
@@ -69,33 +69,34 @@ public final class TcpMsgDaoImpl implements TcpMsgDao {
 
   @Override
   public long insert(TcpMsgEntity entity) {
-    __db.b();
-    __db.c();
-    // The finally block makes __db.e() run even if the insert throws. __db.k() is reached only
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // The finally block makes endTransaction() run even if the insert throws.
+    // setTransactionSuccessful() is reached only
     // when the insert succeeds.
     try {
-      long _result = __insertionAdapterOfTcpMsgEntity.a(entity);
-      __db.k();
+      long _result = __insertionAdapterOfTcpMsgEntity.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByLocationTime(long time) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken here and handed back in finally, so later calls can reuse it.
-    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLocationTime.a();
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLocationTime.acquire();
     int _argIndex = 1;
     // locationTime is the only placeholder, at index 1.
     _stmt.bindLong(_argIndex, time);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.j();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfDeleteByLocationTime.release(_stmt);
     }
   }
@@ -104,13 +105,13 @@ public final class TcpMsgDaoImpl implements TcpMsgDao {
   public List<TcpMsgEntity> queryAll() {
     final String _sql = "SELECT * FROM t_tcp_msg";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMsg = CursorUtil.a(_cursor, "msg");
-      final int _cursorIndexOfLocationTime = CursorUtil.a(_cursor, "locationTime");
-      final int _cursorIndexOfPoint = CursorUtil.a(_cursor, "point");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfLocationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationTime");
+      final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<TcpMsgEntity> _result = new ArrayList<TcpMsgEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -130,10 +131,10 @@ public final class TcpMsgDaoImpl implements TcpMsgDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and the query statement passed to _statement.b() even if reading a
+      // The cursor is closed and the query statement released even if reading a
       // row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

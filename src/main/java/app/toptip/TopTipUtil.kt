@@ -145,7 +145,7 @@ class TopTipUtil {
             overlayView = View.inflate(activity, R.layout.overlay_window_message, null)
 
             messageText = overlayView?.findViewById(R.id.tv_message)
-            val statusBarHeight = StatusBarUtil.getStatusBarHeight(activity)
+            val statusBarHeight = StatusBarUtil.INSTANCE.getStatusBarHeight(activity)
             val layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 statusBarHeight

@@ -2,7 +2,7 @@ package app.url;
 
 import com.torsavio.module.basecommon.config.EnvConfig;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every URL is built once at class load from the H5 base in EnvConfig. A later environment change
@@ -64,42 +64,42 @@ public final class UrlConfig {
    * Setters replace the built value for the whole process and do no format checks.
    */
   public final void setUserAgreementUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     userAgreementUrl = value;
   }
 
   public final void setBankListUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     bankListUrl = value;
   }
 
   public final void setBankFaqUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     bankFaqUrl = value;
   }
 
   public final void setSupportUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     supportUrl = value;
   }
 
   public final void setSharingUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     sharingUrl = value;
   }
 
   public final void setPrivacyPolicyUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     privacyPolicyUrl = value;
   }
 
   public final void setJoinUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     joinUrl = value;
   }
 
   public final void setRuleListUrl(String value) {
-    Intrinsics.b(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     ruleListUrl = value;
   }
 

@@ -33,9 +33,9 @@ class BankCardBinder(private val api: ActivityContext) {
 
             // On failure the server message is always shown as a long toast, and code 101003 also
             // calls activity.z() first. Errors are ignored.
-            bindBankCard(request).execForActivity(activity, true, onSuccess = {
+            bindBankCard(request).execForActivity(activity, true, {
                 activity.x()
-            }, doOnError = {}, doOnFailure = {
+            }, {}, {
                 if (it.code == 101003) {
                     activity.z()
                 }
@@ -48,9 +48,9 @@ class BankCardBinder(private val api: ActivityContext) {
 
     fun loadProvinces(activity: BindCardActivity) {
 
-        api.getProvinceList().execForActivity(activity, true, onSuccess = {
+        api.getProvinceList().execForActivity(activity, true, {
             activity.b(it)
-        }, doOnError = {}, doOnFailure = {})
+        }, {}, {})
     }
 
     /**
@@ -59,8 +59,8 @@ class BankCardBinder(private val api: ActivityContext) {
     companion object CardNoMasker {
 
         /**
-         * Keeps the first and last character and adds length - 1 asterisks, so "1234" becomes
-         * "1***4", one character longer. Null gives "", and an empty string throws on substring.
+         * Keeps the first and last character and puts length - 2 asterisks between, so "1234"
+         * becomes "1**4". Null gives "", and an empty string throws on substring.
          */
         fun maskCardNo(bankCardCode: String?): String {
             if (bankCardCode != null) {
@@ -68,7 +68,7 @@ class BankCardBinder(private val api: ActivityContext) {
                 val suffix = bankCardCode.substring(bankCardCode.length - 1, bankCardCode.length)
                 val b = StringBuilder()
                 b.append(prefix)
-                (0 until bankCardCode.length - 1).forEach { _ ->
+                (0 until bankCardCode.length - 2).forEach { _ ->
                     b.append("*")
                 }
                 b.append(suffix)

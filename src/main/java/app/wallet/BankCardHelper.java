@@ -7,7 +7,7 @@ import com.bralevex.library.http.entity.VenusApiException;
 import com.bralevex.library.http.entity.VenusHttpError;
 
 import app.common.net.HttpExec;
-import app.model.ActivityContext;
+import app.api.ActivityContext;
 import app.util.ToastUtils;
 
 import kotlin.Unit;

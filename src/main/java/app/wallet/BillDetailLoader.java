@@ -12,7 +12,7 @@ import app.bill.list.BillConfirmFragment;
 import app.common.net.HttpExec;
 import app.config.ServicePhoneConfig;
 import app.lifecycle2.thread.MainHandler;
-import app.model.ActivityContext;
+import app.api.ActivityContext;
 import app.util.AppHelper;
 import app.util.DialogHelper;
 
@@ -62,7 +62,7 @@ public class BillDetailLoader {
             // must be a BaseActivity for the cast.
             if (retryCount >= 6) {
                 retryCount = 0;
-                DialogHelper.Companion.showSingleButtonDialog(fragment.requireActivity(), fragment.getString(R.string.str_order_state_error), fragment.getString(R.string.str_contact_customer_service), new Function0<Unit>() {
+                DialogHelper.INSTANCE.showMarsSingleButtonDialog(fragment.requireActivity(), fragment.getString(R.string.str_order_state_error), fragment.getString(R.string.str_contact_customer_service), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         AppHelper.dialPhone(fragment.requireActivity(), ServicePhoneConfig.INSTANCE.getServicePhone());

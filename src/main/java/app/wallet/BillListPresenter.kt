@@ -23,7 +23,7 @@ class BillListPresenter(private val api: ActivityContext) {
         // execForActivity and whether the config is shown.
         execForActivity(api.fetchBillConfig(), activity, load, { config: BillConfig? ->
             config?.let {
-                CacheModel.getInstance().billConfig = it
+                CacheModel.instance.setBillConfig(it)
                 if (load) {
                     activity.showBillConfig(it)
                 }
@@ -44,15 +44,15 @@ class BillListPresenter(private val api: ActivityContext) {
         }
         // The request covers the whole month containing date, sent as epoch milliseconds from
         // minDateOfMonth to maxDateOfMonth.
-        val startTime = minDateOfMonth(date)
-        val endTime = maxDateOfMonth(date)
+        val startTime = date.minDateOfMonth()
+        val endTime = date.maxDateOfMonth()
         val billListRequest = BillListRequest(pageNum, pageSize, integers, TimeUtils.date2Millis(startTime), TimeUtils.date2Millis(endTime), type)
         val ob = api.fetchBillMonthly(billListRequest)
         exec(ob, fragment,{
             if(it != null){
                 // The monthly summary is shown for every non-null response, before the list is
                 // replaced or appended.
-                fragment.showMonthlyDetail(it)
+                fragment.onBillMonthlyLoaded(it)
                 if (!it.list.isNullOrEmpty()) {
                     pageNum++
                 }
@@ -63,28 +63,28 @@ class BillListPresenter(private val api: ActivityContext) {
                     fragment.appendBills(it.list)
                 }
                 if (!isRefresh && it.list.isNullOrEmpty()) {
-                    fragment.onLoadFinished()
+                    fragment.onLoadMoreEnd()
                 } else if (it.list!!.size in 1 until pageSize) {
                     // a page shorter than pageSize is the last one
-                    fragment.onLoadFinished()
+                    fragment.onLoadMoreEnd()
                 }
                 // Reaching totalPageCnt also ends paging, covering a last page exactly pageSize
                 // long.
                 if (it.pageNum == it.totalPageCnt) {
-                    fragment.onLoadFinished()
+                    fragment.onLoadMoreEnd()
                 }
                 // An empty first page is shown as the no-data state, on top of the emptied list.
                 if (isRefresh && (it.list.isNullOrEmpty() == true)) {
-                    fragment.showError("暂无数据", isRefresh)
+                    fragment.onLoadFailed("暂无数据", isRefresh)
                 }
             } else{
-                fragment.onLoadFinished()
+                fragment.onLoadMoreEnd()
             }
 
         },{
-            fragment.showError(it.msg ?: "暂无数据", isRefresh)
+            fragment.onLoadFailed(it.msg ?: "暂无数据", isRefresh)
         },{
-            fragment.showError(it.msg ?: "暂无数据", isRefresh)
+            fragment.onLoadFailed(it.msg ?: "暂无数据", isRefresh)
         })
     }
 

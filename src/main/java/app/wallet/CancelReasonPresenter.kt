@@ -4,8 +4,8 @@ import app.base.mvp.BasePresenter
 import app.common.net.exec
 import app.order.view.OrderListMarker
 import app.order.view.OrderListView
-import app.service.ActivityContext
-import com.torsavio.module.business.mvp.model.UpdateCancelReasonModel
+import app.api.ActivityContext
+import app.order.model.CancelOrderRepository
 import com.torsavio.module.business.ui.base.BaseBarActivity
 import com.torsavio.module.rpc.request.CancelOrderRequest
 
@@ -20,8 +20,8 @@ class CancelReasonPresenter(
     /**
      * The model is built on first use, not when the presenter is created.
      */
-    private val mModel: UpdateCancelReasonModel by lazy {
-        UpdateCancelReasonModel(
+    private val mModel: CancelOrderRepository by lazy {
+        CancelOrderRepository(
             mApi,
         )
     }
@@ -35,13 +35,13 @@ class CancelReasonPresenter(
         if (!isViewAttached) return
 
         val request = CancelOrderRequest(reason,orderNo)
-        mView?.showLoading()
+        view?.showLoading()
         // doFinally hides loading on success, on error and on disposal. Errors get no further
         // handling.
-        exec(mModel.updateCancelReason(request).doFinally {mView?.hideLoading()},
+        exec(mModel.cancelOrder(request).doFinally {view?.hideLoading()},
             activity,
             onSuccess = {
-                mView?.showEmptyView()
+                view?.showEmptyView()
             },
             onError = {
 
@@ -59,7 +59,7 @@ class CancelReasonPresenter(
         if (!isViewAttached) return
 
         val  cancelReasons = mModel.getCancelReasons(activity.applicationContext)
-        mView?.showOrders(cancelReasons)
+        view?.showOrders(cancelReasons)
     }
 
 

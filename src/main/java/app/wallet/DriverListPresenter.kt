@@ -58,9 +58,9 @@ class DriverListPresenter(private val api: ActivityContext) {
                 }
 
             } ?: fragment.finishLoadMore()
-        }, doOnError = {
+        }, onError = {
             fragment.showError(it.msg ?: "暂无数据", isRefresh)
-        }, doOnFailure = {
+        }, onApiError = {
             fragment.showError(it.msg ?: "暂无数据", isRefresh)
         })
     }

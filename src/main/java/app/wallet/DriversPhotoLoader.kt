@@ -15,6 +15,6 @@ class DriversPhotoLoader(private val api: ActivityContext) {
             it?.run {
                 imp.onDriverPhoto(this)
             }
-        }, doOnError = {}, doOnFailure = {})
+        }, onError = {}, onApiError = {})
     }
 }

@@ -34,8 +34,8 @@ object EventsHandler  {
     fun onForceUpdateEvent(mEvent: ForceLogoutEvent) {
         logger.info("onForceUpdateEvent")
         //调用最新版本检查
-        if (ActivityStackTracker.hasStartedActivities() && ActivityStackTracker.getTopActivity() != null) {
-            val activity = ActivityStackTracker.getTopActivity()
+        if (ActivityStackTracker.INSTANCE.hasStartedActivities() && ActivityStackTracker.INSTANCE.getTopActivity() != null) {
+            val activity = ActivityStackTracker.INSTANCE.getTopActivity()
             if (activity is MarsActivity && !activity.isFinishing) {
                 AppUpdateManager.getInstance().checkUpdate(false,activity)
             }
@@ -67,21 +67,21 @@ object EventsHandler  {
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 0, sticky = false)
     fun tokenExpired(event: TokenExpiredEvent) {
         // Without a token there is no session to end, so the event is ignored.
-        if (!CacheModel.getInstance().hasToken()) return
+        if (!CacheModel.instance.hasToken()) return
 
         // Notifications and session state are cleared before any dialog or navigation, so the
         // login page never opens on top of the old session.
         cancelNotifications()
-        CacheModel.getInstance().resetSession()
-        NotificationMgr.clearAllLiveWaybillNotification(BaseApplication.getInstance())
+        CacheModel.instance.resetSession()
+        NotificationMgr.clearAllLiveWaybillNotification(BaseApplication.appContext)
         if (event.needTips) {
             // If no activity is on the stack, this branch shows nothing and does not redirect. The
             // session is still reset.
-            if (ActivityStackTracker.getCreatedActivities().peek() != null) {
+            if (ActivityStackTracker.INSTANCE.getCreatedActivities().peek() != null) {
                 var msg = event.msg
                 if (msg == null) msg = "您的账号在其他设备登录，如有疑问，请联系客服。"
                 val dialog = AlertDialog.Builder(
-                    ActivityStackTracker.getCreatedActivities().peek()
+                    ActivityStackTracker.INSTANCE.getCreatedActivities().peek()
                 )
                 dialog.setMessage(msg)
                 dialog.setPositiveButton("知道了") { dialog, which ->
@@ -108,7 +108,7 @@ object EventsHandler  {
 
     private fun cancelNotifications() {
         val mNotificationManager =
-            BaseApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            BaseApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         mNotificationManager.cancelAll()
     }
 

@@ -2,7 +2,7 @@ package app.wallet
 
 import app.bill.list.SystemMsgFragment
 import app.common.net.exec
-import app.service.ActivityContext
+import app.api.ActivityContext
 import com.torsavio.module.rpc.request.MessageReadRequest
 
 class MessageListPresenter(private val api: ActivityContext) {

@@ -9,13 +9,13 @@ internal class MessagePresenter(private val api: ActivityContext) {
         api
             .queryEventMessage(messageNo)
             .execForActivity(fragment.activity, true,
-                success = {
+                onSuccess = {
                     it?.let { msg ->
                         fragment.showMessage(msg)
                     }
                 },
-                businessError = {},
-                authError = {}
+                onError = {},
+                onApiError = {}
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.common.api.ActivityContext
+import app.api.ActivityContext
 import app.common.net.JsonRequestBodies
 import app.common.net.exec
 import app.common.net.execForActivity
@@ -22,7 +22,7 @@ class OrderActions(private val api: ActivityContext) {
         // A success with null data makes no callback, so the page gets no cancel-rule result.
         exec(q, activity, onSuccess = { data ->
             data?.let { activity?.onCancelRuleResult(true, it, null) }
-        }, onHttpError = { err ->
+        }, onError = { err ->
             activity?.onCancelRuleResult(false, null, err.msg)
         }, onApiError = { err ->
             activity?.onCancelRuleResult(false, null, err.msg)
@@ -57,7 +57,7 @@ class OrderActions(private val api: ActivityContext) {
         activity ?: return
         exec(api.queryOrderTrack(orderId), activity, onSuccess = { data ->
             data?.let { activity.showOrderTrack(it) }
-        }, onHttpError = {
+        }, onError = {
             activity.onOrderTrackFailed()
         }, onApiError = {
             activity.onOrderTrackFailed()
@@ -69,7 +69,7 @@ class OrderActions(private val api: ActivityContext) {
         // even if null.
         exec(api.queryCityStatus(cityCode), activity, onSuccess = { status ->
             activity?.showCityStatus(status)
-        }, onHttpError = IgnoreHttpErrorCallback, onApiError = IgnoreApiErrorCallback)
+        }, onError = IgnoreHttpErrorCallback, onApiError = IgnoreApiErrorCallback)
     }
 
     fun cancelDriverOrder(orderId: String, activity: OrderDetailActivity?) {
@@ -80,7 +80,7 @@ class OrderActions(private val api: ActivityContext) {
             .doFinally { activity?.dismissLoading() }
         exec(q, activity, onSuccess = { data ->
             data?.let { activity?.onCancelOrderResult(true, it, null) }
-        }, onHttpError = { err ->
+        }, onError = { err ->
             activity?.onCancelOrderResult(false, null, err.msg)
         }, onApiError = { err ->
             activity?.onCancelOrderResult(false, null, err.msg)

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.common.api.ActivityContext
+import app.api.ActivityContext
 import app.common.net.exec
 import com.torsavio.module.business.ui.OrderListActivity
 
@@ -29,7 +29,7 @@ class OrderListPager(private val api: ActivityContext) {
             }
             if (!isRefresh && list.isNullOrEmpty()) {
                 activity.onNoMoreData()
-            } else if (list!!.size in 1 until pageSize) {
+            } else if ((list?.size ?: 0) in 1 until pageSize) {
                 // 不足一页时没有更多数据
                 activity.onNoMoreData()
             }
@@ -39,7 +39,7 @@ class OrderListPager(private val api: ActivityContext) {
                 // calls onNoMoreData twice.
                 activity.onNoMoreData()
             }
-        }, onHttpError = { err ->
+        }, onError = { err ->
             activity.showOrdersError(err.msg ?: "暂无数据", isRefresh)
         }, onApiError = { err ->
             activity.showOrdersError(err.msg ?: "暂无数据", isRefresh)

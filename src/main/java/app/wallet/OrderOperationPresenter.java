@@ -27,7 +27,7 @@ import app.order.model.OrderRepository;
 import app.speech.SpeechManager;
 import app.util.EventTracker;
 
-import g.a.q;
+import io.reactivex.Observable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -77,7 +77,7 @@ public class OrderOperationPresenter {
         if (orderActivity==null||TextUtils.isEmpty(orderNo)) {
             return;
         }
-        q<HttpResult<RealFeeResponse>> realFee = orderRepository.getRealFee(orderNo);
+        Observable<HttpResult<RealFeeResponse>> realFee = orderRepository.getRealFee(orderNo);
         HttpExec.execute(realFee, orderActivity, response -> {
             if (response != null) {
                 //总价格为服务器计算而来的
@@ -108,19 +108,19 @@ public class OrderOperationPresenter {
         switch (status) {
             case 1:
                 handleArrival(orderActivity, orderDetail);
-                EventTracker.INSTANCE.trackEvent(R.string.umeng_slide_passenger_arrival);
+                EventTracker.instance.trackEvent(R.string.umeng_slide_passenger_arrival);
                 break;
             case 2:
                 handlePickUp(orderActivity, orderDetail);
-                EventTracker.INSTANCE.trackEvent(R.string.umeng_slide_passenger_pick);
+                EventTracker.instance.trackEvent(R.string.umeng_slide_passenger_pick);
                 break;
             case 3:
                 checkNetworkAndStart(orderActivity, orderDetail);
-                EventTracker.INSTANCE.trackEvent(R.string.umeng_slide_passenger_destination);
+                EventTracker.instance.trackEvent(R.string.umeng_slide_passenger_destination);
                 break;
             case 4:
                 orderActivity.onArrivedDestination();
-                EventTracker.INSTANCE.trackEvent(R.string.umeng_slide_passenger_destination_nav);
+                EventTracker.instance.trackEvent(R.string.umeng_slide_passenger_destination_nav);
                 break;
             default:
                 orderActivity.onInvalidOrderStatus();
@@ -134,12 +134,12 @@ public class OrderOperationPresenter {
      * reported. On success the detail is reloaded before the prompt is spoken.
      */
     public final void handleArrival(OrderOperationActivity orderActivity, OrderDetail orderDetail) {
-        VenusLocation location = CacheModel.getDefault().getLocation();
+        VenusLocation location = CacheModel.getInstance().getLocation();
         if (location == null) {
             orderActivity.showMessage(orderActivity.getString(R.string.str_location_error), false);
             return;
         }
-        q<HttpResult<Object>> arrival = orderRepository.reportDeparture(location, orderDetail.getOrderNo());
+        Observable<HttpResult<Object>> arrival = orderRepository.reportDeparture(location, orderDetail.getOrderNo());
         HttpExec.execute(arrival, orderActivity, true, o -> {
             loadOrderDetail(orderDetail.getOrderNo(), orderActivity);
             SpeechManager.INSTANCE.speak(orderActivity.getString(R.string.arrive_start));
@@ -158,11 +158,11 @@ public class OrderOperationPresenter {
      * for speech, and a null name is spoken as empty.
      */
     public final void handlePickUp(OrderOperationActivity orderActivity, OrderDetail orderDetail) {
-        if (CacheModel.getDefault().getLocation() == null) {
+        if (CacheModel.getInstance().getLocation() == null) {
             orderActivity.showMessage(orderActivity.getString(R.string.str_location_error), false);
             return;
         }
-        q<HttpResult<Object>> completed = orderRepository.reportStart( CacheModel.getDefault().getLocation(), orderDetail.getOrderNo());
+        Observable<HttpResult<Object>> completed = orderRepository.reportStart( CacheModel.getInstance().getLocation(), orderDetail.getOrderNo());
         HttpExec.execute(completed, orderActivity, true, o -> {
             loadOrderDetail(orderDetail.getOrderNo(), orderActivity);
             String name = "";
@@ -235,7 +235,7 @@ public class OrderOperationPresenter {
         entity.setStartAddr(orderDetail.getStartAddr());
         entity.setEndAddr(orderDetail.getEndAddr());
         entity.setOrderStatus(orderDetail.getOrderStatus());
-        CacheModel.getDefault().setOrder(entity);
+        CacheModel.getInstance().setOrder(entity);
     }
 
 
@@ -244,13 +244,13 @@ public class OrderOperationPresenter {
      * 4 is set on the cached entity before the message is built.
      */
     public final void sendArrivalMessage(Context context) {
-        OrderEntity orderEntity = CacheModel.getDefault().getOrder();
-        UserEntity userEntity = CacheModel.getDefault().getUser();
-        VenusLocation location = CacheModel.getDefault().getLocation();
+        OrderEntity orderEntity = CacheModel.getInstance().getOrder();
+        UserEntity userEntity = CacheModel.getInstance().getUser();
+        VenusLocation location = CacheModel.getInstance().getLocation();
         if (orderEntity != null && location != null) {
             orderEntity.setOrderStatus(4);
-            NettyMsgEntity message = NettyMessageFactory.INSTANCE.createOrderMessage(context, orderEntity, userEntity, location);
-            TcpUtil.instance.getInstance().sendMessage(message, null);
+            NettyMsgEntity message = NettyMessageFactory.companion.buildOrderLocation(context, orderEntity, userEntity, location);
+            TcpUtil.getInstance().sendMessage(message, null);
         }
     }
 
@@ -260,20 +260,20 @@ public class OrderOperationPresenter {
      */
     public void loadOrder(String orderNo, OrderOperationActivity orderOperationActivity, boolean showErrorDialog) {
         if (orderOperationActivity == null) return;
-        q<HttpResult<OrderDetail>> orderDetail = orderRepository.getOrderDetail(orderNo);
+        Observable<HttpResult<OrderDetail>> orderDetail = orderRepository.getOrderDetail(orderNo);
         HttpExec.execute(orderDetail, orderOperationActivity, true, detail -> {
             showOrderFragment(orderOperationActivity, detail);
             return null;
         }, e -> {
             if (showErrorDialog) {
-                orderOperationActivity.showReloadDialog(orderNo, e.msg);
+                orderOperationActivity.showReloadDialog(orderNo, e.getMsg());
             } else {
                 orderOperationActivity.showMessage(e.msg, true);
             }
             return null;
         }, e -> {
             if (showErrorDialog) {
-                orderOperationActivity.showReloadDialog(orderNo, e.msg);
+                orderOperationActivity.showReloadDialog(orderNo, e.getMsg());
             } else {
                 orderOperationActivity.showMessage(e.msg, true);
             }
@@ -292,11 +292,11 @@ public class OrderOperationPresenter {
         if (TextUtils.isEmpty(orderNo)) {
             return;
         }
-        OrderEntity order = CacheModel.getDefault().getOrder();
+        OrderEntity order = CacheModel.getInstance().getOrder();
         if (order == null) {
             return;
         }
-        q<HttpResult<Integer>> status = orderRepository.getOrderStatus(orderNo);
+        Observable<HttpResult<Integer>> status = orderRepository.getOrderStatus(orderNo);
         HttpExec.execute(status, orderActivity, false, integer -> {
             orderActivity.showCancelState(integer);
             return null;
@@ -320,11 +320,11 @@ public class OrderOperationPresenter {
                 orderOperationActivity.showMessage(orderOperationActivity.getString(R.string.str_tcp_network_error), false);
                 return;
             } else {
-                if (CacheModel.getDefault().getLocation() == null) {
+                if (CacheModel.getInstance().getLocation() == null) {
                     orderOperationActivity.showMessage(orderOperationActivity.getString(R.string.str_location_error), true);
                     return;
                 }
-                q<HttpResult<Object>> arrival = orderRepository.reportArrival(CacheModel.getDefault().getLocation(), orderDetail.getOrderNo());
+                Observable<HttpResult<Object>> arrival = orderRepository.reportArrival(CacheModel.getInstance().getLocation(), orderDetail.getOrderNo());
                 HttpExec.execute(
                         arrival,
                         orderOperationActivity,
@@ -343,16 +343,16 @@ public class OrderOperationPresenter {
      * this activity finished, in that order.
      */
     public void submitBill(OrderOperationActivity activity, SendBillRequest code, OrderDetail orderDetail, String phoneNum) {
-        EventTracker.INSTANCE.trackEvent(R.string.umeng_click_rev_money);
+        EventTracker.instance.trackEvent(R.string.umeng_click_rev_money);
         boolean isShowLoading = true;
 
-        q<HttpResult<Object>> task = orderRepository.sendBill(code);
+        Observable<HttpResult<Object>> task = orderRepository.sendBill(code);
         HttpExec.execute(
                 task,
                 activity,
                 isShowLoading,
                 o -> {
-                    CacheModel.getDefault().setOrder((OrderEntity) null);
+                    CacheModel.getInstance().setOrder((OrderEntity) null);
                     String message = activity.getString(R.string.send_bill);
                     // When advance equals 0 the spoken prompt includes phoneNum instead of the
                     // default text.

@@ -46,12 +46,12 @@ public abstract class OrderState extends Object {
 
         @Override
         public void trackOrderClick() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_order_wait);
+            EventTracker.instance.trackEvent(R.string.umeng_click_order_wait);
         }
 
         @Override
         public void trackPhoneCall() {
-            EventTracker.Companion.trackEvent(R.string.umeng_slide_passenger_pick);
+            EventTracker.instance.trackEvent(R.string.umeng_click_phone_wait);
         }
 
         @Override
@@ -156,17 +156,17 @@ public abstract class OrderState extends Object {
 
         @Override
         public void trackOrderClick() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_order_pick);
+            EventTracker.instance.trackEvent(R.string.umeng_click_order_pick);
         }
 
         @Override
         public void trackPhoneCall() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_phone_pick);
+            EventTracker.instance.trackEvent(R.string.umeng_click_phone_pick);
         }
 
         @Override
         public void trackNavClick() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_nav_pick);
+            EventTracker.instance.trackEvent(R.string.umeng_click_nav_pick);
         }
 
         @Override
@@ -261,7 +261,7 @@ public abstract class OrderState extends Object {
 
         @Override
         public void trackOrderClick() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_order_send);
+            EventTracker.instance.trackEvent(R.string.umeng_click_order_send);
         }
 
         @Override
@@ -288,7 +288,7 @@ public abstract class OrderState extends Object {
 
         @Override
         public void trackNavClick() {
-            EventTracker.Companion.trackEvent(R.string.umeng_click_nav_send);
+            EventTracker.instance.trackEvent(R.string.umeng_click_nav_send);
         }
 
         @Override

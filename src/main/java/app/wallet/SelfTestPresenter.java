@@ -15,7 +15,7 @@ import com.bralevex.library.location.common.entity.VenusLocation;
 
 import app.common.session.CacheModel;
 import app.common.net.HttpExec;
-import app.model.ActivityContext;
+import app.api.ActivityContext;
 import app.util.AppHelper;
 import app.util.permission.LocationPermissions;
 
@@ -86,7 +86,7 @@ public class SelfTestPresenter {
         // Unlike the others, this task is built without the liveness check. runCheck returns false
         // instead when the activity is gone.
         locationTest = new SelfTestTask(1, handler, activityRef.get()) {
-            public String[] permissions = LocationPermissions.Companion.getPermissions(false);
+            public String[] permissions = LocationPermissions.instance.getPermissions(false);
 
             @Override
             public boolean runCheck() {
@@ -110,7 +110,7 @@ public class SelfTestPresenter {
                     return false;
                 }
                 //是否收到了定位数据。
-                VenusLocation location = CacheModel.getDefault().getLocation();
+                VenusLocation location = CacheModel.getInstance().getLocation();
                 // A fix counts as fresh when its device time is within 60 000 ms of the local
                 // clock either way. For example, a fix 45 s old passes and one 61 s old fails.
                 if (location != null && Math.abs((location.getDeviceTime() - System.currentTimeMillis())) < 60 * 1000) {
@@ -118,7 +118,7 @@ public class SelfTestPresenter {
                     return true;
                 }
                 logger.info("检测定位-waiting");
-                location = CacheModel.getDefault().getLocation();
+                location = CacheModel.getInstance().getLocation();
                 // Second chance against server time, which covers a device clock that is set
                 // wrong.
                 if (location != null && Math.abs((location.getDeviceTime() - VenusTimeManager.Companion.getINSTANCE().getServerTime())) < 60 * 1000) {
@@ -154,7 +154,7 @@ public class SelfTestPresenter {
                         HttpExec.execute(model.getUserRequest(), SelfTestPresenter.this.activityRef.get(), new Function1<UserEntity, Unit>() {
                             @Override
                             public Unit invoke(UserEntity result) {
-                                CacheModel.getDefault().saveUser(result, false);
+                                CacheModel.getInstance().saveUser(result, false);
                                 if (result.getDriverStatus() == UserEntity.DriverStatus.NORMAL.getState()) {
                                     accountOk = true;
                                 }
@@ -199,9 +199,9 @@ public class SelfTestPresenter {
         workStatusTest = new SelfTestTask(3, handler, activityRef.get()) {
             @Override
             public boolean runCheck() {
-                logger.info("检测出车状态:{}", CacheModel.getDefault().getWorkStatus());
+                logger.info("检测出车状态:{}", CacheModel.getInstance().getWorkStatus());
                 // Any work status other than OFFLINE passes.
-                if (CacheModel.getDefault().getWorkStatus() != UserEntity.WorkStatus.OFFLINE.getState()) {
+                if (CacheModel.getInstance().getWorkStatus() != UserEntity.WorkStatus.OFFLINE.getState()) {
                     return true;
                 }
 

@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.common.net.execForActivity
-import app.service.ActivityContext
+import app.api.ActivityContext
 import app.util.ToastUtils
 import com.torsavio.module.business.ui.UpdateMobileActivity
 
@@ -16,7 +16,7 @@ class UpdateMobilePresenter(private val api: ActivityContext) {
                 if (it != null) {
                     // 0 is success. 1 shows the once-per-day limit toast. Any other code does
                     // nothing.
-                    if (it == 0) activity.onChangeSuccess()
+                    if (it == 0) activity.goToInputMobile()
                     else if (1 == it) ToastUtils.showShort(activity, "每日仅能修改一次")
                 }
             },

@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.common.api.ActivityContext
-import app.common.net.HttpExec
+import app.api.ActivityContext
+import app.common.net.execForActivity
 import com.torsavio.module.business.ui.WalletHomeActivity
 
 /**
@@ -11,7 +11,7 @@ class WalletActions(private val api: ActivityContext) {
 
     fun loadWallet(activity: WalletHomeActivity) {
         // Both error kinds are ignored, so a failed load leaves the page as it was.
-        HttpExec.execute(
+        execForActivity(
             api.queryAccount(),
             activity,
             true,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.common.net.HttpExec;
-import app.data.ActivityContext;
+import app.api.ActivityContext;
 import app.util.ToastUtils;
 
 import com.torsavio.module.business.ui.WalletDetailActivity;
@@ -12,8 +12,8 @@ import com.torsavio.module.rpc.response.wallet.Bill;
 import com.bralevex.library.http.entity.VenusApiException;
 import com.bralevex.library.http.entity.VenusHttpError;
 
-import h.k_2;
-import h.r.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter that loads one bill into the wallet detail screen and shows any failure as a short
@@ -36,23 +36,23 @@ public class WalletPresenter {
         // A successful response goes straight to the activity. Both error callbacks go through
         // showToast, so an empty error message still produces readable text.
         HttpExec.executeForActivity(walletRepository.getBill(billId), activity, true,
-                new l_2<Bill, k_2>() {
+                new Function1<Bill, Unit>() {
                     @Override
-                    public k_2 invoke(Bill billResponse) {
+                    public Unit invoke(Bill billResponse) {
                         activity.showBill(billResponse);
                         return null;
                     }
                 },
-                new l_2<VenusHttpError, k_2>() {
+                new Function1<VenusHttpError, Unit>() {
                     @Override
-                    public k_2 invoke(VenusHttpError venusHttpError) {
+                    public Unit invoke(VenusHttpError venusHttpError) {
                         showToast(activity, venusHttpError.getMsg());
                         return null;
                     }
                 },
-                new l_2<VenusApiException, k_2>() {
+                new Function1<VenusApiException, Unit>() {
                     @Override
-                    public k_2 invoke(VenusApiException venusApiException) {
+                    public Unit invoke(VenusApiException venusApiException) {
                         showToast(activity, venusApiException.getMsg());
                         return null;
                     }

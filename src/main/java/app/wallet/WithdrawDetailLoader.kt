@@ -12,13 +12,13 @@ internal class WithdrawDetailLoader(
         // Business and auth errors both surface only as a warning toast with the server message.
         // The activity itself receives nothing.
         api.queryWithdrawInfo(mWithdrawNo).execForActivity(activity, true,
-            success = {
+            {
                 activity.showWithdrawInfo(it)
             },
-            businessError = {
+            {
                 ToastUtils.showWarning(activity, it.msg)
             },
-            authError = {
+            {
                 ToastUtils.showWarning(activity, it.msg)
             })
     }

@@ -17,7 +17,7 @@ class WithdrawListPresenter(private val api: ActivityContext) {
             // to request.
             pageNum = 1
         }
-        val user = CacheModel.getInstance().user
+        val user = CacheModel.instance.getUser()
         val ob = api.fetchWithdrawList(user.driverNo!!, pageNum, pageSize)
         exec(ob, activity,{
             if(it != null){

@@ -2,11 +2,14 @@ package window.suspend
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.graphics.Point
+import android.net.Uri
+import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -34,8 +37,8 @@ object SuspendWindow {
      * The last saved position is read once, when this object is first used. It defaults to x 0 and
      * y 200.
      */
-    private var windowX=PrefsHelper.instance.getInt2("WINDOW_X", 0)
-    private var windowY=PrefsHelper.instance.getInt2("WINDOW_Y", 200)
+    private var windowX=PrefsHelper.getInt2("WINDOW_X", 0)
+    private var windowY=PrefsHelper.getInt2("WINDOW_Y", 200)
 
     /**
      * 设置拖动
@@ -199,6 +202,33 @@ object SuspendWindow {
         }
     }
     /**
+     * 是否有悬浮窗权限
+     */
+    fun hasPermission(context: Context): Boolean {
+        return PermissionChecker.check(context)
+    }
+
+    /**
+     * 申请悬浮窗权限: granted already calls back at once, otherwise the system settings page for
+     * this app's overlay permission opens.
+     */
+    fun requestPermission(activity: Activity, callback: Callback) {
+        if (PermissionChecker.check(activity)) {
+            callback.onGranted()
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
+            activity.startActivity(intent)
+        }
+    }
+
+    /**
+     * 权限申请回调
+     */
+    interface Callback {
+        fun onGranted() {}
+    }
+
+    /**
      * 权限监听器
      */
     interface PermissionListener{
@@ -218,8 +248,8 @@ object SuspendWindow {
                     // the view was left.
                     windowX=(floatView!!.layoutParams as WindowManager.LayoutParams?)!!.x
                     windowY=(floatView!!.layoutParams as WindowManager.LayoutParams?)!!.y
-                    PrefsHelper.instance.putInt2("WINDOW_X",windowX)
-                    PrefsHelper.instance.putInt2("WINDOW_Y",windowY)
+                    PrefsHelper.putInt2("WINDOW_X",windowX)
+                    PrefsHelper.putInt2("WINDOW_Y",windowY)
                 }
                 windowManager!!.removeViewImmediate(floatView)
                 windowManager = null

@@ -73,7 +73,7 @@ class HyperTextFragment : BackHandlingFragment() {
     }
 
     fun initWebView() {
-        messageLoader = MessagePresenter(x())
+        messageLoader = MessagePresenter(koinScope())
         rootView.findViewById<ImageView>(R.id.iv_back).setOnDebouncedClick {
             activity?.onBackPressed()
         }
@@ -172,7 +172,7 @@ class HyperTextFragment : BackHandlingFragment() {
         rootView.findViewById<TextView>(R.id.tv_title).setTextColor(titleColor)
         rootView.findViewById<ImageView>(R.id.iv_close).setColorFilter(menuColor)
         rootView.findViewById<ImageView>(R.id.iv_back).setColorFilter(menuColor)
-        StatusBarUtil.setBarColors(activity!!, toolbarColor, navigationBarColor)
+        StatusBarUtil.INSTANCE.setBarColors(activity!!, toolbarColor, navigationBarColor)
     }
 
 
@@ -183,7 +183,7 @@ class HyperTextFragment : BackHandlingFragment() {
             llTitle.visibility = View.VISIBLE
         }
         requireView().findViewById<TextView>(R.id.tv_message_title).text = message.title
-        requireView().findViewById<TextView>(R.id.tv_date).text = message.sendTime?.formatMonthDayTime()
+        requireView().findViewById<TextView>(R.id.tv_date).text = message.sendTime?.let { formatMonthDayTime(it) }
         loadContent(null, content, "消息详情")
     }
 

@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.webview.bridge.AppJsBridge
-import app.module.business.common.device.setOnDebouncedClick
+import app.common.device.info.setOnDebouncedClick
 import app.ui.bank.StatusBarUtil
 import com.torsavio.module.business.R
 import com.bralevex.library.webview.scheme.SchemeManager
@@ -139,8 +139,8 @@ class WebViewFragment : BackHandlingFragment() {
         rootView.findViewById<ImageView>(R.id.iv_back).setColorFilter(menu)
 
         // The status bar takes the toolbar colour so the two match.
-        StatusBarUtil.setStatusBarColor(activity!!, toolbar)
-        StatusBarUtil.setNavigationBarColorAuto(activity!!, navigationBar)
+        StatusBarUtil.INSTANCE.setStatusBarColor(activity!!, toolbar)
+        StatusBarUtil.INSTANCE.setNavigationBarColorAuto(activity!!, navigationBar)
     }
 
     fun loadContent(url: String?, data: String?, title: String?) {
@@ -162,6 +162,8 @@ class WebViewFragment : BackHandlingFragment() {
             rootView.findViewById<Toolbar>(R.id.toolbar).visibility =
                 if (isLdhEnabled(it)) View.VISIBLE else View.GONE
             rootView.findViewById<VenusWebView>(R.id.webview).loadUrl(it)
+        } ?: data?.let {
+            rootView.findViewById<VenusWebView>(R.id.webview).loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
         }
     }
 

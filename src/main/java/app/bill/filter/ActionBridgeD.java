@@ -2,25 +2,26 @@ package app.bill.filter;
 
 import android.view.View;
 
-import f.e.a.a.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import l.a.b.a.a;
-import l.a.b.a.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 // Closure that forwards its captured arguments to the income item click handler
-public class ActionBridgeD extends a {
+public class ActionBridgeD extends AroundClosure {
 
     public ActionBridgeD(Object[] inst) {
         super(inst);
     }
 
     /**
-     * Slots must be the listener, c, the clicked View, the value passed through b.a, and l.a.a.a,
+     * Slots must be the listener, the adapter, the clicked View, the position passed through Conversions.intValue, and the JoinPoint,
      * in that order.
      */
     @Override
-    public Object a(Object[] inst) {
-        FilterItemClickListeners.IncomeItemClickListener.handleIncomeClick((FilterItemClickListeners.IncomeItemClickListener) this.a_4[0], (c) this.a_4[1], (View) this.a_4[2], b.a(this.a_4[3]), (l.a.a.a) this.a_4[4]);
+    public Object run(Object[] inst) {
+        FilterItemClickListeners.IncomeItemClickListener.handleIncomeClick((FilterItemClickListeners.IncomeItemClickListener) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

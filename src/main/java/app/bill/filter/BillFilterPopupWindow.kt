@@ -21,6 +21,7 @@ import app.business.adapter.BillFilterAdapter
 import app.common.device.info.setOnDebouncedClick
 import app.ui.decoration.GridSpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.basecommon.entity.BillConfig
 import com.torsavio.module.business.R
 
@@ -119,7 +120,7 @@ class BillFilterPopupWindow(
     }
 
     private class IncomeItemClickListener(private val popup: BillFilterPopupWindow) :
-        BaseQuickAdapter.OnItemClickListener {
+        OnItemClickListener {
         override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>, view: View,
             position: Int
@@ -132,7 +133,7 @@ class BillFilterPopupWindow(
     }
 
     private class OutlayItemClickListener(private val popup: BillFilterPopupWindow) :
-        BaseQuickAdapter.OnItemClickListener {
+        OnItemClickListener {
         override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>, view: View,
             position: Int
@@ -227,9 +228,9 @@ class BillFilterPopupWindow(
         if (transactionsType != null) {
 
 
-            incomeAdapter?.b(transactionsType.income)
+            incomeAdapter?.setList(transactionsType.income)
 
-            outlayAdapter?.b(transactionsType.expend)
+            outlayAdapter?.setList(transactionsType.expend)
 
         }
 

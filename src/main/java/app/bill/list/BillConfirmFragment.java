@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.base.text.SimpleTextWatcher;
 import app.util.AppHelper;
 import app.util.EventTracker;
@@ -115,8 +117,8 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
     public static BillConfirmFragment newInstance() { return new BillConfirmFragment(); }
 
     public final void setFeeBackground(View view, boolean hasFocus) {
-        Drawable unselectedBg = d.h.b.a.c(requireContext(), R.drawable.shape_white_radius_gray_stroke_bg);
-        Drawable selectedBg = d.h.b.a.c(requireContext(), R.drawable.shape_white_radius_blue_stroke_bg);
+        Drawable unselectedBg = ContextCompat.getDrawable(requireContext(), R.drawable.shape_white_radius_gray_stroke_bg);
+        Drawable selectedBg = ContextCompat.getDrawable(requireContext(), R.drawable.shape_white_radius_blue_stroke_bg);
         View targetView = null;
         int viewId = view.getId();
         // Only the three framed inputs change background. The other-fee input has no frame and is
@@ -186,7 +188,7 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
         this.orderDetail = orderDetail;
         // Loading stays visible until setBillDetail runs with the fetched bill.
         showLoading();
-        BillDetailLoader.getBillDetail(this.orderDetail.getOrderNo(), this, getRequestScope());
+        BillDetailLoader.getBillDetail(this.orderDetail.getOrderNo(), this, koinScope());
     }
 
     public void setBillDetail(BillDetail billDetail) {

@@ -18,8 +18,8 @@ import com.torsavio.module.business.ui.base.BaseKoinFragment
 import com.torsavio.module.rpc.response.wallet.Bill
 import com.torsavio.module.rpc.response.wallet.BillDaily
 import com.torsavio.module.rpc.response.wallet.BillMonthly
-import f.e.a.a.a.c
-import f.e.a.a.a.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.fragment_bill_list.*
 
@@ -72,19 +72,19 @@ class BillListFragment : BaseKoinFragment() {
      */
     private fun initAdapter() {
         adapter = DailyStatisticsAdapter(ArrayList())
-        adapter.a(LoadMoreView())
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
 
         swipeRefreshLayout?.setOnRefreshListener {
             this.refreshBills()
-            this.adapter.d(false)
+            this.adapter.loadMoreModule.isEnableLoadMore = false
         }
         // Pull-to-refresh is disabled while more bills load, so the two requests don't run at
         // once; setRefreshing(false) turns it back on.
-        adapter.a({ this.loadMoreBills(); swipeRefreshLayout?.isEnabled = false }, recyclerView)
+        adapter.loadMoreModule.setOnLoadMoreListener { this.loadMoreBills(); swipeRefreshLayout?.isEnabled = false }
 
-        adapter.k(1)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
-        adapter.d(LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null).apply {
+        adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null).apply {
             val tvEmpty = findViewById<TextView>(R.id.tv_empty)
             // The cast requires tv_empty's layout params to be LinearLayout ones.
             val llp = tvEmpty?.layoutParams as LinearLayout.LayoutParams?
@@ -94,7 +94,7 @@ class BillListFragment : BaseKoinFragment() {
         recyclerView?.adapter = adapter
 
         // adapter 设置 每项点击监听
-        adapter.a(ItemClickListener(this))
+        adapter.setOnItemClickListener(ItemClickListener(this))
     }
 
     // 加载账单列表，isRefresh 为 true 时重新加载
@@ -107,13 +107,13 @@ class BillListFragment : BaseKoinFragment() {
         repository?.loadBillList(billType, filterTypes, date, isRefresh, this)
     }
 
-    private class ItemClickListener(private val fragment: BillListFragment) : c.f_2 {
-        override fun a(adapter: c<Any, e_2>, view: View, position: Int) {
+    private class ItemClickListener(private val fragment: BillListFragment) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Rows that are not a Bill ignore clicks.
             val bill = adapter.getItem(position) as? Bill
             bill?.let {
                 (fragment.activity)?.let { activity ->
-                    WalletDetailActivity.start(activity, it.transactionsNo, BillListPresenter.formatFunds(it.funds))
+                    WalletDetailActivity.start(activity, it.transactionsNo, BillListPresenter.isNonNegativeNumber(it.funds))
                 }
             }
         }
@@ -121,12 +121,12 @@ class BillListFragment : BaseKoinFragment() {
 
     private fun loadMoreBills() = requestBills(false)
 
-    private fun refreshBills() = requestBills(true)
+    fun refreshBills() = requestBills(true)
 
     // 结束刷新状态并通知 adapter
     fun onLoadMoreEnd() {
         this.setRefreshing(false)
-        adapter.y()
+        adapter.loadMoreModule.loadMoreEnd()
     }
 
     /**
@@ -143,16 +143,16 @@ class BillListFragment : BaseKoinFragment() {
         // A failed refresh empties the list and shows the error in the empty view. A failed
         // load-more keeps the rows already shown.
         if (isRefresh) {
-            adapter.b(emptyList())
-            val emptyView = adapter.h()
+            adapter.setList(emptyList())
+            val emptyView = adapter.emptyLayout
             val tvEmpty = emptyView?.findViewById<TextView>(R.id.tv_empty)
             tvEmpty?.text = errMsg
         } else {
-            adapter.w()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
-    private fun getFilterTypes(): Array<Int> {
+    private fun getFilterTypes(): Array<Int?> {
         val filterValues = mutableListOf<Int>()
         val walletActivity = (activity as WalletListActivity)
 
@@ -168,23 +168,23 @@ class BillListFragment : BaseKoinFragment() {
             for (i in 0 until filterOutTypes.size()) { filterValues.add(filterOutTypes.valueAt(i) ?: 0) }
         }
 
-        return filterValues.toTypedArray()
+        return filterValues.toTypedArray<Int?>()
     }
 
     // 追加账单列表
     fun appendBills(bills: MutableList<BillDaily>?) {
         setRefreshing(false)
 
-        // With a null list nothing is added, but adapter.v() still runs.
+        // With a null list nothing is added, but loadMoreComplete() still runs.
         bills?.apply {
             for (billDaily in this) {
                 // Each day's transactions become its sub-items before the adapter gets the list.
                 billDaily.setSubItems(billDaily.transactionsList)
             }
-            adapter.a(this)
+            adapter.addData(this)
             this@BillListFragment.removeTrailingItems(this.size)
         }
-        adapter.v()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     // 显示新的账单列表
@@ -197,11 +197,11 @@ class BillListFragment : BaseKoinFragment() {
                 billDaily.setSubItems(billDaily.transactionsList)
             }
 
-            adapter.b(null)
+            adapter.setList(null)
             recyclerView?.smoothScrollToPosition(0)
 
-            adapter.b(this)
-            this@BillListFragment.adapter.f()
+            adapter.setList(this)
+            this@BillListFragment.adapter.expandAll()
         }
     }
 
@@ -211,22 +211,22 @@ class BillListFragment : BaseKoinFragment() {
         } else {
             // 重新开启下拉刷新，延时 500ms 后结束刷新动画
             swipeRefreshLayout?.isEnabled = true
-            adapter.d(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
             swipeRefreshLayout?.let { layout ->
                 layout.postDelayed({ layout.isRefreshing = false }, 500L)
             }
         }
     }
 
-    // 从尾部位置开始向前，对最后 n 项依次调用 adapter.c
+    // 从尾部位置开始向前，对最后 n 项依次调用 adapter.expandAll
     private fun removeTrailingItems(n: Int) {
-        // Walks back from the last position, offset by l(); e.g. size 10, l() 1, n 3 gives start
-        // 10 and stop 7, so positions 10 down to 7 are visited.
-        val start = adapter.g().size - 1 + adapter.l()// 起始位置
-        val stop = adapter.g().size - 1 + adapter.l() - n // 结束位置
+        // Walks back from the last position, offset by the header count; e.g. size 10, 1 header,
+        // n 3 gives start 10 and stop 8, so positions 10 down to 8 (the n new groups) are visited.
+        val start = adapter.data.size - 1 + adapter.headerLayoutCount// 起始位置
+        val stop = adapter.data.size - 1 + adapter.headerLayoutCount - n + 1 // 结束位置
         if (start >= stop) {
             for (i in start downTo stop) {
-                adapter.c(i, false, false)
+                adapter.expandAll(i, false, false)
             }
         }
     }

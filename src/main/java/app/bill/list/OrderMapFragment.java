@@ -9,7 +9,7 @@ import app.common.session.CacheModel;
 import app.location.LocationHelper;
 import app.route.RouteLineEvent;
 import app.wallet.OrderHintFormatter;
-import app.wallet.OrderMapPanel;
+import app.wallet.OrderDetailView;
 
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.presenters.OrderMapControl;
@@ -17,15 +17,15 @@ import com.torsavio.module.rpc.response.order.OrderDetail;
 
 import kotlin.Pair;
 
-import l.b.a.c;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class OrderMapFragment extends OrderFragment implements OrderMapPanel.OrderActionListener {
+public class OrderMapFragment extends OrderFragment implements OrderDetailView.OrderActionListener {
     public OrderMapControl mapControl;
     public OrderHintFormatter navigator;
     public OrderDetail orderDetail;
-    public OrderMapPanel presenter;
+    public OrderDetailView presenter;
 
     public static OrderMapFragment newInstance() { return new OrderMapFragment(); }
 
@@ -96,8 +96,8 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
 
         navigator = new OrderHintFormatter(requireContext());
         mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R.id.mapview), savedInstanceState);
-        getLifecycle().a(mapControl);
-        presenter = new OrderMapPanel(requireContext(), rootView);
+        getLifecycle().addObserver(mapControl);
+        presenter = new OrderDetailView(requireContext(), rootView);
         presenter.setListener(this);
 
         startLocationUpdates();
@@ -107,15 +107,15 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
     @Override
     public void onPause() {
         super.onPause();
-        if (c.d().a(this)) {
-            c.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the main thread because it updates the tips panel.
      */
-    @l.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveRouteLine(RouteLineEvent routeEvent) {
         if (routeEvent != null) {
             String hint = navigator.buildHint(orderDetail, routeEvent);
@@ -127,8 +127,8 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
     public void onResume() {
         super.onResume();
 
-        if (!c.d().a(this)) {
-            c.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -149,14 +149,14 @@ public class OrderMapFragment extends OrderFragment implements OrderMapPanel.Ord
 
         // Seeds the map with the cached location. Live updates from startLocationUpdates replace
         // it later.
-        mapControl.updateLocation(CacheModel.getDefault().getLocation());
+        mapControl.updateLocation(CacheModel.getInstance().getLocation());
         drawRoute(this.orderDetail);
         // Runs after drawRoute so the camera settles on the new route.
         updateMapCamera(status);
     }
 
     public final void startLocationUpdates() {
-        LocationHelper.getInstance4().getLocationLiveData().a(requireActivity(), location -> {
+        LocationHelper.getInstance().getLocationLiveData().observe(requireActivity(), location -> {
             // Updates are dropped until an order is set, because the status icon depends on it.
             if (location == null || orderDetail == null) {
                 LOG.info("onReceiveLocationEvent null");

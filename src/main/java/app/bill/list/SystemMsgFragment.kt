@@ -15,7 +15,7 @@ import app.order.loadmore.LoadMoreView
 import app.wallet.MessageListPresenter
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.OrderDetailActivity
 import com.torsavio.module.business.ui.SelfTestActivity
@@ -53,18 +53,18 @@ class SystemMsgFragment : BaseKoinFragment() {
 
     fun setupAdapter() {
         mAdapter = MessageListAdapter()
-        mAdapter.a(LoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = LoadMoreView()
 
         swipeRefreshLayout?.setOnRefreshListener {
             refreshPage()
-            mAdapter.d(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // Pull-to-refresh is disabled while a further page is loading
-        mAdapter.a({
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             loadPage()
             swipeRefreshLayout?.isEnabled = false
-        }, recyclerView)
-        mAdapter.k(1)
+        }
+        mAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         val emptyView = LayoutInflater.from(context)
             .inflate(R.layout.layout_empty_view,null)
         val emptyTextView = emptyView?.findViewById<TextView>(R.id.tv_empty)
@@ -72,11 +72,11 @@ class SystemMsgFragment : BaseKoinFragment() {
         layoutParams?.bottomMargin = SizeUtils.dp2px(100f)
         emptyTextView?.layoutParams = layoutParams
         emptyTextView?.text = "暂无消息"
-        mAdapter.d(emptyView)
+        mAdapter.setEmptyView(emptyView)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = mAdapter
 
-        mAdapter.a(ItemClickHandler(this@SystemMsgFragment))
+        mAdapter.setOnItemClickListener(ItemClickHandler(this@SystemMsgFragment))
     }
 
     private fun loadPage() {
@@ -86,7 +86,7 @@ class SystemMsgFragment : BaseKoinFragment() {
     fun initData() {
         // The presenter exists only from here on, so refreshPage and loadPage called earlier send
         // no request.
-        presenter = MessageListPresenter(getPresenterContext())
+        presenter = MessageListPresenter(koinScope())
         setLoading(true)
         refreshPage()
     }
@@ -97,8 +97,8 @@ class SystemMsgFragment : BaseKoinFragment() {
 
     fun onMessageListLoaded(result: MessageListResponse) {
         setLoading(false)
-        result.list?.let { mAdapter.a(it) }
-        mAdapter.v()
+        result.list?.let { mAdapter.addData(it) }
+        mAdapter.loadMoreModule.loadMoreComplete()
     }
 
     fun retryLoadMore() {
@@ -108,7 +108,7 @@ class SystemMsgFragment : BaseKoinFragment() {
 
     fun appendMessageList(result: MessageListResponse) {
         setLoading(false)
-        mAdapter.b(result.list)
+        mAdapter.setList(result.list)
         result.list?.let {
             if (it.isNotEmpty()) {
                 // Only the first message of the appended page is passed on; an empty or null list
@@ -117,7 +117,7 @@ class SystemMsgFragment : BaseKoinFragment() {
             }
         }
         // The count is reset to 0 after every append, even when the page holds no messages.
-        CacheModel.instance().getNewMessage().systemMessageCount = 0
+        CacheModel.instance.getNewMessage().systemMessageCount = 0
     }
 
     fun showError(errMsg: String, isRefresh: Boolean) {
@@ -125,10 +125,10 @@ class SystemMsgFragment : BaseKoinFragment() {
         // errMsg replaces the tv_empty text only for a failed refresh; a failed page load leaves
         // that text alone.
         if (isRefresh) {
-            mAdapter.b(emptyList())
-            mAdapter.h()?.findViewById<TextView>(R.id.tv_empty)?.text = errMsg
+            mAdapter.setList(emptyList())
+            mAdapter.emptyLayout?.findViewById<TextView>(R.id.tv_empty)?.text = errMsg
         } else {
-            mAdapter.w()
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -138,16 +138,16 @@ class SystemMsgFragment : BaseKoinFragment() {
         } else {
             // This re-enables pull-to-refresh, which the load-more listener turns off.
             swipeRefreshLayout?.isEnabled = true
-            mAdapter.d(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // The spinner is stopped 500 ms after loading ends rather than at once.
             swipeRefreshLayout?.postDelayed(RefreshStopper(swipeRefreshLayout!!), 500)
         }
     }
 
     class ItemClickHandler(private val fragment: SystemMsgFragment) :
-        BaseQuickAdapter.OnItemClickListener {
+        OnItemClickListener {
 
-        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val message = adapter.getItem(position) as SystemMessage
             // No navigation happens once the fragment is detached from its activity.
             fragment.activity?.let {

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import com.torsavio.module.basecommon.entity.BillConfig;
 import com.torsavio.module.business.R;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title：账单
  */
-public final class BillFilterAdapter extends LoadMoreAdapter<BillConfig.ConfigType, f.e.a.a.a.e_2> {
+public final class BillFilterAdapter extends LoadMoreAdapter<BillConfig.ConfigType, BaseViewHolder> {
     /**
      * Maps adapter position to the selected type id. The adapter never creates it; until
      * setCheckedPositions supplies one, nothing can be selected.
@@ -25,9 +27,9 @@ public final class BillFilterAdapter extends LoadMoreAdapter<BillConfig.ConfigTy
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, BillConfig.ConfigType data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    public void convert(BaseViewHolder helper, BillConfig.ConfigType data) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         View itemView = helper.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
         if (textView != null) {
@@ -37,21 +39,21 @@ public final class BillFilterAdapter extends LoadMoreAdapter<BillConfig.ConfigTy
         SparseArray<Integer> array = this.checkedPositions;
         // Selection rests on the item's type id against the id stored for this position; with no
         // map or no entry the stored value is null.
-        if (Intrinsics.a(typeId, array != null ? (Integer) array.get(helper.getAdapterPosition()) : null)) {
-            Intrinsics.a(itemView, "this");
+        if (Intrinsics.areEqual(typeId, array != null ? (Integer) array.get(helper.getAdapterPosition()) : null)) {
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "this");
             LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.ll_check);
-            Intrinsics.a(linearLayout, "this.ll_check");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "this.ll_check");
             linearLayout.setSelected(true);
             TextView tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            Intrinsics.a(tv_content, "tv_content");
+            Intrinsics.checkExpressionValueIsNotNull(tv_content, "tv_content");
             tv_content.setSelected(true);
         } else {
-            Intrinsics.a(itemView, "this");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "this");
             LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.ll_check);
-            Intrinsics.a(linearLayout, "this.ll_check");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "this.ll_check");
             linearLayout.setSelected(false);
             TextView tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            Intrinsics.a(tv_content, "tv_content");
+            Intrinsics.checkExpressionValueIsNotNull(tv_content, "tv_content");
             tv_content.setSelected(false);
         }
     }
@@ -61,7 +63,7 @@ public final class BillFilterAdapter extends LoadMoreAdapter<BillConfig.ConfigTy
      * then redrawn.
      */
     public final void toggleSelection(int position, BillConfig.ConfigType data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         SparseArray<Integer> array = this.checkedPositions;
 
         if ((array != null ? (Integer) array.get(position) : null) != null) {

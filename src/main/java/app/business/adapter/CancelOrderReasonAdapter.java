@@ -7,21 +7,23 @@ import app.data.RequestConfig;
 
 import com.torsavio.module.business.R;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class CancelOrderReasonAdapter extends LoadMoreAdapter<RequestConfig, f.e.a.a.a.e_2> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelOrderReasonAdapter extends LoadMoreAdapter<RequestConfig, BaseViewHolder> {
 
     public CancelOrderReasonAdapter() {
         super(R.layout.item_cancel_order_select);
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, RequestConfig data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    public void convert(BaseViewHolder helper, RequestConfig data) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         View itemView = helper.itemView;
-        Intrinsics.a(itemView, "it.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "it.itemView");
         TextView reasonView = (TextView) itemView.findViewById(R.id.item_reason);
         if (reasonView != null) {
             reasonView.setText(data.getTag());
@@ -34,15 +36,15 @@ public final class CancelOrderReasonAdapter extends LoadMoreAdapter<RequestConfi
         if (possibleClick != null) {
             boolean backgroundResource = possibleClick;
             View checkItemView = helper.itemView;
-            Intrinsics.a(checkItemView, "it.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(checkItemView, "it.itemView");
 
             checkItemView.findViewById(R.id.item_check).setBackgroundResource(backgroundResource ? R.drawable.shape_blue_circle : R.drawable.shape_circle_gray);
         }
 
         View divider = helper.itemView;
-        Intrinsics.a(divider, "it.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(divider, "it.itemView");
         divider = divider.findViewById(R.id.divider);
-        Intrinsics.a(divider, "it.itemView.divider");
+        Intrinsics.checkExpressionValueIsNotNull(divider, "it.itemView.divider");
         // Rows whose code is 1 hide the divider; every other code shows it.
         divider.setVisibility(data.getCode() == 1 ? View.GONE : View.VISIBLE);
     }

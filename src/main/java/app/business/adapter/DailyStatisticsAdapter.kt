@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.torsavio.module.business.R
 import com.torsavio.module.rpc.response.wallet.Bill
 import com.torsavio.module.rpc.response.wallet.BillDaily
-import f.e.a.a.a.e_2
-import f.e.a.a.a.g.c
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat
  * View type 0 binds a BillDaily day summary, type 1 a single Bill; a mismatched item throws
  * ClassCastException on the cast.
  */
-class DailyStatisticsAdapter(data: List<c>) :
-    BaseListAdapter<c, e_2>(data) {
+class DailyStatisticsAdapter(data: List<MultiItemEntity>) :
+    BaseListAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * Both formats use the default locale and time zone.
@@ -27,8 +27,8 @@ class DailyStatisticsAdapter(data: List<c>) :
     private val timeFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
 
     init {
-        b(0, R.layout.item_daily_statistics)
-        b(1, R.layout.item_daily_bill)
+        addItemType(0, R.layout.item_daily_statistics)
+        addItemType(1, R.layout.item_daily_bill)
     }
 
     private fun formatDay(timestamp: Long): String {
@@ -36,8 +36,7 @@ class DailyStatisticsAdapter(data: List<c>) :
         return if (TimeUtils.isToday(timestamp)) "今天" else TimeUtils.millis2String(timestamp, dayFormat)
     }
 
-    override fun a( holder: e_2?, item: c?) {
-        if (holder == null) return
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
 
         when (holder.itemViewType) {
 
@@ -49,7 +48,7 @@ class DailyStatisticsAdapter(data: List<c>) :
                     holder.itemView.findViewById<TextView?>(R.id.tv_bill_date)?.text = formatDay(it)
                 }
                 holder.itemView.findViewById<TextView?>(R.id.tv_daily_amount)?.text = NumberFormatUtils.formatPercent(item.totalFunds, true)
-                holder.itemView.findViewById<ImageView>(R.id.iv_direction_arrow).setImageResource(
+                holder.itemView.findViewById<ImageView>(R.id.iv_direction_arrow)?.setImageResource(
                     if (item.isExpanded) {
                         R.drawable.ic_double_arrow_up
                     } else {
@@ -61,7 +60,7 @@ class DailyStatisticsAdapter(data: List<c>) :
                 // removed above by other groups don't shift the target.
                 holder.itemView.setOnDebouncedClick {
                     val itemId = holder.adapterPosition
-                    if (item.isExpanded) e(itemId) else g(itemId)
+                    if (item.isExpanded) collapse(itemId) else expand(itemId)
                 }
             }
             1 -> {

@@ -9,18 +9,20 @@ import app.ui.bank.ImageLoader;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.driver.QueryToolsResponse;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class HomepageToolsAdapter extends LoadMoreAdapter<QueryToolsResponse, f.e.a.a.a.e_2> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomepageToolsAdapter extends LoadMoreAdapter<QueryToolsResponse, BaseViewHolder> {
 
     public HomepageToolsAdapter() {
         super(R.layout.item_homepage_tools);
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, QueryToolsResponse data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    protected void convert(BaseViewHolder helper, QueryToolsResponse data) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         View itemView = helper.itemView;
         String title = data.getTitle();
@@ -34,7 +36,7 @@ public final class HomepageToolsAdapter extends LoadMoreAdapter<QueryToolsRespon
 
         ImageLoader loader = ImageLoader.INSTANCE;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_icon);
-        Intrinsics.a(imageView, "iv_icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_icon");
         // The third argument is passed as an explicit null here rather than left to a default.
         loader.loadCircleImage(imageView, data.getIcon(), null);
     }

@@ -3,20 +3,21 @@ package app.business.adapter
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import f.e.a.a.a.c
-import f.e.a.a.a.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-abstract class LoadMoreAdapter<T, K : e_2>
+abstract class LoadMoreAdapter<T, K : BaseViewHolder>
 
-    (@LayoutRes layoutResId: Int) : c<T, K>(layoutResId) {
+    (@LayoutRes layoutResId: Int) : BaseQuickAdapter<T, K>(layoutResId), LoadMoreModule {
 
 
     /**
      * Posted so the list has laid out before visible positions are read.
      */
     open fun checkLoadMore() {
-        q()?.post {
-            c(!hasMoreBelow(q(), itemCount))
+        recyclerViewOrNull?.post {
+            loadMoreModule.loadMoreEnd(!hasMoreBelow(recyclerViewOrNull, itemCount))
         }
     }
 

@@ -8,17 +8,19 @@ import app.common.device.info.CommonExtKt;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.driver.SystemMessage;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class MessageListAdapter extends LoadMoreAdapter<SystemMessage, f.e.a.a.a.e_2> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MessageListAdapter extends LoadMoreAdapter<SystemMessage, BaseViewHolder> {
     public MessageListAdapter() {
         super(R.layout.item_message_list);
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, SystemMessage data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    protected void convert(BaseViewHolder helper, SystemMessage data) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(data, "data");
         View itemView = helper.itemView;
         TextView titleView = (TextView) itemView.findViewById(R.id.tv_title);
         if (titleView != null) {
@@ -31,7 +33,7 @@ public final class MessageListAdapter extends LoadMoreAdapter<SystemMessage, f.e
         }
 
         TextView dateView = (TextView) itemView.findViewById(R.id.tv_date);
-        Intrinsics.a(dateView, "tv_date");
+        Intrinsics.checkNotNullExpressionValue(dateView, "tv_date");
         Long msgDate = data.getMsgDate();
         // A null msgDate sets null text, so the row never keeps an older date from a previous
         // bind.

@@ -9,13 +9,13 @@ import app.ui.bank.ImageLoader
 import com.torsavio.module.business.R
 import com.torsavio.module.rpc.response.driver.EventMessage
 import com.torsavio.module.uicomponent.custom.TrapeziumView
-import f.e.a.a.a.e_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class NewsAdapter : LoadMoreAdapter<EventMessage, e_2>(R.layout.item_order_news) {
+class NewsAdapter : LoadMoreAdapter<EventMessage, BaseViewHolder>(R.layout.item_order_news) {
 
     var listener: OnCloseListener? = null
 
-    override fun a( helper: e_2, data: EventMessage) {
+    override fun convert(helper: BaseViewHolder, data: EventMessage) {
 
         helper.itemView.findViewById<TextView?>(R.id.tv_title)?.text = data.title
         helper.itemView.findViewById<TextView?>(R.id.tv_content)?.text = data.summary
@@ -49,8 +49,8 @@ class NewsAdapter : LoadMoreAdapter<EventMessage, e_2>(R.layout.item_order_news)
             else -> {
                 helper.itemView.findViewById<ImageView?>(R.id.iv_banner)?.visibility = View.VISIBLE
 
-                ImageLoader.loadCenterCropImage(
-                    helper.itemView.findViewById<ImageView>(R.id.iv_banner), data.coverPicture
+                ImageLoader.INSTANCE.loadCenterCropImage(
+                    helper.itemView.findViewById<ImageView>(R.id.iv_banner), data.coverPicture, null
                 )
             }
         }

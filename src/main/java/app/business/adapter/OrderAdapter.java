@@ -9,9 +9,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.order.Order;
 
-import d.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +22,7 @@ import java.util.Locale;
 /**
  * title：订单列表
  */
-public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
+public final class OrderAdapter extends LoadMoreAdapter<Order, BaseViewHolder> {
 
     public OrderAdapter() {
         super(R.layout.item_order);
@@ -28,11 +30,11 @@ public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, Order data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    public void convert(BaseViewHolder helper, Order data) {
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
-        helper.a(R.id.tv_starting_address, data.getStartAddr());
+        helper.setText(R.id.tv_starting_address, data.getStartAddr());
 
         View itemView = helper.itemView;
         TextView startView = (TextView) itemView.findViewById(R.id.tv_starting_address);
@@ -81,7 +83,7 @@ public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
 
             TextView tv_order_status = (TextView) itemView.findViewById(R.id.tv_order_status);
             if (tv_order_status != null) {
-                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.c(itemView.getContext(), R.drawable.shape_order_green_circle), null, null, null);
+                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.getContext(), R.drawable.shape_order_green_circle), null, null, null);
             }
 
         } else if (orderStatus != null && orderStatus == 9) {
@@ -93,7 +95,7 @@ public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
 
             TextView tv_order_status = (TextView) itemView.findViewById(R.id.tv_order_status);
             if (tv_order_status != null) {
-                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.c(itemView.getContext(), R.drawable.shape_order_red_circle), null, null, null);
+                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.getContext(), R.drawable.shape_order_red_circle), null, null, null);
             }
 
         } else if (orderStatus != null && orderStatus == 5) {
@@ -105,7 +107,7 @@ public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
 
             TextView tv_order_status = (TextView) itemView.findViewById(R.id.tv_order_status);
             if (tv_order_status != null) {
-                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.c(itemView.getContext(), R.drawable.shape_order_yellow_circle), null, null, null);
+                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.getContext(), R.drawable.shape_order_yellow_circle), null, null, null);
             }
 
         } else {
@@ -118,7 +120,7 @@ public final class OrderAdapter extends LoadMoreAdapter<Order, f.e.a.a.a.e_2> {
 
             TextView tv_order_status = (TextView) itemView.findViewById(R.id.tv_order_status);
             if (tv_order_status != null) {
-                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.c(itemView.getContext(), R.drawable.shape_order_yellow_circle), null, null, null);
+                tv_order_status.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.getContext(), R.drawable.shape_order_yellow_circle), null, null, null);
             }
 
 

@@ -11,17 +11,19 @@ import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.driver.EventMessage;
 import com.torsavio.module.uicomponent.custom.TrapeziumView;
 
-import h.r.c.Intrinsics;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, f.e.a.a.a.e_2> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, BaseViewHolder> {
     public OrderNewsAdapter() {
         super(R.layout.item_order_news);
     }
 
     @Override
-    public void a(f.e.a.a.a.e_2 helper, EventMessage data) {
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(data, "data");
+    protected void convert(BaseViewHolder helper, EventMessage data) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(data, "data");
         View itemView = helper.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.tv_title);
         if (textView != null) {
@@ -42,13 +44,13 @@ public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, f.e.a.
         Boolean isTop = data != null ? data.isTop() : null;
         TrapeziumView iv_sticky_top;
         // Only an explicit true shows the sticky marker; null or false hides it.
-        if (Intrinsics.a(isTop, true)) {
+        if (Intrinsics.areEqual(isTop, true)) {
             iv_sticky_top = (TrapeziumView) itemView.findViewById(R.id.iv_sticky_top);
-            Intrinsics.a(iv_sticky_top, "iv_sticky_top");
+            Intrinsics.checkNotNullExpressionValue(iv_sticky_top, "iv_sticky_top");
             iv_sticky_top.setVisibility(View.VISIBLE);
         } else {
             iv_sticky_top = (TrapeziumView) itemView.findViewById(R.id.iv_sticky_top);
-            Intrinsics.a(iv_sticky_top, "iv_sticky_top");
+            Intrinsics.checkNotNullExpressionValue(iv_sticky_top, "iv_sticky_top");
             iv_sticky_top.setVisibility(View.GONE);
         }
 
@@ -82,16 +84,15 @@ public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, f.e.a.
 
         if (!isEmpty) {
             ImageView bannerView = (ImageView) itemView.findViewById(R.id.iv_banner);
-            Intrinsics.a(bannerView, "iv_banner");
+            Intrinsics.checkNotNullExpressionValue(bannerView, "iv_banner");
             bannerView.setVisibility(0);
             ImageLoader loader = ImageLoader.INSTANCE;
             ImageView bannerImage = (ImageView) itemView.findViewById(R.id.iv_banner);
-            Intrinsics.a(bannerImage, "iv_banner");
-            // Mask 4 leaves the third loader argument at its default, as in the other adapters.
-            ImageLoader.loadCenterCropImage$default(loader, bannerImage, data != null ? data.getCoverPicture() : null, null, 4, null);
+            Intrinsics.checkNotNullExpressionValue(bannerImage, "iv_banner");
+            loader.loadCenterCropImage(bannerImage, data != null ? data.getCoverPicture() : null, null);
         } else {
             ImageView bannerView = (ImageView) itemView.findViewById(R.id.iv_banner);
-            Intrinsics.a(bannerView, "iv_banner");
+            Intrinsics.checkNotNullExpressionValue(bannerView, "iv_banner");
             bannerView.setVisibility(8);
         }
     }

@@ -3,10 +3,10 @@ package app.business.adapter
 import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import d.k.a.j_2
-import d.k.a.m_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TabPagerAdapter(fragmentManager: j_2,private val list: List<Fragment>,private val titles: Array<String>) : m_2(fragmentManager) {
+class TabPagerAdapter(fragmentManager: FragmentManager,private val list: List<Fragment>,private val titles: Array<String>) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return list.size

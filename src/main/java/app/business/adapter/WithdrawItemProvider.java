@@ -3,16 +3,20 @@ package app.business.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.util.NumberFormatUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, f.e.a.a.a.e_2> {
+public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Shared by every row. SimpleDateFormat holds mutable state, so use it only from the thread
@@ -23,7 +27,7 @@ public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResp
     public WithdrawItemProvider() { super(R.layout.item_withdraw); }
 
     @Override
-    public void convert(f.e.a.a.a.e_2 helper, WithdrawListResponse.WithdrawListItem data) {
+    public void convert(BaseViewHolder helper, WithdrawListResponse.WithdrawListItem data) {
         View itemView = helper.itemView;
         Number withdrawTime = data.getWithdrawTime();
         // Without a withdrawal time the time view is not set.
@@ -46,7 +50,7 @@ public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResp
         if (itemView .findViewById(R.id.tv_status) != null) {
             TextView textView = (TextView) itemView .findViewById(R.id.tv_status);
             Integer status = data.getStatus();
-            textView.setTextColor(status != null && status == 2 ? d.h.b.a.a(itemView .getContext(), R.color.text_green) : status != null && status == 3 ? d.h.b.a.a(itemView .getContext(), R.color.color_withdraw_fail) : d.h.b.a.a(itemView .getContext(), R.color.color_withdraw_process));
+            textView.setTextColor(status != null && status == 2 ? ContextCompat.getColor(itemView .getContext(), R.color.text_green) : status != null && status == 3 ? ContextCompat.getColor(itemView .getContext(), R.color.color_withdraw_fail) : ContextCompat.getColor(itemView .getContext(), R.color.color_withdraw_process));
         }
     }
 

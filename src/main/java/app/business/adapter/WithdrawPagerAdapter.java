@@ -1,6 +1,8 @@
 package app.business.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.bill.list.BillListFragment;
 
@@ -10,11 +12,11 @@ import java.util.List;
 /**
  * Pager adapter for the withdrawal list pages; each page is a BillListFragment.
  */
-public class WithdrawPagerAdapter extends d.k.a.o {
+public class WithdrawPagerAdapter extends FragmentPagerAdapter {
     public List<BillListFragment> pages = new ArrayList<>();
     public String[] titles;
 
-    public WithdrawPagerAdapter(d.k.a.j_2 fm) {
+    public WithdrawPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -4,20 +4,21 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.BindAliPayActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls BindAliPayActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class BindAliPayClickListener extends a {
+public class BindAliPayClickListener extends AroundClosure {
     public BindAliPayClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        BindAliPayActivity.ClickListener.onClickAroundBody((BindAliPayActivity.ClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        BindAliPayActivity.ClickListener.onClickAroundBody((BindAliPayActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,21 +4,22 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.BindAliPayActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls BindAliPayActivity.ExtraClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class BindAliPayExtraClickListener extends a {
+public class BindAliPayExtraClickListener extends AroundClosure {
 
     public BindAliPayExtraClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        BindAliPayActivity.ExtraClickListener.onClickAroundBody((BindAliPayActivity.ExtraClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        BindAliPayActivity.ExtraClickListener.onClickAroundBody((BindAliPayActivity.ExtraClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

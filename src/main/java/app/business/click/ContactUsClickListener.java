@@ -4,20 +4,21 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.ContactUsActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls ContactUsActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class ContactUsClickListener extends a {
+public class ContactUsClickListener extends AroundClosure {
     public ContactUsClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        ContactUsActivity.ClickListener.onClickAroundBody((ContactUsActivity.ClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        ContactUsActivity.ClickListener.onClickAroundBody((ContactUsActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,21 +4,22 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.InputNewMobileActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls InputNewMobileActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class InputNewMobileClickListener extends a {
+public class InputNewMobileClickListener extends AroundClosure {
 
     public InputNewMobileClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        InputNewMobileActivity.ClickListener.onClickAroundBody((InputNewMobileActivity.ClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        InputNewMobileActivity.ClickListener.onClickAroundBody((InputNewMobileActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

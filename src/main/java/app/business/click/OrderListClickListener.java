@@ -2,29 +2,31 @@ package app.business.click;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torsavio.module.business.ui.OrderListActivity;
 
-import l.a.b.a.a;
-import l.a.b.a.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Calls OrderListActivity.ItemClickListener.onItemClickAroundBody with five state slots. Slot 3
- * passes through b.a, and the slot order must match the casts.
+ * passes through Conversions.intValue, and the slot order must match the casts.
  */
-public class OrderListClickListener extends a {
+public class OrderListClickListener extends AroundClosure {
 
     public OrderListClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         OrderListActivity.ItemClickListener.onItemClickAroundBody(
-                (OrderListActivity.ItemClickListener) this.a_4[0],
-                (f.e.a.a.a.c) this.a_4[1],
-                (View) this.a_4[2],
-                b.a(this.a_4[3]),
-                (l.a.a.a) this.a_4[4]);
+                (OrderListActivity.ItemClickListener) this.state[0],
+                (BaseQuickAdapter) this.state[1],
+                (View) this.state[2],
+                Conversions.intValue(this.state[3]),
+                (JoinPoint) this.state[4]);
         return null;
     }
 }

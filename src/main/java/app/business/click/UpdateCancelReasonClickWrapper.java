@@ -2,21 +2,23 @@ package app.business.click;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torsavio.module.business.ui.UpdateCancelReasonActivity;
 
-import l.a.b.a.a;
-import l.a.b.a.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class UpdateCancelReasonClickWrapper extends a{
+public class UpdateCancelReasonClickWrapper extends AroundClosure {
     public UpdateCancelReasonClickWrapper(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
-        // Five slots in fixed order: listener, an f.e.a.a.a.c value, view, a value passed through
-        // b.a, then an l.a.a.a value.
-        UpdateCancelReasonActivity.ReasonItemClickListener.onItemClickAroundBody((UpdateCancelReasonActivity.ReasonItemClickListener)this.a_4[0], (f.e.a.a.a.c)this.a_4[1], (View)this.a_4[2], b.a(this.a_4[3]), (l.a.a.a)this.a_4[4]);
+    public Object run(Object[] args) {
+        // Five slots in fixed order: listener, the adapter, view, the position passed through
+        // Conversions.intValue, then the JoinPoint.
+        UpdateCancelReasonActivity.ItemClickListener.onItemClickAroundBody((UpdateCancelReasonActivity.ItemClickListener)this.state[0], (BaseQuickAdapter)this.state[1], (View)this.state[2], Conversions.intValue(this.state[3]), (JoinPoint)this.state[4]);
         return null;
     }
 }

@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.UpdateMobileActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UpdateMobileClickWrapper extends a{
+public class UpdateMobileClickWrapper extends AroundClosure {
     public UpdateMobileClickWrapper(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
-        // Slots of a_4 must hold the listener, the view, then an l.a.a.a value; another order
+    public Object run(Object[] args) {
+        // Slots of state must hold the listener, the view, then a JoinPoint; another order
         // throws ClassCastException.
-        UpdateMobileActivity.ClickListener.onClickAroundBody((UpdateMobileActivity.ClickListener)this.a_4[0], (View)this.a_4[1], (l.a.a.a)this.a_4[2]);
+        UpdateMobileActivity.ClickListener.onClickAroundBody((UpdateMobileActivity.ClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -4,21 +4,22 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.WalletHomeActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls WalletHomeActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class WalletHomeClickListener extends a {
+public class WalletHomeClickListener extends AroundClosure {
 
     public WalletHomeClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        WalletHomeActivity.ClickListener.onClickAroundBody((WalletHomeActivity.ClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        WalletHomeActivity.ClickListener.onClickAroundBody((WalletHomeActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.WalletHomeActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WalletHomeSecondClickWrapper extends a{
+public class WalletHomeSecondClickWrapper extends AroundClosure {
     public WalletHomeSecondClickWrapper(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
-        // The a_4 slot order must be listener, view, then an l.a.a.a value, or the casts throw
+    public Object run(Object[] args) {
+        // The state slot order must be listener, view, then a JoinPoint, or the casts throw
         // ClassCastException.
-        WalletHomeActivity.SecondClickListener.onClickAroundBody((WalletHomeActivity.SecondClickListener)this.a_4[0], (View)this.a_4[1], (l.a.a.a)this.a_4[2]);
+        WalletHomeActivity.SecondClickListener.onClickAroundBody((WalletHomeActivity.SecondClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

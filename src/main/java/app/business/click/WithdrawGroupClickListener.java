@@ -4,20 +4,21 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.WithdrawActivity;
 
-import l.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls WithdrawActivity.GroupClickListener.onClickAroundBody with state slots 0, 1 and 2, cast in
  * that order.
  */
-public class WithdrawGroupClickListener extends a {
+public class WithdrawGroupClickListener extends AroundClosure {
     public WithdrawGroupClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        WithdrawActivity.GroupClickListener.onClickAroundBody((WithdrawActivity.GroupClickListener) this.a_4[0], (View) this.a_4[1], (l.a.a.a) this.a_4[2]);
+    public Object run(Object[] args) {
+        WithdrawActivity.GroupClickListener.onClickAroundBody((WithdrawActivity.GroupClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,21 +4,24 @@ import android.view.View;
 
 import com.torsavio.module.business.ui.WithdrawListActivity;
 
-import l.a.b.a.a;
-import l.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Calls WithdrawListActivity.ItemClickListener.onItemClickAroundBody with five state slots. Slot 3
- * passes through b.a, and the slot order must match.
+ * passes through Conversions.intValue, and the slot order must match.
  */
-public class WithdrawListItemClickListener extends a {
+public class WithdrawListItemClickListener extends AroundClosure {
     public WithdrawListItemClickListener(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        WithdrawListActivity.ItemClickListener.onItemClickAroundBody((WithdrawListActivity.ItemClickListener) this.a_4[0], (f.e.a.a.a.c) this.a_4[1], (View) this.a_4[2], b.a(this.a_4[3]), (l.a.a.a) this.a_4[4]);
+    public Object run(Object[] args) {
+        WithdrawListActivity.ItemClickListener.onItemClickAroundBody((WithdrawListActivity.ItemClickListener) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -7,13 +7,13 @@ import app.ui.dialog.LoadingDialog
 import com.bralevex.library.http.entity.VenusApiException
 import com.bralevex.library.http.entity.VenusHttpError
 import com.bralevex.library.http.entity.VenusHttpResult
-import com.bralevex.library.http.extens.execute
-import g.a.q
+import com.bralevex.library.http.extens.Venus_http_extensionsKt
+import io.reactivex.Observable
 
 class HttpExec {
     companion object {
         @JvmStatic
-        fun <T> q<out VenusHttpResult<T>>.execute(activity: ComponentActivity?,
+        fun <T> Observable<out VenusHttpResult<T>>.execute(activity: ComponentActivity?,
                                                   showLoading: Boolean?,
                                                   onSuccess: (T?) -> Unit,
                                                   onError: (VenusHttpError) -> Unit,
@@ -27,7 +27,7 @@ class HttpExec {
         }
 
         @JvmStatic
-        fun <T> q<out VenusHttpResult<T>>.execute(owner: LifecycleOwner?,
+        fun <T> Observable<out VenusHttpResult<T>>.execute(owner: LifecycleOwner?,
                                                   onSuccess: (T?) -> Unit,
                                                   onError: (VenusHttpError) -> Unit,
                                                   onApiException: (VenusApiException) -> Unit) {
@@ -35,12 +35,25 @@ class HttpExec {
             this.execute(owner, null, onSuccess, onError, onApiException)
         }
 
-        fun <T> q<out VenusHttpResult<T>>.execute(owner: LifecycleOwner?,
+        /**
+         * The Java form of execute with an activity and a loading dialog.
+         */
+        @JvmStatic
+        fun <T> executeForActivity(observable: Observable<out VenusHttpResult<T>>,
+                                   activity: ComponentActivity?,
+                                   showLoading: Boolean?,
+                                   onSuccess: (T?) -> Unit,
+                                   onError: (VenusHttpError) -> Unit,
+                                   onApiException: (VenusApiException) -> Unit) {
+            observable.execute(activity, showLoading, onSuccess, onError, onApiException)
+        }
+
+        fun <T> Observable<out VenusHttpResult<T>>.execute(owner: LifecycleOwner?,
                                                   dialog: Dialog?,
                                                   onSuccess: (T?) -> Unit,
                                                   onError: (VenusHttpError) -> Unit,
                                                   onApiException: (VenusApiException) -> Unit) {
-            this.execute(owner, dialog, onSuccess, {
+            Venus_http_extensionsKt.execute(this, owner, dialog, onSuccess, {
                 // The error argument is cast to VenusHttpError; any other type throws
                 // ClassCastException.
                 val throwable = (it as VenusHttpError).t

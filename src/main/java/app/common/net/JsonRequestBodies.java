@@ -1,7 +1,7 @@
 package app.common.net;
 
-import j.d0;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -16,20 +16,20 @@ public final class JsonRequestBodies {
     /**
      * Shared factory, also reached through getJsonMediaType below.
      */
-    public static final BodyFactory INSTANCE = new BodyFactory();
-    public static final y JSON_MEDIA_TYPE = y.f.b("application/json;charset=UTF-8");
+    public static final Companion Companion = new Companion();
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json;charset=UTF-8");
 
     static {
         // 表单类型，未使用
-        y.f.b("application/x-www-form-urlencoded;charset=UTF-8");
+        MediaType.get("application/x-www-form-urlencoded;charset=UTF-8");
     }
 
-    public static final class BodyFactory {
-        public BodyFactory() {
+    public static final class Companion {
+        public Companion() {
         }
 
         // 默认 JSON mediaType
-        public y getJsonMediaType() {
+        public MediaType getJsonMediaType() {
             return JSON_MEDIA_TYPE;
         }
 
@@ -37,27 +37,38 @@ public final class JsonRequestBodies {
         /**
          * The body is the object's toString() output, encoded with the given media type.
          */
-        public d0 toRequestBody(JSONObject jsonObject,
-                                            y mediaType) {
-            return d0.a_4.a(jsonObject.toString(), mediaType);
+        public RequestBody toRequestBody(JSONObject jsonObject,
+                                            MediaType mediaType) {
+            return RequestBody.create(jsonObject.toString(), mediaType);
         }
 
         /**
          * Values are copied one by one. A null key makes JSONObject.put throw JSONException, and a
          * null value leaves that key out.
          */
-        public d0 toRequestBody(Map<String, String> params,
-                                            y mediaType) throws JSONException {
+        public RequestBody toRequestBody(Map<String, ?> params,
+                                            MediaType mediaType) {
             JSONObject json = new JSONObject();
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                json.put(entry.getKey(), entry.getValue());
+            try {
+                for (Map.Entry<String, ?> entry : params.entrySet()) {
+                    json.put(entry.getKey(), entry.getValue());
+                }
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
             }
             return toRequestBody(json, mediaType);
         }
     }
 
-    public static y getJsonMediaType() {
+    public static MediaType getJsonMediaType() {
         return JSON_MEDIA_TYPE;
+    }
+
+    /**
+     * The map as a JSON body with the default JSON media type.
+     */
+    public static RequestBody toRequestBody(Map<String, ?> params) {
+        return Companion.toRequestBody(params, JSON_MEDIA_TYPE);
     }
 
 }

@@ -7,24 +7,24 @@ import com.torsavio.module.basecommon.entity.event.TokenExpiredEvent;
 import com.torsavio.module.basecommon.http.CodeFilterException;
 import com.torsavio.module.basecommon.http.HttpResult;
 
-import f.i.b.v;
+import com.squareup.moshi.Types;
 
-import h.w.t;
-
-import j.c0;
-import j.e0;
-import j.f0;
-import j.w;
-import j.x;
-import j.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 处理返回值中的 code
  */
-public final class ResponseCodeInterceptor implements x {
+public final class ResponseCodeInterceptor implements Interceptor {
 
     /**
      * Matched as substrings of the full URL. Responses from these URLs never trigger a force
@@ -36,11 +36,11 @@ public final class ResponseCodeInterceptor implements x {
      * Returns null for any other code, for a null result, or for a body that fails to parse. Parse
      * errors are only printed, and the response passes through.
      */
-    public final CodeFilterException parseCodeException(w url, String body) {
+    public final CodeFilterException parseCodeException(HttpUrl url, String body) {
         CodeFilterException error = null;
         try {
-            ParameterizedType parameterizedType = v.a(HttpResult.class, Object.class);
-            HttpResult<Object> httpResult = (HttpResult<Object>) GsonHolder.Companion.getInstance().a(parameterizedType).fromJson(body);
+            ParameterizedType parameterizedType = Types.newParameterizedType(HttpResult.class, Object.class);
+            HttpResult<Object> httpResult = (HttpResult<Object>) GsonHolder.instance.buildGson().adapter(parameterizedType).fromJson(body);
             Integer code = httpResult != null ? httpResult.getCode() : null;
             if (code != null && code == 999) {
                 // 999 posts token-expired with forbidden set to true; 998 below posts it with
@@ -63,40 +63,40 @@ public final class ResponseCodeInterceptor implements x {
     }
 
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        c0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // The body is read into a string below, so a new body with the same content type is built
         // from that string for the callers.
-        e0 response = chain.a(request);
+        Response response = chain.proceed(request);
 
-        f0 responseBody = response.a();
-        y contentType = responseBody != null ? responseBody.q() : null;
-        String body = responseBody != null ? responseBody.s() : "";
+        ResponseBody responseBody = response.body();
+        MediaType contentType = responseBody != null ? responseBody.contentType() : null;
+        String body = responseBody != null ? responseBody.string() : "";
 
-        CodeFilterException error = parseCodeException(request.h(), body != null ? body : "");
+        CodeFilterException error = parseCodeException(request.url(), body != null ? body : "");
         if (error != null) {
             // The error replaces the response entirely, so callers never receive these bodies.
             throw error;
         } else {
-            f0 newResponseBody = f0.X.a(body != null ? body : "", contentType);
-            e0.a builder = response.y();
-            builder.a(newResponseBody);
-            return builder.a();
+            ResponseBody newResponseBody = ResponseBody.create(body != null ? body : "", contentType);
+            Response.Builder builder = response.newBuilder();
+            builder.body(newResponseBody);
+            return builder.build();
         }
     }
 
     public final void postTokenExpired(boolean forbidden, String errorMsg) {
-        l.b.a.c.d().b(new TokenExpiredEvent(forbidden, errorMsg));
+        EventBus.getDefault().post(new TokenExpiredEvent(forbidden, errorMsg));
     }
 
     public final void postForceLogout() {
-        l.b.a.c.d().b(new ForceLogoutEvent());
+        EventBus.getDefault().post(new ForceLogoutEvent());
     }
 
     // 地址包含 excludePaths 中任一项时返回 false
-    public final boolean isExcludedUrl(w url) {
+    public final boolean isExcludedUrl(HttpUrl url) {
         for (String e : excludePaths) {
-            if (t.a(url.toString(), e, false, 2, null)) {
+            if (url.toString().contains(e)) {
                 return false;
             }
         }

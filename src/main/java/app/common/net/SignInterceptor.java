@@ -8,26 +8,26 @@ import com.torsavio.module.basecommon.entity.UserEntity;
 import com.bralevex.library.http.util.VenusHttpParamsUtil;
 import com.bralevex.library.http.util.VenusTimeManager;
 
-import j.c0;
-import j.e0;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * 签名参数
  */
-public final class SignInterceptor implements x {
+public final class SignInterceptor implements Interceptor {
 
     /**
      * Adds the device fields, then uid and token when non-empty, then the timestamp, and finally a
      * sign covering all of them.
      */
-    public final c0.a signRequest(c0 request) throws IOException {
-        c0.a builder = request.g();
+    public final Request.Builder signRequest(Request request) throws IOException {
+        Request.Builder builder = request.newBuilder();
 
 
-        String appId = DeviceInfo.INSTANCE.getPackageName2();
+        String appId = DeviceInfo.INSTANCE.getPackageName();
         String brandNo = DeviceInfo.INSTANCE.getChannel();
         String appBuild = String.valueOf(DeviceInfo.INSTANCE.getVersionCode());
         String appVersion = DeviceInfo.INSTANCE.getAppVersion();
@@ -37,39 +37,39 @@ public final class SignInterceptor implements x {
         String phoneBrand = DeviceInfo.INSTANCE.getBrand();
         String phoneModel = DeviceInfo.INSTANCE.getModel();
 
-        builder.a("appId", appId);
-        builder.a("brandNo", brandNo);
-        builder.a("appBuild", appBuild);
-        builder.a("appVersion", appVersion);
-        builder.a("deviceId", deviceId);
-        builder.a("phoneType", phoneType);
-        builder.a("phoneRelease", phoneRelease);
-        builder.a("phoneBrand", phoneBrand);
-        builder.a("phoneModel", phoneModel);
+        builder.header("appId", appId);
+        builder.header("brandNo", brandNo);
+        builder.header("appBuild", appBuild);
+        builder.header("appVersion", appVersion);
+        builder.header("deviceId", deviceId);
+        builder.header("phoneType", phoneType);
+        builder.header("phoneRelease", phoneRelease);
+        builder.header("phoneBrand", phoneBrand);
+        builder.header("phoneModel", phoneModel);
 
         UserEntity user = CacheModel.Companion.getInstance().getUser();
         // uid and token are left out entirely, not sent empty, when the user has none.
         if (user.getUid().length() > 0) {
-            builder.a("uid", user.getUid());
+            builder.header("uid", user.getUid());
         }
         if (user.getToken().length() > 0) {
-            builder.a("token", user.getToken());
+            builder.header("token", user.getToken());
         }
 
         // Comes from VenusTimeManager's server time, not from the local clock.
         String timestamp = String.valueOf(VenusTimeManager.Companion.getINSTANCE().getServerTime());
-        builder.a("timestamp", timestamp);
+        builder.header("timestamp", timestamp);
 
         // The sign is taken over a request built from every field added so far, so it has to stay
         // the last addition. A field added after this point is not covered by the sign.
-        String sign = SignUtils.Companion.sign(VenusHttpParamsUtil.Companion.requestParamsToMap(builder.a()));
-        builder.a("sign", sign);
+        String sign = SignUtils.companion.sign(VenusHttpParamsUtil.Companion.requestParamsToMap(builder.build()));
+        builder.header("sign", sign);
 
         return builder;
     }
 
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        return chain.a(signRequest(chain.S()).a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(signRequest(chain.request()).build());
     }
 }

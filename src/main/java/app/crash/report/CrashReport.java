@@ -53,7 +53,7 @@ public final class CrashReport extends ReportFormatter<Throwable> {
         }
 
         public final CrashReport create(Throwable th) {
-            Intrinsics.b(th, "t");
+            Intrinsics.checkNotNullParameter(th, "t");
             return new CrashReport(th, null);
         }
 

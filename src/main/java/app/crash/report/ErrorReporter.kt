@@ -5,11 +5,18 @@ import java.io.Closeable
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.PrintWriter
+import java.net.HttpURLConnection
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 
 object ErrorReporter {
+
+    /**
+     * The robot webhook the reports are posted to; a test or the start may point it at loopback.
+     */
+    @JvmField
+    var webhookUrl = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN"
 
     /**
      * Posts one markdown message per run; any exception is printed and swallowed, so a failed send
@@ -19,7 +26,7 @@ object ErrorReporter {
         override fun run() {
             var out: PrintWriter? = null
             var reader: BufferedReader? = null
-            var connection: HttpsURLConnection? = null
+            var connection: HttpURLConnection? = null
 
             try {
                 // 请求json
@@ -29,16 +36,17 @@ object ErrorReporter {
                 val content: JSONObject = JSONObject()
                 content.put("title", "WARNING")
                 content.put("text", msg.describe())
-                request.put("markdown", content.toString())
+                request.put("markdown", content)
                 val param = request.toString()
                 // 创建连接
-                val url = URL("https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN")
-                connection = url.openConnection() as HttpsURLConnection
+                val url = URL(webhookUrl)
+                connection = url.openConnection() as HttpURLConnection
 
                 connection.setRequestProperty("Content-Type", "application/json")
                 connection.setRequestProperty("Charset", "UTF-8")
                 // 设置请求方式
                 connection.requestMethod = "POST"
+                connection.doOutput = true
                 connection.connect()
 
                 // 获取URLConnection对象对应的输出流
@@ -66,7 +74,7 @@ object ErrorReporter {
 
     fun reportThrowable(throwable: Throwable?) {
         if(throwable != null)
-            sendAsync(CrashReport.factory.format(throwable))
+            sendAsync(CrashReport.factory.create(throwable))
     }
 
     /**
@@ -74,14 +82,14 @@ object ErrorReporter {
      */
     fun reportMessage(title: String, list: List<String>?, description: String) {
         if (list != null)
-            sendAsync(ListReport.factory.format(list, title, description))
+            sendAsync(ListReport.factory.create(list, title, description))
     }
 
     /**
      * Returns once the Sender is queued; the outcome of the send is never reported back.
      */
     fun sendAsync(message: Describable) =
-        f.b.a.a.c.b.a().execute(Sender(message))
+        DefaultPoolExecutor.getInstance().execute(Sender(message))
 
     /**
      * Accepts null, and ignores IOException so the next close in the finally block still runs.

@@ -24,9 +24,9 @@ public final class ListReport extends ReportFormatter<List<String>> {
 
 
         public final ListReport create(List<String> list, String title, String description) {
-            Intrinsics.b(list, "list");
-            Intrinsics.b(title, "title");
-            Intrinsics.b(description, "description");
+            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             return new ListReport(list, title, description, null);
         }
 
@@ -60,7 +60,7 @@ public final class ListReport extends ReportFormatter<List<String>> {
                 sb.append(str);
             }
             String sb2 = sb.toString();
-            Intrinsics.a((Object) sb2, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue((Object) sb2, "sb.toString()");
             return sb2;
         }
         return "";

@@ -11,4 +11,12 @@ public abstract class GuardHookBase {
     public void onStop(){
 
     }
+
+    public void onClick(){
+
+    }
+
+    public void onClickConsumed(){
+
+    }
 }

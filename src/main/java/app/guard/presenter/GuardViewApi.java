@@ -18,4 +18,5 @@ public interface GuardViewApi{
     void setState(int state);
     int getState();
     void setSlop(int slop);
+    boolean onShieldClick();
 }

@@ -54,19 +54,19 @@ public final class BaiduLocationViewModel extends LocationViewModel {
                             case 66:
                             case 161:
 
-                                VenusLocation venusLocation = BaiduLocationConverter.INSTANCE.toVenusLocation(location);
+                                VenusLocation venusLocation = BaiduLocationConverter.instance.toVenusLocation(location);
                                 BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                        .a(new Pair(0, venusLocation));
+                                        .postValue(new Pair(0, venusLocation));
                                 break;
                             // Any other type, and a null location, is published as failureCode()
                             // with no location.
                             default:
                                 BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                        .a(new Pair(BaiduLocationViewModel.this.failureCode(), null));
+                                        .postValue(new Pair(BaiduLocationViewModel.this.failureCode(), null));
                         }
                     } else {
                         BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                .a(new Pair(BaiduLocationViewModel.this.failureCode(), null));
+                                .postValue(new Pair(BaiduLocationViewModel.this.failureCode(), null));
                     }
 
                 }
@@ -105,17 +105,17 @@ public final class BaiduLocationViewModel extends LocationViewModel {
                                 case 61:
                                 case 66:
                                 case 161:
-                                    VenusLocation venusLocation = BaiduLocationConverter.INSTANCE.toVenusLocation(location);
+                                    VenusLocation venusLocation = BaiduLocationConverter.instance.toVenusLocation(location);
                                     BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                            .a(new Pair(0, venusLocation));
+                                            .postValue(new Pair(0, venusLocation));
                                     break;
                                 default:
                                     BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                            .a(new Pair(BaiduLocationViewModel.this.failureCode(), null));
+                                            .postValue(new Pair(BaiduLocationViewModel.this.failureCode(), null));
                             }
                         } else {
                             BaiduLocationViewModel.this.getLocationChangedLiveData()
-                                    .a(new Pair(BaiduLocationViewModel.this.failureCode(), null));
+                                    .postValue(new Pair(BaiduLocationViewModel.this.failureCode(), null));
                         }
 
                         // After the first callback, success or failure, the client stops and the

@@ -3,7 +3,7 @@ package app.location.platform;
 import com.bralevex.library.location.common.LocationCallback;
 import com.bralevex.library.location.common.entity.VenusLocation;
 
-import d.m.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Maps a (code, location) pair to the callback. Code 0 with a location is a fix; anything else
  * reports the code through onFail.
  */
-public final class IntervalLocationObserver<T> implements s {
+public final class IntervalLocationObserver<T> implements Observer {
     public final LocationCallback locationCallback;
 
     public final void onChanged(Pair<Integer, VenusLocation> it) {

@@ -3,7 +3,7 @@ package app.location.platform;
 import com.bralevex.library.location.common.LocationCallback;
 import com.bralevex.library.location.common.entity.VenusLocation;
 
-import d.m.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Same routing as the interval observer: code 0 with a location is a fix, and anything else goes
  * to onFail with the code.
  */
-public final class OnceLocationObserver<T>  implements s {
+public final class OnceLocationObserver<T>  implements Observer {
     public final LocationCallback locationCallback;
 
     public final void onChanged(Pair<Integer, VenusLocation> it) {

@@ -10,7 +10,7 @@ import com.bralevex.library.location.common.LocationViewModel;
 import com.bralevex.library.location.common.entity.VenusLocation;
 import com.bralevex.library.location.common.extens.CommonExtensKt;
 
-import d.m.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class VenusLocationPlatform extends LocationPlatform {
     /**
      * Tag to interval observer. Interval updates keep running while this map is non-empty.
      */
-    public ArrayMap<String, s<Pair<Integer, VenusLocation>>> observerMap;
+    public ArrayMap<String, Observer<Pair<Integer, VenusLocation>>> observerMap;
     public final LocationViewModel viewModel;
 
     @Override
@@ -67,8 +67,8 @@ public final class VenusLocationPlatform extends LocationPlatform {
         // A tag already present is ignored. The first observer, interval and notification stay in
         // effect.
         if (!this.observerMap.containsKey(usedTag)) {
-            s observer = new IntervalLocationObserver(locationCallback);
-            this.viewModel.getLocationChangedLiveData().a(observer);
+            Observer observer = new IntervalLocationObserver(locationCallback);
+            this.viewModel.getLocationChangedLiveData().observeForever(observer);
             this.observerMap.put(usedTag, observer);
             // A running interval is not changed by later tags, because the view model ignores
             // requests while already in INTERVAL mode.
@@ -81,17 +81,17 @@ public final class VenusLocationPlatform extends LocationPlatform {
     public void stopIntervalLocation(String tag) {
         // A tag removes only its own observer; null removes every observer.
         if (tag != null) {
-            s observer = this.observerMap.remove(tag);
+            Observer observer = this.observerMap.remove(tag);
             if (observer != null) {
-                this.viewModel.getLocationChangedLiveData().b(observer);
+                this.viewModel.getLocationChangedLiveData().removeObserver(observer);
             }
         } else {
             Iterator iterator = this.observerMap.values().iterator();
 
             while(iterator.hasNext()) {
 
-                s observer = (s)iterator.next();
-                this.viewModel.getLocationChangedLiveData().b(observer);
+                Observer observer = (Observer)iterator.next();
+                this.viewModel.getLocationChangedLiveData().removeObserver(observer);
             }
 
             this.observerMap.clear();

@@ -1,5 +1,6 @@
 package app.login.api
 
+import app.common.net.ResponseCodeInterceptor
 import app.common.net.SignInterceptor
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.basecommon.config.EnvConfig
@@ -16,8 +17,9 @@ class ApiManager {
     fun getLoginApi(): LoginApi {
         loginApiCache?.let { return it }
         return synchronized(this) {
-            VenusHttpClient.Builder(BaseApplication.getInstance(), EnvConfig.getGatewayUrl())
+            VenusHttpClient.Builder(BaseApplication.appContext, EnvConfig.INSTANCE.gatewayUrl)
                 .addInterceptor(SignInterceptor())
+                .addInterceptor(ResponseCodeInterceptor())
                 .timeCalibrationEnable(true)
                 .proxyable(false)
                 .showLog(false)

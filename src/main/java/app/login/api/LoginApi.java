@@ -3,23 +3,24 @@ package app.login.api;
 import com.torsavio.module.basecommon.http.HttpResult;
 import com.torsavio.module.login.entity.LoginDTO;
 
-import g.a.q;
+import io.reactivex.Observable;
 
-import j.d0;
+import okhttp3.RequestBody;
 
-import m.y.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Login endpoints. Each one takes a single request body and returns a q of HttpResult.
+ * Login endpoints. Each one takes a single request body and returns an Observable of HttpResult.
  */
 public interface LoginApi {
 
-    @l_2("v1/updatePhone")
-    q<HttpResult<Object>> updatePhone(@m.y.a d0 body);
+    @POST("v1/updatePhone")
+    Observable<HttpResult<Object>> updatePhone(@Body RequestBody body);
 
-    @l_2("v1/login/verify_code")
-    q<HttpResult<Object>> verifyCode(@m.y.a d0 body);
+    @POST("v1/login/verify_code")
+    Observable<HttpResult<Object>> verifyCode(@Body RequestBody body);
 
-    @l_2("v1/login/byCode")
-    q<HttpResult<LoginDTO>> loginByCode(@m.y.a d0 body);
+    @POST("v1/login/byCode")
+    Observable<HttpResult<LoginDTO>> loginByCode(@Body RequestBody body);
 }

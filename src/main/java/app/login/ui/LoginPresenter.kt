@@ -30,12 +30,12 @@ class LoginPresenter(val activity: LoginActivity) {
         map["phone"] = phoneStr
         map["verifyCode"] = verStr
         loginApi.updatePhone(JsonRequestBodies.toRequestBody(map))
-            .execForActivity(activity, true, success = {
+            .execForActivity(activity, true, onSuccess = {
                 ToastUtils.showShort(activity, "修改成功")
                 activity.postTokenExpiredEvent()
-            }, httpError = {
+            }, onError = {
                 ToastUtils.showShort(activity, it.msg)
-            }, apiError = {
+            }, onApiError = {
                 ToastUtils.showShort(activity, it.msg)
             })
     }
@@ -93,11 +93,11 @@ class LoginPresenter(val activity: LoginActivity) {
         map["type"] = if (register) "2" else "1"
 
         loginApi.verifyCode(JsonRequestBodies.toRequestBody(map))
-            .execForActivity(activity, true, success = {
+            .execForActivity(activity, true, onSuccess = {
                 activity.onCodeSent()
-            }, httpError = {
+            }, onError = {
                 ToastUtils.showShort(activity, it.msg)
-            }, apiError = {
+            }, onApiError = {
                 ToastUtils.showShort(activity, it.msg)
             })
     }
@@ -108,7 +108,7 @@ class LoginPresenter(val activity: LoginActivity) {
         map["phone"] = phoneStr
         map["verifyCode"] = verStr
         loginApi.loginByCode(JsonRequestBodies.toRequestBody(map))
-            .execForActivity(activity, true, success = { dto ->
+            .execForActivity(activity, true, onSuccess = { dto ->
                 dto?.let {
                     // With no uid, nothing is saved and there is no navigation; only a toast is
                     // shown.
@@ -134,14 +134,14 @@ class LoginPresenter(val activity: LoginActivity) {
                         }
                     }
                 }
-            }, httpError = {
+            }, onError = {
                 val str = if (TextUtils.isEmpty(it.msg)) {
                     "登录出错，请稍后再试"
                 } else {
                     it.msg
                 }
                 ToastUtils.showLong(activity, str)
-            }, apiError = {
+            }, onApiError = {
                 val str = when {
                     TextUtils.isEmpty(it.msg) -> "服务器异常，请稍后再试"
                     else -> it.msg
@@ -163,7 +163,7 @@ class LoginPresenter(val activity: LoginActivity) {
             entity.token = dto.token ?: ""
             entity.driverStatus = dto.driverStatus
             entity.auditStatus = dto.auditStatus
-            CacheModel.getInstance().saveUser(entity)
+            CacheModel.instance.saveUser(entity)
         }
     }
 }

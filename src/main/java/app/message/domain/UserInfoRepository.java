@@ -5,7 +5,7 @@ import com.torsavio.module.basecommon.http.HttpResult;
 
 import app.api.ActivityContext;
 
-import g.a.q;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +18,8 @@ public final class UserInfoRepository {
      * Hands back the ActivityContext call as it is, with no mapping or error handling here.
      */
     @NotNull
-    public final q<HttpResult<UserEntity>> getUserInfo() {
-        q<HttpResult<UserEntity>> userInfo = this.api.getUserInfo();
+    public final Observable<HttpResult<UserEntity>> getUserInfo() {
+        Observable<HttpResult<UserEntity>> userInfo = this.api.getUserInfo();
         return userInfo;
     }
 

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBNRouteGuideManager;
 import com.baidu.navisdk.adapter.IBNaviListener;
@@ -104,7 +106,7 @@ public class RouteGuideFragment extends BaseFragment {
             uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             getActivity().getWindow().getDecorView().setSystemUiVisibility(uiOptions);
 
-            StatusBarUtil.INSTANCE.setStatusAndNavBarColor(requireActivity(), R.drawable.shape_bg_titlebar, d.h.b.a.a(requireContext(), R.color.white));
+            StatusBarUtil.INSTANCE.setStatusAndNavBarColor(requireActivity(), R.drawable.shape_bg_titlebar, ContextCompat.getColor(requireContext(), R.color.white));
         }
 
     }

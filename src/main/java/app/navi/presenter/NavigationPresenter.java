@@ -15,7 +15,9 @@ import com.torsavio.module.rpc.event.StartNavigationEvent;
 import app.navi.NaviTtsCallback;
 import app.util.FileUtils;
 import app.util.ToastUtils;
-import l.b.a.c;
+import kotlin.jvm.functions.Function0;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
@@ -102,7 +104,7 @@ public class NavigationPresenter {
         return cacheDir;
     }
 
-    public void routePlanToNavi(Context context, List<BNRoutePlanNode> list, String carNum, final h.r.b.a callback) {
+    public void routePlanToNavi(Context context, List<BNRoutePlanNode> list, String carNum, final Function0 callback) {
         logger.info("routePlanToNavi");
         // A start and an end are both needed. With a null list or fewer than two nodes, a toast is
         // shown and no plan is requested.
@@ -144,7 +146,7 @@ public class NavigationPresenter {
                     }
                     case 8000: {
                         logger.info("算路成功准备进入导航");
-                        c.d().b(new StartNavigationEvent());
+                        EventBus.getDefault().post(new StartNavigationEvent());
                         if (callback != null) {
                             callback.invoke();
                         }

@@ -10,10 +10,10 @@ import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.torsavio.module.map.R;
 
-import app.geometry.Pair2;
+import app.route.RouteLineEvent;
 import app.navi.RoutePlanResultListener;
 import app.navi.view.overlay.RouteOverlay;
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class RoutePlanPresenter {
                 // Only the first route line is used, even when several are returned.
                 DrivingRouteLine line = result.getRouteLines().get(0);
 
-                c.d().b(new Pair2(line.getDistance(), line.getDuration()));
+                EventBus.getDefault().post(new RouteLineEvent(line.getDistance(), line.getDuration()));
                 // The old overlay is removed first, so only one route is on the map at a time.
                 if (routeOverlay != null)
                     routeOverlay.removeFromMap();

@@ -16,7 +16,7 @@ import com.bralevex.library.http.util.VenusTimeManager;
 import com.bralevex.library.location.common.entity.VenusLocation;
 import com.bralevex.library.netty.data.NettyMsgEntity;
 
-import h.w.u;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -191,7 +191,7 @@ public final class NettyMessageFactory {
                 if (activityClass != null) {
                     String className = activityClass.getName();
                     if (className != null) {
-                        info = u.c(className, ".", "");
+                        info = StringsKt.substringAfterLast(className, ".", "");
                     } else {
                         info = null;
                     }

@@ -4,6 +4,8 @@ import app.util.json.GsonHolder
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.db.AppDatabase
 import com.torsavio.module.business.model.entity.TcpMsgEntity
+import com.torsavio.module.business.tcp.TcpMsgJson
+import com.torsavio.module.business.tcp.TcpUtil
 import com.bralevex.library.location.common.entity.VenusLocation
 import com.bralevex.library.netty.data.NettyMsgEntity
 import kotlinx.coroutines.CoroutineScope
@@ -63,9 +65,20 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
         }
     }
 
+    /**
+     * False at once without a TCP connection; otherwise the cached messages are sent again first.
+     */
+    fun checkConnection(listener: ResultListener) {
+        if (!TcpUtil.getInstance().isConnected()) {
+            listener.onResult(false)
+        } else {
+            resentFailMsg(listener)
+        }
+    }
+
     fun serialize(entity: NettyMsgEntity): String? {
         return try {
-            GsonHolder.getInstance().a(TcpMsgJson::class.java)
+            GsonHolder.instance.buildGson().adapter(TcpMsgJson::class.java)
                 .toJson(TcpMsgJson(entity.id, entity.confirm, entity.type, entity.body, entity.time))
         } catch (e: Exception) {
             null
@@ -75,7 +88,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
     fun deserialize(s: String): NettyMsgEntity? {
         return try {
             val entity = NettyMsgEntity()
-            GsonHolder.getInstance().a(TcpMsgJson::class.java)
+            GsonHolder.instance.buildGson().adapter(TcpMsgJson::class.java)
                 .fromJson(s)?.apply {
                     // A null id leaves the entity's default id in place.
                     this.id?.let {

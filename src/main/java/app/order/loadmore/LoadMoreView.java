@@ -1,29 +1,40 @@
 package app.order.loadmore;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torsavio.module.business.R;
 
 /**
- * Supplies the load-more layout and the ids of its loading, failed and ended views.
+ * Supplies the load-more layout and its loading, failed, complete and ended views.
  */
-public class LoadMoreView extends f.e.a.a.a.h.a {
+public class LoadMoreView extends BaseLoadMoreView {
 
   @Override
-  public int a() {
-    return R.layout.skio_brvah_quick_view_load_more;
+  public View getRootView(ViewGroup parent) {
+    return LayoutInflater.from(parent.getContext()).inflate(R.layout.skio_brvah_quick_view_load_more, parent, false);
   }
 
   @Override
-  public int e() {
-    return R.id.load_more_loading_view;
+  public View getLoadingView(BaseViewHolder holder) {
+    return holder.getView(R.id.load_more_loading_view);
   }
 
   @Override
-  public int c() {
-    return R.id.load_more_load_fail_view;
+  public View getLoadFailView(BaseViewHolder holder) {
+    return holder.getView(R.id.load_more_load_fail_view);
   }
 
   @Override
-  public int b() {
-    return R.id.load_more_load_end_view;
+  public View getLoadComplete(BaseViewHolder holder) {
+    return holder.getView(R.id.load_more_load_complete_view);
+  }
+
+  @Override
+  public View getLoadEndView(BaseViewHolder holder) {
+    return holder.getView(R.id.load_more_load_end_view);
   }
 }

@@ -1,7 +1,17 @@
 package app.order.view;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Presenter side of the cancel-reason page.
  */
 public interface OrderListMarker {
+
+    /**
+     * Sends the chosen reason for the cancelled order.
+     */
+    void cancelOrder(String orderNo, String reason);
+
+    /**
+     * Loads the reasons to choose from.
+     */
+    void loadCancelReasons();
 }

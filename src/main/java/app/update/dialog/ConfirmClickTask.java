@@ -2,9 +2,12 @@ package app.update.dialog;
 
 import android.view.View;
 
-import com.torsavio.module.update.dialog.UpdateDialog.ConfirmClickListener;
+import com.torsavio.module.update.dialog.ConfirmClickListener;
 
-public class ConfirmClickTask extends l.a.b.a.a {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConfirmClickTask extends AroundClosure {
     public ConfirmClickTask(Object[] objArr) {
         super(objArr);
     }
@@ -14,9 +17,9 @@ public class ConfirmClickTask extends l.a.b.a.a {
      * the casts.
      */
     @Override
-    public Object a(Object[] objArr) {
-        Object[] state = this.a_4;
-        ConfirmClickListener.notifyConfirm((ConfirmClickListener) state[0], (View) state[1], (l.a.a.a) state[2]);
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        ConfirmClickListener.notifyConfirm((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

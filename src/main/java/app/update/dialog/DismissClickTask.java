@@ -2,9 +2,12 @@ package app.update.dialog;
 
 import android.view.View;
 
-import com.torsavio.module.update.dialog.UpdateDialog.DismissClickListener;
+import com.torsavio.module.update.dialog.DismissClickListener;
 
-public class DismissClickTask extends l.a.b.a.a {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DismissClickTask extends AroundClosure {
     public DismissClickTask(Object[] objArr) {
         super(objArr);
     }
@@ -14,9 +17,9 @@ public class DismissClickTask extends l.a.b.a.a {
      * casts throw.
      */
     @Override
-    public Object a(Object[] objArr) {
-        Object[] state = this.a_4;
-        DismissClickListener.dismissDialog((DismissClickListener) state[0], (View) state[1], (l.a.a.a) state[2]);
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        DismissClickListener.dismissDialog((DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -3,9 +3,10 @@ package app.update.http;
 import com.torsavio.module.basecommon.http.HttpResult;
 import com.torsavio.module.update.http.response.UpgradeResponse;
 
-import g.a.q;
+import io.reactivex.Observable;
 
-import m.y.e_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * checkUpgrade receives "0" from UpdateCheckerImpl for manual checks and "1" for automatic ones.
@@ -17,7 +18,7 @@ public interface UpdateApi {
      *
      * @param needPop 0，手动触发，表示用户点击的，不论有无更新
      */
-    @e_2("v1/appupgrade")
-    q<HttpResult<UpgradeResponse>> checkUpgrade(@m.y.q("type") String needPop);
+    @GET("v1/appupgrade")
+    Observable<HttpResult<UpgradeResponse>> checkUpgrade(@Query("type") String needPop);
 
 }

@@ -12,7 +12,7 @@ import com.torsavio.module.basecommon.base.BaseApplication;
 import com.torsavio.module.basecommon.base.MarsActivity;
 import com.torsavio.module.update.http.response.base.BaseCheckResponse;
 
-import j.w;
+import okhttp3.HttpUrl;
 
 import java.io.Closeable;
 import java.io.File;
@@ -125,6 +125,7 @@ public class ApkDownloadTask implements UpdateDownloader {
         logger.info("下载起始位置：{}", tempFileSize);
         if (!isValidUrl(response)) {
             logger.info("下载的url不合法：{}", response.getDownloadUrl());
+            AppUpdateManager.getInstance().onDownloadError(activity);
             return;
         }
 
@@ -137,12 +138,13 @@ public class ApkDownloadTask implements UpdateDownloader {
             connection = openRangeConnection(url, tempFileSize);
             logger.info("构建下载链接:{},progress:{}", connection, tempFileSize);
             // Any status outside 200–299 gets one retry on a fresh connection. If that also fails,
-            // only the browser is opened, without the error dialog.
+            // the dialog is reopened and the browser is opened.
             if (connection.getResponseCode() < 200 || connection.getResponseCode() >= 300) {
                 FileUtil.delete(apkFile);
                 connection = openConnection(url);
                 if (connection.getResponseCode() < 200 || connection.getResponseCode() >= 300) {
                     //如果浏览器下载
+                    AppUpdateManager.getInstance().onDownloadError(activity);
                     openInBrowser(response, activity);
                     logger.info("构建增量下载失败，重新构建全量下载链接 失败");
                     return;
@@ -317,13 +319,13 @@ public class ApkDownloadTask implements UpdateDownloader {
     }
 
     public final boolean isValidUrl(BaseCheckResponse response) {
-        // An invalid URL makes download return early, without the error dialog or the browser.
+        // An invalid URL makes download return early with the error dialog, without the browser.
         if (response == null) {
             return false;
         }
         String url = response.getDownloadUrl();
         logger.info("check url:{}", url);
-        return w.d(url) != null;
+        return HttpUrl.parse(url) != null;
     }
 
     public final HttpURLConnection openConnection(URL url) {

@@ -2,7 +2,10 @@ package app.update.impl;
 
 import android.view.View;
 
-public class DialogClickTask extends l.a.b.a.a {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DialogClickTask extends AroundClosure {
     public DialogClickTask(Object[] objArr) {
         super(objArr);
     }
@@ -11,9 +14,9 @@ public class DialogClickTask extends l.a.b.a.a {
      * Runs handleClick with the array built in UpdateClickListener.onClick.
      */
     @Override
-    public Object a(Object[] objArr) {
-        Object[] state = this.a_4;
-        UpdateClickListener.handleClick((UpdateClickListener) state[0], (View) state[1], (l.a.a.a) state[2]);
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        UpdateClickListener.handleClick((UpdateClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

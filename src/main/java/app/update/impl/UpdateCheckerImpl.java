@@ -16,10 +16,10 @@ import app.update.contract.UpdateView;
 import app.update.http.UpdateApi;
 import app.update.http.UpdateApiProvider;
 
-import g.a.q;
+import io.reactivex.Observable;
 
-import h.k_2;
-import h.r.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asks the server whether an upgrade exists and sends the answer to the view. Failures show a
@@ -38,11 +38,11 @@ public class UpdateCheckerImpl implements UpdateChecker {
     public void checkUpdate(final String type, final MarsActivity activity) {
         UpdateApi api = UpdateApiProvider.getApi();
         String appVersion = AppHelper.getVersionCode(BaseApplication.context) + "";
-        String uid = CacheModel.getDefault().getUser().getUid();
-        q<HttpResult<UpgradeResponse>> observable = api.checkUpgrade(type);
-        HttpExec.execute(observable, activity, true, new l_2<UpgradeResponse, k_2>() {
+        String uid = CacheModel.getInstance().getUser().getUid();
+        Observable<HttpResult<UpgradeResponse>> observable = api.checkUpgrade(type);
+        HttpExec.execute(observable, activity, true, new Function1<UpgradeResponse, Unit>() {
             @Override
-            public k_2 invoke(UpgradeResponse cr) {
+            public Unit invoke(UpgradeResponse cr) {
                 // Only an upgrade value of "1" counts; a null response or any other value is
                 // treated as up to date.
                 if (upgradeAvailable(cr)) {
@@ -58,18 +58,18 @@ public class UpdateCheckerImpl implements UpdateChecker {
                 }
                 return null;
             }
-        }, new l_2<VenusHttpError, k_2>() {
+        }, new Function1<VenusHttpError, Unit>() {
             @Override
-            public k_2 invoke(VenusHttpError error) {
+            public Unit invoke(VenusHttpError error) {
                 // Network errors and API errors are handled alike: a toast on manual checks only.
                 if ("0".equals(type)) {
                     ToastUtils.showShort(activity, "请稍后再试");
                 }
                 return null;
             }
-        }, new l_2<VenusApiException, k_2>() {
+        }, new Function1<VenusApiException, Unit>() {
             @Override
-            public k_2 invoke(VenusApiException e) {
+            public Unit invoke(VenusApiException e) {
                 e.getCause().printStackTrace();
                 if ("0".equals(type)) {
                     ToastUtils.showShort(activity, "请稍后再试");

@@ -5,6 +5,9 @@ import android.view.View;
 import com.torsavio.module.basecommon.base.MarsActivity;
 import com.torsavio.module.update.http.response.base.BaseCheckResponse;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import app.aspect.ViewClickAspect;
 import app.update.AppUpdateManager;
 
@@ -26,15 +29,15 @@ public class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.a.a.a joinPoint = l.a.b.b.b.a(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         // This order must match what DialogClickTask reads: listener, view, join point.
         Object[] objects = new Object[]{this, v, joinPoint};
         DialogClickTask dialogClickTask = new DialogClickTask(objects);
-        aspect.aroundClick(dialogClickTask.a(69648));
+        aspect.aroundClick(dialogClickTask.linkClosureAndJoinPoint(69648));
     }
 
-    public static l.a.a.a.a_2 staticPart = null;
+    public static JoinPoint.StaticPart staticPart = null;
 
     static {
         initJoinPoint();
@@ -44,12 +47,12 @@ public class UpdateClickListener implements View.OnClickListener {
      * Runs once from the static block, so staticPart is set before any onClick.
      */
     public static void initJoinPoint() {
-        l.a.b.b.b factory = new l.a.b.b.b("DialogTaskImpl.java", UpdateClickListener.class);
-        staticPart = factory.a("method-execution", factory.a("1", "onClick", "com.torsavio.module.update.task.DialogTaskImpl$1", "android.view.View", "v", "", "void"), 42);
+        Factory factory = new Factory("DialogTaskImpl.java", UpdateClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.update.task.DialogTaskImpl$1", "android.view.View", "v", "", "void"), 42);
     }
 
     // Click body run by the aspect: starts the download and shows progress 0
-    public static final void handleClick(UpdateClickListener listener, View v, l.a.a.a joinPoint) {
+    public static final void handleClick(UpdateClickListener listener, View v, JoinPoint joinPoint) {
         listener.viewImpl.downloader.startDownload(listener.response, listener.activity);
         // Later progress comes from the download thread, so 0 is set here to show the bar at once.
         AppUpdateManager.getInstance().updateProgress(0);

@@ -20,7 +20,7 @@ import com.bralevex.library.webview.response.WebViewResponse
 import com.bralevex.library.webview.view.VenusWebView
 import app.config.DeviceInfo
 import app.config.ServicePhoneConfig
-import app.common.phone.dial
+import app.common.device.info.dial
 import app.common.session.CacheModel
 import app.image.codec.ImageCodec
 import app.image.save.ImageSaver
@@ -38,7 +38,7 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
             onTakePhoto {
                 val bitmap = TakePhotoUtil.uri2Bitmap(activity, it)
                 if (bitmap != null) {
-                    val base64 = ImageCodec.encodeToBase64(activity, bitmap)
+                    val base64 = ImageCodec.INSTANCE.encodeToBase64(activity, bitmap)
                     val response = WebViewResponse<Any>()
                     response.success = true
                     response.msg = "success"
@@ -55,7 +55,7 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
             onTakePhoto {
                 val bitmap = TakePhotoUtil.uri2Bitmap(activity, it)
                 if (bitmap != null) {
-                    val base64 = ImageCodec.encodeToBase64(activity, bitmap)
+                    val base64 = ImageCodec.INSTANCE.encodeToBase64(activity, bitmap)
                     val response = WebViewResponse<Any>()
                     response.success = true
                     response.msg = "success"
@@ -115,12 +115,12 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
             this.appBuild = 10000
             this.appVersion = "1.0.0"
             this.phoneType = DeviceInfo.platform
-            this.deviceId = DeviceIdUtils.getDeviceId(activity)
+            this.deviceId = DeviceIdUtils.INSTANCE.getDeviceId(activity)
             this.phoneRelease = Build.VERSION.RELEASE
             this.phoneBrand = Build.BRAND
             this.phoneModel = Build.MODEL
-            this.uid = CacheModel.getInstance().user.uid
-            this.token = CacheModel.getInstance().user.token
+            this.uid = CacheModel.instance.getUser().uid
+            this.token = CacheModel.instance.getUser().token
         }
         response.data = dto
         response.msg = "success"
@@ -132,7 +132,7 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
         val response = WebViewResponse<Any>()
         response.success = true
         val dto = ConfigDTO().apply {
-            this.primaryColor = ColorUtils.toHexColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            this.primaryColor = ColorUtils.INSTANCE.toHexColor(ContextCompat.getColor(activity, R.color.colorPrimary))
         }
         response.data = dto
         response.msg = "success"
@@ -167,9 +167,9 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
 
     @JavascriptInterface
     fun nativeSaveToGallery(base64: String, callbackFunction: String) {
-        val bitmap = ImageCodec.decodeFromBase64(activity, base64)
+        val bitmap = ImageCodec.INSTANCE.decodeFromBase64(activity, base64)
         if (bitmap != null) {
-            ImageSaver.getInstance().saveBitmap(activity, bitmap, null) {
+            ImageSaver.instance.saveBitmap(activity, bitmap, null) {
                 onResult {
                     val response = WebViewResponse<Any>()
                     if (it != null) {
@@ -218,18 +218,18 @@ class AppJsBridge(val activity: Activity, webView: VenusWebView, bridgeName: Str
             return
         }
         val shareEntity = VenusShareEntity().apply {
-            this.appId = CacheModel.getInstance().getConfig("WX_APP_ID")
+            this.appId = CacheModel.instance.getConfig("WX_APP_ID")
             this.channel = channel
             this.title = title
             this.description = description
             this.url = url
             // Falls back to the launcher icon when the page sends no usable thumbnail
-            var thumb = ImageCodec.decodeFromBase64(activity, thumbBase64)
+            var thumb = ImageCodec.INSTANCE.decodeFromBase64(activity, thumbBase64)
             if (thumb == null) {
-                thumb = BitmapUtils.vectorToBitmap(activity, R.mipmap.ic_launcher_round)
+                thumb = BitmapUtils.INSTANCE.vectorToBitmap(activity, R.mipmap.ic_launcher_round)
             }
             if (thumb != null) {
-                this.thumbData = BitmapUtils.compressToSize(thumb, 32000L)
+                this.thumbData = BitmapUtils.INSTANCE.compressToSize(thumb, 32000L)
             }
         }
         VenusShare.share(activity, shareEntity) {

@@ -64,4 +64,12 @@ public abstract class BaseGuardView implements GuardViewApi {
     public void setBounds(int left, int top, int right, int bottom) {
 
     }
+
+    /**
+     * A click counts as handled by the shield while the presenter is bound.
+     */
+    @Override
+    public boolean onShieldClick() {
+        return presenter.isBound();
+    }
 }

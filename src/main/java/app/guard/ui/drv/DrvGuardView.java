@@ -127,16 +127,16 @@ public class DrvGuardView extends BaseGuardView{
 
                     case MotionEvent.ACTION_DOWN: {
                         GuardLog.log(TAG, "--->>>onTouch:ACTION_DOWN");
-                        // Each gesture starts out not counting as a click.
-                        clicked = false;
+                        // Each gesture starts out counting as a click.
+                        clicked = true;
                         x = (int) event.getRawX();
                         y = (int) event.getRawY();
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
                         GuardLog.log(TAG, "--->>>onTouch:ACTION_UP");
-                        // onClick fires only if the pointer moved at least touchSlop on one axis
-                        // since ACTION_DOWN. A tap without movement does nothing.
+                        // onClick fires only if the pointer stayed within touchSlop on both axes
+                        // since ACTION_DOWN.
                         if (clicked){
                             guardView.onClick(v);
                         }
@@ -144,16 +144,16 @@ public class DrvGuardView extends BaseGuardView{
                         break;
                     }
                     // Each axis is tested separately. With a slop of 8, an 8 px move on one axis
-                    // sets clicked, while 7 px on both does not.
+                    // clears clicked, while 7 px on both does not.
                     case MotionEvent.ACTION_MOVE:
                     {
                         double distance = Math.sqrt(Math.abs(event.getRawX() - x) * Math.abs(event.getRawX() - x)
                                 + Math.abs(event.getRawY() - y) * Math.abs(event.getRawY() - y));
-                        // Moving past the touch slop counts as a click on release
+                        // Moving past the touch slop makes the gesture a drag, not a click
                         if (Math.abs(x - event.getRawX()) >= touchSlop
                                 || Math.abs(y - event.getRawY()) >= touchSlop) {
                             GuardLog.log(TAG, "--->>>onTouch:ACTION_MOVE, click");
-                            clicked = true;
+                            clicked = false;
                         }
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
 import com.bralevex.library.webview.util.ColorUtil
+import com.torsavio.module.business.R
 import com.bralevex.library.webview.bridge.VenusJsBridgeHandler
 import com.bralevex.library.webview.view.VenusWebView
 

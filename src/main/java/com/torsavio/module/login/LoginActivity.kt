@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.login.ui.LoginPresenter
-import app.core.module.common.ext.bindLifecycle
-import app.core.module.common.ext.setOnDebouncedClick
+import app.common.device.info.bindLifecycle
+import app.common.device.info.setOnDebouncedClick
 import app.util.ToastUtils
 import app.ui.bank.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -167,11 +167,11 @@ class LoginActivity : BaseActivity() {
             /**
              * 注意这里的 white 是指新设计稿中的白色,换皮肤的话这里需要改
              */
-            StatusBarUtil.setStatusBarColor(
+            StatusBarUtil.INSTANCE.setStatusBarColor(
                     this@LoginActivity,
                     ContextCompat.getColor(this@LoginActivity, R.color.white)
             )
-            StatusBarUtil.setNavigationBarColorAuto(
+            StatusBarUtil.INSTANCE.setNavigationBarColorAuto(
                     this@LoginActivity,
                     ContextCompat.getColor(this@LoginActivity, R.color.white)
             )
@@ -199,5 +199,11 @@ class LoginActivity : BaseActivity() {
 
     fun postTokenExpiredEvent() {
         EventBus.getDefault().post(TokenExpiredEvent(false))
+    }
+
+    /**
+     * Called on a 401 reply to login; the presenter's toast is all that happens.
+     */
+    fun doNothing() {
     }
 }

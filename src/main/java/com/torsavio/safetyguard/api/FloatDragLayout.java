@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import app.core.guard.log.GuardLog;
+import app.guard.util.GuardLog;
 
 /**
  * <p>Functional Description: [在视窗内拖动浮层]
@@ -66,7 +66,7 @@ public final class FloatDragLayout extends FrameLayout {
         final int action = ev.getActionMasked();
         // A finished or cancelled gesture resets the helper and is never intercepted.
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
-            dragHelper.b();
+            dragHelper.cancel();
             return false;
         }
 
@@ -79,7 +79,7 @@ public final class FloatDragLayout extends FrameLayout {
         try {
             dragHelper.processTouchEvent(event);
         } catch (Exception ex) {
-            GuardLog.print("FloatDragLayout -> ", "FloatDragLayout -> onTouchEvent -> DragHelper failed to processTouchEvent. " + ex);
+            GuardLog.log("FloatDragLayout -> ", "FloatDragLayout -> onTouchEvent -> DragHelper failed to processTouchEvent. " + ex);
         }
         return false;
     }

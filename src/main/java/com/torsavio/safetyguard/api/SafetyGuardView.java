@@ -88,7 +88,7 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
-        aspect.aroundViewClick(new GuardViewInvoker(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new GuardViewInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     public View getShield() {

@@ -2,12 +2,12 @@ package com.bralevex.library.http.log;
 
 import com.bralevex.library.http.util.VenusTimeManager;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.c0;
-import j.e0;
-import j.v;
-import j.x;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * desc   : 时间同步拦截器
  */
-public final class TimeSyncInterceptor implements x {
+public final class TimeSyncInterceptor implements Interceptor {
 
     /**
      * Starts at Long.MAX_VALUE so the first response that carries a Date header is always
@@ -23,7 +23,7 @@ public final class TimeSyncInterceptor implements x {
      */
     public long lastElapsed = Long.MAX_VALUE;
 
-    public final void syncServerTime(long elapsed, v headers) {
+    public final void syncServerTime(long elapsed, Headers headers) {
         if (headers == null) {
             return;
         }
@@ -31,9 +31,9 @@ public final class TimeSyncInterceptor implements x {
         if (elapsed >= this.lastElapsed) {
             return;
         }
-        Date date = headers.a("Date");
+        Date date = headers.getDate("Date");
         if (date != null) {
-            VenusTimeManager.Companion.getINSTANCE().updateServerTime$http_release(date.getTime());
+            VenusTimeManager.Companion.getINSTANCE().updateServerTime(date.getTime());
             // lastElapsed only ever shrinks and changes only after a Date header was used, so a
             // response without one never blocks a later calibration.
             this.lastElapsed = elapsed;
@@ -41,13 +41,13 @@ public final class TimeSyncInterceptor implements x {
     }
 
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        Intrinsics.b(chain, "chain");
-        c0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Request request = chain.request();
         // The elapsed time spans only the chain.a call; if that call throws, no sync happens.
         long sendAt = System.nanoTime();
-        e0 response = chain.a(request);
-        syncServerTime(System.nanoTime() - sendAt, response.u());
+        Response response = chain.proceed(request);
+        syncServerTime(System.nanoTime() - sendAt, response.headers());
         return response;
     }
 

@@ -2,13 +2,13 @@ package com.bralevex.library.http.logging;
 
 import com.bralevex.library.http.log.HttpLogger;
 
-import h.r.c.DefaultConstructorMarker;
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.c0;
-import j.d0;
-import j.e0;
-import j.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * desc   : HTTP 请求日志拦截器，可以用于调试接口数据
  */
-public final class HttpLoggingInterceptor implements x {
+public final class HttpLoggingInterceptor implements Interceptor {
 
     /**
      * Held by reference, not copied, so changing the Builder after build() changes this
@@ -35,19 +35,19 @@ public final class HttpLoggingInterceptor implements x {
     }
 
     @Override
-    public e0 intercept(x.a chain) throws IOException {
-        Intrinsics.b(chain, "chain");
-        c0 request = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Request request = chain.request();
         // NONE returns before logRequest and timing, so the printer is never called for this
         // request.
         if (builder.getLevel() == LogLevel.NONE) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
         logRequest(request);
         long sendAt = System.nanoTime();
-        e0 response;
+        Response response;
         try {
-            response = chain.a(request);
+            response = chain.proceed(request);
         } catch (Exception throwable) {
             LogPrinter.INSTANCE.onRequestFailed();
             throw throwable;
@@ -58,16 +58,16 @@ public final class HttpLoggingInterceptor implements x {
         return response;
     }
 
-    public final void logRequest(c0 request) {
-        d0 body = request.a();
-        String url = request.h().p().toString();
-        Intrinsics.a((Object) url, "request.url.toUrl().toString()");
-        LogPrinter.INSTANCE.printRequest(builder, body, url, request.d(), request.f());
+    public final void logRequest(Request request) {
+        RequestBody body = request.body();
+        String url = request.url().url().toString();
+        Intrinsics.checkExpressionValueIsNotNull((Object) url, "request.url.toUrl().toString()");
+        LogPrinter.INSTANCE.printRequest(builder, body, url, request.headers(), request.method());
     }
 
-    public final void logResponse(long tookMs, e0 response, c0 request) {
-        LogPrinter.INSTANCE.printResponse(builder, tookMs, response.r(), response.u(), response, request.h().d(),
-                response.w(), request.h().toString());
+    public final void logResponse(long tookMs, Response response, Request request) {
+        LogPrinter.INSTANCE.printResponse(builder, tookMs, response.isSuccessful(), response.headers(), response, request.url().encodedPathSegments(),
+                response.message(), request.url().toString());
     }
 
     public static final class Builder {
@@ -122,7 +122,7 @@ public final class HttpLoggingInterceptor implements x {
                     return altTag;
                 }
             }
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -1,10 +1,10 @@
 package com.bralevex.library.http.logging;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 
-import k.f_2;
+import okio.Buffer;
 
 /**
  * desc   : Buffer utensils
@@ -14,21 +14,21 @@ public final class Utf8Kt {
     /**
      * Returns true if the body in question probably contains human readable JSON/Text body.
      */
-    public static final boolean isProbablyUtf8(f_2 $this$isProbablyUtf8) {
-        Intrinsics.b($this$isProbablyUtf8, "$this$isProbablyUtf8");
+    public static final boolean isProbablyUtf8(Buffer $this$isProbablyUtf8) {
+        Intrinsics.checkParameterIsNotNull($this$isProbablyUtf8, "$this$isProbablyUtf8");
         try {
-            f_2 prefix = new f_2();
-            long byteCount = h.t.f_2.b($this$isProbablyUtf8.p(), 64L);
-            $this$isProbablyUtf8.a(prefix, 0L, byteCount);
+            Buffer prefix = new Buffer();
+            long byteCount = kotlin.ranges.RangesKt.coerceAtMost($this$isProbablyUtf8.size(), 64L);
+            $this$isProbablyUtf8.copyTo(prefix, 0L, byteCount);
 
             // At most 16 code points are checked; a control character other than whitespace such
             // as tab or newline marks the body as not text.
             for (int i = 0; i < 16; ++i) {
-                if (prefix.f()) {
+                if (prefix.exhausted()) {
                     break;
                 }
 
-                int codePoint = prefix.o();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

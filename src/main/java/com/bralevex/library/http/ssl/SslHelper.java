@@ -1,9 +1,9 @@
 package com.bralevex.library.http.ssl;
 
-import h.r.c.DefaultConstructorMarker;
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 
@@ -23,12 +23,12 @@ public final class SslHelper {
          * If no factory can be built, builder is returned unchanged and the failure shows only as
          * a printed stack trace.
          */
-        public final a0.a applyTrustManager(a0.a builder, X509TrustManager x509TrustManager) {
-            Intrinsics.b(builder, "builder");
-            Intrinsics.b(x509TrustManager, "x509TrustManager");
+        public final OkHttpClient.Builder applyTrustManager(OkHttpClient.Builder builder, X509TrustManager x509TrustManager) {
+            Intrinsics.checkParameterIsNotNull(builder, "builder");
+            Intrinsics.checkParameterIsNotNull(x509TrustManager, "x509TrustManager");
             SSLSocketFactory factory = createSocketFactory(x509TrustManager);
             if (factory != null) {
-                builder.a(factory, x509TrustManager);
+                builder.sslSocketFactory(factory, x509TrustManager);
             }
             return builder;
         }
@@ -43,7 +43,7 @@ public final class SslHelper {
                 SSLContext sc = SSLContext.getInstance("TLS");
                 //初始化上下文
                 sc.init(null, new TrustManager[]{x509TrustManager}, new SecureRandom());
-                Intrinsics.a(sc, "sc");
+                Intrinsics.checkExpressionValueIsNotNull(sc, "sc");
                 //获取工厂
                 factory = sc.getSocketFactory();
             } catch (Exception e) {

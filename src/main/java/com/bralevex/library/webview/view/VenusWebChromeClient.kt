@@ -2,10 +2,10 @@ package com.bralevex.library.webview.view
 
 import android.graphics.Bitmap
 import android.webkit.WebChromeClient
-import com.dmap.api.u170a
+import androidx.annotation.Keep
 
 class VenusWebChromeClient : WebChromeClient() {
-    @u170a
+    @Keep
     override fun getDefaultVideoPoster(): Bitmap {
         var videoPoster = super.getDefaultVideoPoster()
         // The platform default may be null, but this override promises a non-null Bitmap.

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @describe : 用于接收scheme，并跳转到目标页面

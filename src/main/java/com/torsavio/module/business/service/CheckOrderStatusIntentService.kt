@@ -5,7 +5,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
 import app.common.net.exec
 import app.common.session.CacheModel
-import app.rpc.ActivityContext
+import app.api.ActivityContext
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.entity.event.OrderCancelledEvent
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +32,7 @@ class CheckOrderStatusIntentService : VenusJobIntentService() {
         // With no cached order, no query is made and no event can be posted.
         if (orderEntity != null) {
             lxApi.queryOrderStatus(orderEntity.orderNo)
-                .exec(null, onResult = {
+                .exec(null, onSuccess = {
                     if (it != null) {
                         postCancelledEvent(orderEntity.orderNo, it)
                     } else {

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import app.util.NotificationHelper;
 
-import h.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,7 +37,7 @@ public final class ForegroundService extends Service {
             // 在线程池中构建通知并执行 startForeground
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
                 public final void run() {
-                    final Notification notification = NotificationHelper.instance.buildForegroundNotification();
+                    final Notification notification = NotificationHelper.INSTANCE.buildForegroundNotification();
 
                     if (notification != null) {
                         try {

@@ -7,7 +7,7 @@ import app.config.ServicePhoneConfig
 import app.common.net.exec
 import app.common.session.CacheModel
 import app.url.UrlConfig
-import app.rpc.ActivityContext
+import app.api.ActivityContext
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.rpc.response.driver.AppConfigResponse
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
          */
         internal fun applyConfig(appConfigResponse: AppConfigResponse?) {
             appConfigResponse?.let {
-                CacheModel.getInstance().loaded = true
+                CacheModel.instance.loaded = true
                 it.agreement?.let { userAgreementUrl -> UrlConfig.userAgreementUrl = userAgreementUrl }
                 it.privacy?.let { privacyPolicyUrl -> UrlConfig.privacyPolicyUrl = privacyPolicyUrl }
                 it.helpCenter?.let { supportUrl -> UrlConfig.supportUrl = supportUrl }
@@ -54,7 +54,7 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
 
     private fun fetchConfig() {
         lxApi.getAppConfig()
-            .exec(null, onResult = {
+            .exec(null, onSuccess = {
                 if (it == null) {
                     finishWork()
                 } else {

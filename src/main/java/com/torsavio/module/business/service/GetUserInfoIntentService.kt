@@ -5,7 +5,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
 import app.common.net.exec
 import app.common.session.CacheModel
-import app.rpc.ActivityContext
+import app.api.ActivityContext
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.basecommon.entity.UserEntity
 import org.koin.android.ext.android.inject
@@ -25,7 +25,7 @@ class GetUserInfoIntentService : VenusJobIntentService() {
     private fun fetchUser() {
         // API and network errors are ignored, and the cached user stays as it was.
         lxApi.getUserInfo()
-            .exec(null, onResult = {
+            .exec(null, onSuccess = {
                 saveUser(it)
             }, onApiError = { }, onError = { })
 
@@ -34,7 +34,7 @@ class GetUserInfoIntentService : VenusJobIntentService() {
     private fun saveUser(userInfo: UserEntity?) {
         // A null user leaves the cached user untouched instead of clearing it.
         userInfo?.let {
-            CacheModel.getInstance().saveUser(it, false)
+            CacheModel.instance.saveUser(it, false)
         }
     }
 

@@ -29,7 +29,10 @@ import com.torsavio.module.business.R
 import com.torsavio.module.business.broadcast.NotificationClickReceiver
 import com.torsavio.module.business.model.entity.MessageEntity
 import com.torsavio.module.business.model.entity.MessageEntityJsonAdapter
+import com.torsavio.module.business.model.entity.PushMsgEntity
+import com.torsavio.module.business.model.db.AppDatabase
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.io.IOException
 
 /**
@@ -169,11 +172,24 @@ class GetuiIntentService : GTIntentService() {
 
             Log.d(TAG, "receiver payload = $data")
 
+            // A business message carries a type and goes to PushMessageManager.
+            val json = JSONObject(data)
+            if (json.has("type")) {
+                EventBus.getDefault().post(PushMsgEntity(json.getInt("type"), json.opt("body")?.toString()))
+                return
+            }
+
             // fromJson may return null. In that case nothing is spoken, posted or shown.
             val messageEntity = MessageEntityJsonAdapter(
-                    GsonHolder.buildGson()).fromJson(data)
+                    GsonHolder.instance.buildGson()).fromJson(data)
 
             if (messageEntity != null) {
+                val messageDao = AppDatabase.getInstance(context).messageDao()
+                if (messageEntity.topFlag == 1) {
+                    messageDao.clearTopFlag()
+                }
+                messageDao.insert(messageEntity)
+
                 var isSpeech = false
 
                 val broadcastFlag = messageEntity.broadcastFlag
@@ -181,12 +197,12 @@ class GetuiIntentService : GTIntentService() {
                 if (broadcastFlag != null &&
                         1 == broadcastFlag) {
                     // 非上班状态，或应用处于后台时播报消息
-                    if (CacheModel.appState.workStatus != UserEntity.WorkStatus.ON_SERVICE.state
-                            || (!ActivityStackTracker.hasStartedActivities()
-                                    && !ActivityStackTracker.activityStack.empty())) {
+                    if (CacheModel.instance.workStatus != UserEntity.WorkStatus.ON_SERVICE.state
+                            || (!ActivityStackTracker.INSTANCE.hasStartedActivities()
+                                    && !ActivityStackTracker.createdActivities.empty())) {
                         val text = messageEntity.broadcastText
                         if (text != null) {
-                            SpeechManager.speak(text, 1)
+                            SpeechManager.speakWithMode(text, 1)
                         }
                         // Set even when broadcastText is null, so the click receiver still sees
                         // the message as a spoken one.
@@ -200,7 +216,7 @@ class GetuiIntentService : GTIntentService() {
                 }
 
                 // 如果没有已启动的 Activity 则显示通知栏通知
-                if (!ActivityStackTracker.hasStartedActivities()) {
+                if (!ActivityStackTracker.INSTANCE.hasStartedActivities()) {
                     showNotification(messageEntity, isSpeech)
                 }
             }
@@ -345,7 +361,7 @@ class GetuiIntentService : GTIntentService() {
 
         intent.putExtra("KEY_MESSAGE_PUSH",
                 MessageEntityJsonAdapter(
-                        GsonHolder.buildGson()).toJson(messageEntity))
+                        GsonHolder.instance.buildGson()).toJson(messageEntity))
         // Tells the click receiver whether the message was already spoken.
         intent.putExtra("KEY_MESSAGE_IS_SPEECH", isSpeech)
 
@@ -353,7 +369,7 @@ class GetuiIntentService : GTIntentService() {
         // the extras of an earlier PendingIntent aimed at the same receiver. toInt() keeps only
         // the low 32 bits of the millisecond time.
         val pendingIntent = PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(),
-                intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         builder.setContentIntent(pendingIntent)
 

@@ -1,8 +1,8 @@
 package com.torsavio.module.business.tcp;
 
-import f.i.b.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @JsonClass(
         generateAdapter = true

@@ -1,13 +1,12 @@
 package com.torsavio.module.business.tcp;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import f.i.b.JsonAdapter;
-import f.i.b.JsonWriter;
-import f.i.b.Moshi;
-
-import h.m.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
@@ -22,23 +21,23 @@ public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.b();
-            writer.e("id");
+            writer.beginObject();
+            writer.name("id");
             this.nullableStringAdapter.toJson(writer, value.getId());
-            writer.e("confirm");
+            writer.name("confirm");
             this.booleanAdapter.toJson(writer, value.getConfirm());
-            writer.e("type");
+            writer.name("type");
             this.intAdapter.toJson(writer, value.getType());
-            writer.e("body");
+            writer.name("body");
             this.nullableStringAdapter.toJson(writer, value.getBody());
-            writer.e("time");
+            writer.name("time");
             this.longAdapter.toJson(writer, value.getTime());
-            writer.s();
+            writer.endObject();
         }
     }
 
     public TcpMsgJson fromJson(JsonReader reader) throws IOException {
-        reader.b();
+        reader.beginObject();
         Integer type = null;
         String body = null;
         Long time = null;
@@ -48,9 +47,9 @@ public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
         // 用来标记 id 是否是默认值
         boolean idFlag = false;
 
-        while (reader.t()) {
+        while (reader.hasNext()) {
 
-            switch (reader.a(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     id = this.nullableStringAdapter.fromJson(reader);
                     idFlag = true;
@@ -77,12 +76,12 @@ public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
                     }
                     break;
                 case -1:
-                    reader.D();
-                    reader.E();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
-        reader.r();
+        reader.endObject();
         if (type == null) {
             throw new JsonDataException("Required property 'type' missing at " + reader.getPath());
         } else if (time == null) {

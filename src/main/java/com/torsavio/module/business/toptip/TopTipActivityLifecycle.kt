@@ -41,7 +41,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
             // of the most recently started activity.
             if (activityStack.isEmpty()) return
             val activity = activityStack.peek()
-            activity?.runOnUiThread { TopTipUtil.sharedInstance.updateTip(activity, 1) }
+            activity?.runOnUiThread { TopTipUtil.instance.updateTip(activity, 1) }
         }
 
         override fun onLost(network: Network) {
@@ -52,9 +52,9 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                 // Exempt activities get the same code as onAvailable, even when the network is
                 // lost.
                 if (!ActivityChecker.isExempt(activity))
-                    TopTipUtil.sharedInstance.updateTip(activity, 2)
+                    TopTipUtil.instance.updateTip(activity, 2)
                 else
-                    TopTipUtil.sharedInstance.updateTip(activity, 1)
+                    TopTipUtil.instance.updateTip(activity, 1)
             }
         }
     }
@@ -70,7 +70,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                         // The extra's value is passed straight through as the tip code. It
                         // defaults to 6 when the extra is missing.
                         val volume = intent.getIntExtra("volume", 6)
-                        TopTipUtil.sharedInstance.updateTip(activity, volume)
+                        TopTipUtil.instance.updateTip(activity, volume)
                     }
                 }
                 "cn.skio.ldcx.driver.action.gps_signal_changed" -> {
@@ -79,7 +79,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                     activity?.runOnUiThread {
                         // It defaults to 3 when the extra is missing.
                         val gps = intent.getIntExtra("gps", 3)
-                        TopTipUtil.sharedInstance.updateTip(activity, gps)
+                        TopTipUtil.instance.updateTip(activity, gps)
                     }
                 }
                 "android.media.VOLUME_CHANGED_ACTION" -> VolumeHelper.broadcastVolumeChange()
@@ -87,11 +87,11 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         addActivity(activity)
         // Listeners are registered when the first activity becomes visible
         if (activityStack.size == 1) registerListeners(activity!!.applicationContext)
@@ -99,9 +99,9 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
             // Same choice of code as onLost: exempt activities get 1, others get 2.
             activity.runOnUiThread {
                 if (!ActivityChecker.isExempt(activity))
-                    TopTipUtil.sharedInstance.updateTip(activity, 2)
+                    TopTipUtil.instance.updateTip(activity, 2)
                 else
-                    TopTipUtil.sharedInstance.updateTip(activity, 1)
+                    TopTipUtil.instance.updateTip(activity, 1)
             }
             // Screens on which the GPS and location permission prompts are not shown
             val classes = arrayOf("InputMobileActivity", "LoginActivity",
@@ -127,7 +127,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                     }
                     // Runtime permission checks only apply from API 23.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        val permissions = LocationPermissions.getPermissions()
+                        val permissions = LocationPermissions.instance.getPermissions(false)
                         // Stops at the first permission not granted, so only one dialog is shown.
                         for (permission in permissions) {
                             if (activity.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -147,11 +147,11 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
 
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 
@@ -159,7 +159,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
      * The size is checked before removeActivity, so a size of 1 here means the activity being
      * stopped is the last one started. Moving the removal first would break this check.
      */
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         // Listeners are dropped when the last visible activity stops
         if (activityStack.size == 1) {
             unregisterListeners(activity!!.applicationContext)
@@ -167,11 +167,11 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
         removeActivity(activity)
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
     fun addActivity(activity: Activity?) {
@@ -218,6 +218,12 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
         filter.addAction("cn.skio.ldcx.driver.action.gps_signal_changed")
         filter.addAction("cn.skio.ldcx.driver.action.media_volume_changed")
         filter.addAction("android.media.VOLUME_CHANGED_ACTION")
-        context.registerReceiver(topTipReceiver, filter)
+        // From API 33 a dynamic receiver must say whether other apps may reach it; these actions
+        // come from the app itself and the system, so it is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(topTipReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(topTipReceiver, filter)
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.basecommon.base.dialog.MarsAlertDialog
 import com.torsavio.module.basecommon.entity.UserEntity
 import com.torsavio.module.business.R
@@ -44,20 +45,20 @@ import app.wallet.MainPresenter
 import app.business.adapter.HomepageToolsAdapter
 import app.business.adapter.NewsAdapter
 import app.bill.list.SystemMsgFragment
-import app.kit.core.business.ui.window.SuspendWindow
+import window.suspend.SuspendWindow
 import app.url.UrlConfig
-import app.kit.core.common.ext.applyIoMain
-import app.kit.core.common.ext.bindLifecycle
-import app.kit.core.common.ext.formatSmartDate
-import app.kit.core.common.ext.onDebouncedClick
-import app.kit.core.common.ext.toast
+import app.common.device.info.applyIoMain
+import app.common.device.info.bindLifecycle
+import app.common.device.info.formatSmartDate
+import app.common.device.info.setOnDebouncedClick
+import app.common.device.info.toast
 import app.common.session.CacheModel
 import app.util.ActivityStackTracker
-import app.kit.core.common.util.BatteryHelper
+import com.torsavio.module.base.util.IgnoreBatteryHelper
 import app.util.EventTracker
 import app.util.PrefsHelper
-import app.kit.core.common.util.ToastHelper
-import app.kit.core.common.util.json.MoshiHolder
+import app.util.ToastUtils
+import app.util.json.GsonHolder
 import app.update.AppUpdateManager
 import app.kit.security.DeviceSecurity
 import app.kit.security.callback.SecurityCallback
@@ -184,7 +185,7 @@ class MainActivity : BaseBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 设置初始状态
-        CacheModel.instance().workStatus = UserEntity.WorkStatus.OFFLINE.state
+        CacheModel.instance.workStatus = UserEntity.WorkStatus.OFFLINE.state
         super.onCreate(savedInstanceState)
         customToolbar?.setMenuIcon(R.drawable.ic_messages)
         customToolbar?.setMenuIconListener {
@@ -198,12 +199,12 @@ class MainActivity : BaseBarActivity() {
     }
 
     override fun setupListeners() {
-        fl_work_operate.onDebouncedClick {
+        fl_work_operate.setOnDebouncedClick {
             EventTracker.instance.trackEvent(com.torsavio.module.loginmodule.R.string.umeng_click_start_car)
             val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
             // Going online needs RECORD_AUDIO. On denial the dialog cannot be cancelled, so the
             // driver must choose settings or cancel.
-            PermissionManager.getInstance().requestPermission(this, permissions) {
+            PermissionManager.instance.requestPermission(this, permissions) {
                 onGranted { goOnline() }
                 onDenied {
                     AlertDialog.Builder(this@MainActivity)
@@ -217,15 +218,15 @@ class MainActivity : BaseBarActivity() {
                 }
             }
         }
-        btn_stop_working.onDebouncedClick {
+        btn_stop_working.setOnDebouncedClick {
             EventTracker.instance.trackEvent(com.torsavio.module.loginmodule.R.string.umeng_click_end_car)
             goOffline()
         }
-        ll_latest_message?.onDebouncedClick { openMessages() }
+        ll_latest_message?.setOnDebouncedClick { openMessages() }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        CacheModel.instance().order = null
+        CacheModel.instance.order = null
 
         // Presenter初始化
         mPresenter = MainPresenter(this, presenterBinding)
@@ -261,7 +262,7 @@ class MainActivity : BaseBarActivity() {
 
     fun initAdapters() {
         newsAdapter = NewsAdapter()
-        newsAdapter?.k(1)
+        newsAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         // Inflated with no parent. If tv_empty's params are not LinearLayout.LayoutParams, the
         // cast yields null and the 100dp bottom margin is skipped.
         val inflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null)
@@ -271,32 +272,32 @@ class MainActivity : BaseBarActivity() {
         val param = inflate.findViewById<TextView>(R.id.tv_empty)?.layoutParams as? LinearLayout.LayoutParams
         param?.bottomMargin = SizeUtils.dp2px(100f)
         inflate.findViewById<TextView>(R.id.tv_empty)?.layoutParams = param
-        newsAdapter?.d(inflate)
-        newsAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        newsAdapter?.setEmptyView(inflate)
+        newsAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Only EventMessage items are handled; a null or other item is ignored.
-                val item = adapter?.getItem(position)
+                val item = adapter.getItem(position)
                 if (item is EventMessage) {
                     MainActivity.handleEventMessage(item, this@MainActivity)
                 }
             }
         })
-        newsAdapter?.setOnMessageRemoveListener(object : NewsAdapter.OnMessageRemoveListener {
-            override fun onRemove(msg: EventMessage) {
+        newsAdapter?.listener = (object : NewsAdapter.OnCloseListener {
+            override fun onClose(msg: EventMessage) {
                 mPresenter.removeMessage(msg)
             }
         })
         rv_order_news?.adapter = newsAdapter
 
         toolsAdapter = HomepageToolsAdapter()
-        toolsAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val item = adapter?.getItem(position)
+        toolsAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val item = adapter.getItem(position)
                 when(item){
                     is QueryToolsResponse -> {
                         // Unlike news items, tools are not opened through handleEventMessage. Each
                         // one goes to SystemMsgFragment with its appCode and skipId.
-                        SystemMsgFragment.open(this@MainActivity,item.appCode,item.skipId)
+                        SystemMsgFragment.navigate(this@MainActivity,item.appCode,item.skipId)
                     }
                     else ->{
                     }
@@ -339,7 +340,7 @@ class MainActivity : BaseBarActivity() {
     }
 
     fun showNewsList(list: MutableList<EventMessage>) {
-        newsAdapter?.b(list)
+        newsAdapter?.setList(list)
     }
 
     /**
@@ -348,17 +349,17 @@ class MainActivity : BaseBarActivity() {
     fun removeNewsItem(item: EventMessage) {
         // Found by equality. An absent item (index -1) or a missing list leaves the adapter
         // untouched.
-        val data = newsAdapter?.g()
+        val data = newsAdapter?.data
         val index = data?.indexOf(item)
         if (index != null && index > -1){
-            newsAdapter?.m(index)
+            newsAdapter?.removeAt(index)
         }
     }
 
     fun showQueryTools(queryTools: List<QueryToolsResponse>) {
         // An empty list is ignored, so the tools already shown stay in place.
         if (queryTools.isNotEmpty())
-            toolsAdapter?.a(queryTools)
+            toolsAdapter?.setList(queryTools)
     }
 
     override fun isToolbarVisible(): Boolean = true
@@ -372,7 +373,7 @@ class MainActivity : BaseBarActivity() {
                 Manifest.permission.READ_PHONE_STATE
         )
 
-        PermissionManager.getInstance().requestPermission(this, permissions) {
+        PermissionManager.instance.requestPermission(this, permissions) {
             onGranted { checkBatteryOptimization() }
             onDenied {
                 toast("请开启相关权限，否则功能无法正常使用")
@@ -381,7 +382,7 @@ class MainActivity : BaseBarActivity() {
     }
 
     private fun checkBatteryOptimization() {
-        if (!BatteryHelper.isIgnoring(this)) {
+        if (!IgnoreBatteryHelper.INSTANCE.isIgnoring(this)) {
             CheckIgnoreBatteryActivity.start(this)
         }
     }
@@ -411,7 +412,7 @@ class MainActivity : BaseBarActivity() {
     // region 工作状态控制
     fun updateWorkButton() {
             // Only ONLINE and OFFLINE are handled; any other status leaves the views as they were.
-            if (CacheModel.instance().workStatus == UserEntity.WorkStatus.ONLINE.state) {
+            if (CacheModel.instance.workStatus == UserEntity.WorkStatus.ONLINE.state) {
                 btn_stop_working.visibility = View.VISIBLE
                 // While online the main button cannot be clicked, so btn_stop_working is the only
                 // way to go offline.
@@ -419,23 +420,23 @@ class MainActivity : BaseBarActivity() {
                 tv_work_operate.text = "听单中"
                 lottieview.visibility = View.VISIBLE
                 lottieview.setMaxFrame(90)
-                lottieview.j()
-            } else  if (CacheModel.instance().workStatus == UserEntity.WorkStatus.OFFLINE.state){
+                lottieview.playAnimation()
+            } else  if (CacheModel.instance.workStatus == UserEntity.WorkStatus.OFFLINE.state){
                 btn_stop_working.visibility = View.GONE
                 fl_work_operate.isClickable = true
                 tv_work_operate.text = getString(R.string.str_get_out_of_the_car_immediately)
                 lottieview.visibility = View.INVISIBLE
-                lottieview.d()
+                lottieview.cancelAnimation()
             }
     }
 
     private fun goOnline() {
         // Only a NORMAL driverStatus may go online. Otherwise the server's status text is shown,
         // with a fallback when it is empty.
-        if (CacheModel.instance().user.driverStatus != null && CacheModel.instance().user.driverStatus == UserEntity.DriverStatus.NORMAL.state) {
+        if (CacheModel.instance.getUser().driverStatus != null && CacheModel.instance.getUser().driverStatus == UserEntity.DriverStatus.NORMAL.state) {
             mPresenter.changeWorkStatus(this@MainActivity, true)
         } else {
-            ToastHelper.showShort(this@MainActivity,if (TextUtils.isEmpty(CacheModel.instance().user.driverStatusShow))"该账号状态异常" else CacheModel.instance().user.driverStatusShow)
+            ToastUtils.showShort(this@MainActivity,if (TextUtils.isEmpty(CacheModel.instance.getUser().driverStatusShow))"该账号状态异常" else CacheModel.instance.getUser().driverStatusShow)
         }
     }
 
@@ -457,7 +458,7 @@ class MainActivity : BaseBarActivity() {
         val data = intent?.getStringExtra("KEY_MESSAGE_PUSH")
         if (data != null) {
             // The push payload is MessageEntity JSON; a null parse result is dropped.
-            val item = MessageEntityJsonAdapter(MoshiHolder.moshi()).fromJson(data) ?: return
+            val item = MessageEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(data) ?: return
             handleMessage(item, this)
         }
     }
@@ -467,8 +468,8 @@ class MainActivity : BaseBarActivity() {
     fun initDeviceChecks() {
         // Root sets the active flag, Xposed sets paused, and the emulator result sets ready. The
         // report string below labels them in the same way.
-        if (DeviceSecurity.isRooted(this)) CacheModel.instance().setActive(true)
-        if (DeviceSecurity.isXposedInstalled()) CacheModel.instance().setPaused(true)
+        if (DeviceSecurity.isRooted(this)) CacheModel.instance.isActive = true
+        if (DeviceSecurity.isXposedInstalled()) CacheModel.instance.isPaused = true
         DeviceSecurity.checkEmulator(this, RootCheck)
     }
 
@@ -478,10 +479,10 @@ class MainActivity : BaseBarActivity() {
      */
     private object RootCheck : SecurityCallback {
         override fun onResult(ready: Boolean) {
-            CacheModel.instance().setReady(ready)
+            CacheModel.instance.ready = ready
             // A report is sent only for Xposed or an emulator; root alone does not trigger one.
-            if (CacheModel.instance().isPaused || CacheModel.instance().ready) {
-                val roots = "Root:${CacheModel.instance().isActive},XPosed:${CacheModel.instance().isPaused},Emulator:${CacheModel.instance().ready}"
+            if (CacheModel.instance.isPaused || CacheModel.instance.ready) {
+                val roots = "Root:${CacheModel.instance.isActive},XPosed:${CacheModel.instance.isPaused},Emulator:${CacheModel.instance.ready}"
                 ErrorReporter.reportMessage("ROOT INFO", listOf(roots), "")
             }
         }
@@ -501,7 +502,7 @@ class MainActivity : BaseBarActivity() {
         // 100 matches the request code in openMessages. A RESULT_OK return clears the push count
         // before the toolbar dot is recalculated.
         if (100 == requestCode && Activity.RESULT_OK == resultCode) {
-            CacheModel.instance().newMessage.pushMessageCount = 0
+            CacheModel.instance.getNewMessage().pushMessageCount = 0
             refreshRedTip()
         }
     }
@@ -531,7 +532,7 @@ class MainActivity : BaseBarActivity() {
     }
 
     fun refreshRedTip() {
-        customToolbar?.setRedTipVisible(CacheModel.instance().newMessage.hasNew())
+        customToolbar?.setRedTipVisible(CacheModel.instance.getNewMessage().hasNew())
     }
 
     fun startRefreshTimer() {
@@ -557,7 +558,7 @@ class MainActivity : BaseBarActivity() {
         // the hint again.
         if (currentTimeMillis - lastBackPressTime > 2000) {
             lastBackPressTime = System.currentTimeMillis()
-            ToastHelper.showShort(this, getString(R.string.str_finish_if_press_again))
+            ToastUtils.showShort(this, getString(R.string.str_finish_if_press_again))
         } else super.onBackPressed()
     }
     // endregion
@@ -583,12 +584,12 @@ class MainActivity : BaseBarActivity() {
         if (msg != null){
             latestMessage = msg
             tv_message_content?.text = msg.msgContent
-            tv_message_time?.text = msg.msgDate?.formatSmartDate()
+            tv_message_time?.text = msg.msgDate?.let { formatSmartDate(it) }
             // An unread message clears newMessageType and refreshes the toolbar dot along with its
             // own.
             if (msg.msgRead?.toInt() !=2){
                 iv_icon_red_tip?.visibility = View.VISIBLE
-                CacheModel.instance().newMessage.newMessageType = false
+                CacheModel.instance.getNewMessage().newMessageType = false
                 refreshRedTip()
             }else{
                 iv_icon_red_tip?.visibility = View.GONE

@@ -14,10 +14,10 @@ import app.util.ToastUtils;
 import app.base.common.event.card.CardUnbindEvent;
 import app.wallet.BankCardHelper;
 
-import h.Unit;
-import h.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe 我的银行卡
@@ -77,13 +77,13 @@ public class MyBankCardActivity extends BaseBarActivity {
                 builder.setConfirmListener(new MarsAlertDialog.OnClickListener() {
                     @Override public void onClick(String text, MarsAlertDialog dialog) {
                         MyBankCardActivity activity = MyBankCardActivity.this;
-                        BankCardHelper.unbindCard(activity, activity.getLoadingDialog());
+                        BankCardHelper.loadBankCard(activity, activity.getApi());
                     }
                 });
                 builder.setCancelText("取消");
                 builder.build().show();
 
-                EventTracker.INSTANCE.trackEvent(R.string.umeng_click_card_off);
+                EventTracker.instance.trackEvent(R.string.umeng_click_card_off);
                 return null;
             }
         };
@@ -102,7 +102,7 @@ public class MyBankCardActivity extends BaseBarActivity {
      */
     public void onUnbindSuccess(String msg) {
         ToastUtils.showShort(this, TextUtils.isEmpty(msg) ? "解绑成功" : msg);
-        EventBus.getDefault().b(new CardUnbindEvent());
+        EventBus.getDefault().post(new CardUnbindEvent());
         finish();
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.base.BaseBarActivity;
 
-import h.Unit;
-import h.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @describe 支持的银行卡

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torsavio.module.business.R
 import app.data.Payload
-import com.torsavio.module.business.presenters.PersonalCenterPresenter
+import app.wallet.DrawerMenuBuilder
 import com.torsavio.module.business.ui.base.BaseKoinActivity
 import app.util.SettingsNavigator
 import app.common.session.CacheModel
-import com.torsavio.module.common.view.setOnDebouncedClick
+import app.common.device.info.setOnDebouncedClick
 import app.ui.bank.ImageLoader
 import app.ui.bank.StatusBarUtil
 
@@ -26,7 +26,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
     /**
      * Built on first access, which is the first setup call in initData.
      */
-    private val mPresenter: PersonalCenterPresenter by lazy { PersonalCenterPresenter(this) }
+    private val mPresenter: DrawerMenuBuilder by lazy { DrawerMenuBuilder(this) }
     override fun initData(savedInstanceState: Bundle?) {
         setupUserInfo()
         setupFunctions()
@@ -36,7 +36,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
     override fun getLayoutId(): Int = R.layout.activity_personal_center
 
     override fun initNavigation() {
-        StatusBarUtil.setBarColors(
+        StatusBarUtil.INSTANCE.setBarColors(
             this,
             ContextCompat.getColor(this, R.color.color_FAFBFE),
             ContextCompat.getColor(this, R.color.white)
@@ -61,9 +61,8 @@ class PersonalCenterActivity: BaseKoinActivity() {
         findViewById<RecyclerView>(R.id.rvActivities).addItemDecoration(divider)
         val activitiesAdapter = ActivitiesAdapter()
         val activities = mPresenter.buildInviteBanners()
-        activitiesAdapter.setNewData(activities)
-        activitiesAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        activitiesAdapter.setList(activities)
+        activitiesAdapter.setOnItemClickListener { _, _, position ->
                 activitiesAdapter.data[position]?.let {
                     SettingsNavigator.navigate(it.key, it.extras)
                 }
@@ -76,9 +75,8 @@ class PersonalCenterActivity: BaseKoinActivity() {
         // Menu items are laid out four per row.
         findViewById<RecyclerView>(R.id.rvFunctions).layoutManager = GridLayoutManager(this, 4)
         val functionAdapter = FunctionsAdapter()
-        functionAdapter.setNewData(functions)
-        functionAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        functionAdapter.setList(functions)
+        functionAdapter.setOnItemClickListener { _, _, position ->
                 functionAdapter.data[position]?.let {
                     SettingsNavigator.navigate(it.key, it.extras)
                 }
@@ -92,7 +90,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
     private fun setupUserInfo() {
         // The cached user is read once, so values changed later are not reflected until the screen
         // is recreated.
-        val userEntity = CacheModel.getInstance().getUser()
+        val userEntity = CacheModel.instance.getUser()
         val name = userEntity.name
         findViewById<TextView>(R.id.txt_driver_name).text = name
         val carNo = userEntity.carNo
@@ -108,7 +106,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
      */
     private class FunctionsAdapter : BaseQuickAdapter<Payload<Int>, BaseViewHolder>(R.layout.item_route) {
 
-        override fun convert(helper: BaseViewHolder?, item: Payload<Int>?) {
+        override fun convert(helper: BaseViewHolder, item: Payload<Int>) {
             helper?.setImageResource(
                 R.id.img_function_logo,
                 item?.value ?: -1
@@ -123,12 +121,12 @@ class PersonalCenterActivity: BaseKoinActivity() {
          * Unlike FunctionsAdapter, item is declared non-null, so Kotlin throws if the adapter ever
          * passes a null item instead of skipping it.
          */
-        override fun convert(helper: BaseViewHolder?, item: Payload<Int>) {
+        override fun convert(helper: BaseViewHolder, item: Payload<Int>) {
             // The image view is looked up on every bind; a layout without activityLogo simply
             // shows nothing.
             val view = helper?.itemView?.findViewById<ImageView>(R.id.activityLogo)
             if (null != view) {
-                ImageLoader.loadRoundedImage(view, item.value)
+                ImageLoader.INSTANCE.loadRoundedImage(view, item.value)
             }
         }
     }

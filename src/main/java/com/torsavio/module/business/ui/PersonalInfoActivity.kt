@@ -35,7 +35,7 @@ class PersonalInfoActivity: BaseBarActivity(), DriverPhotoListener {
     事件：填充基础数据
     */
     private fun fillBasicInfo() {
-        val entity = CacheModel.getInstance().getUser()
+        val entity = CacheModel.instance.getUser()
         // Only non-null fields replace a row's subtitle; a null field leaves the row as laid out.
         entity.name?.let {
             findViewById<SettingTabLayout>(R.id.ll_name)?.setSubTitle(it)

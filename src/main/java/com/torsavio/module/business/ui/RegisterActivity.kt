@@ -18,9 +18,9 @@ import com.torsavio.module.basecommon.base.dialog.MarsAlertDialog
 import app.config.ServicePhoneConfig
 import com.torsavio.module.basecommon.entity.UserEntity
 import com.torsavio.module.basecommon.entity.event.TokenExpiredEvent
-import com.torsavio.module.basecommon.ext.dial
-import com.torsavio.module.basecommon.ext.setOnDebouncedClick
-import com.torsavio.module.basecommon.ext.toast
+import app.common.device.info.dial
+import app.common.device.info.setOnDebouncedClick
+import app.common.device.info.toast
 import app.common.session.CacheModel
 import app.url.UrlConfig
 import com.torsavio.module.business.R
@@ -74,7 +74,7 @@ class RegisterActivity : BaseBarActivity() {
         mRegisterViewModel.errorMessage.observe(this, Observer { error ->
             dismissLoading()
             error?.let {
-                toast(this,it)
+                toast(it)
             }
         })
     }
@@ -84,11 +84,11 @@ class RegisterActivity : BaseBarActivity() {
         button.setOnDebouncedClick {
             // The appName parameter is appended with "&", so the join URL is expected to already
             // carry a query string.
-            WebViewActivity.start(this, UrlConfig.getJoinUrl()+"&appName=${getString(R.string.app_name)}", false, 1)
+            WebViewActivity.start(this, UrlConfig.joinUrl+"&appName=${getString(R.string.app_name)}", false, 1)
         }
 
         findViewById<TextView>(R.id.tv_support).setOnDebouncedClick {
-            dial(this, ServicePhoneConfig.getServicePhone())
+            dial(ServicePhoneConfig.servicePhone)
         }
     }
 
@@ -203,7 +203,7 @@ class RegisterActivity : BaseBarActivity() {
                 finish()
             }
             else -> {
-                toast(this,"司机状态无效：${user.driverStatus}")
+                toast("司机状态无效：${user.auditStatus}")
             }
         }
     }
@@ -219,6 +219,6 @@ class RegisterActivity : BaseBarActivity() {
      */
     override fun onCreateInit(savedInstanceState: Bundle?) {
         refreshStatus()
-        CommonConfigLoader.checkAndLoadConfig()
+        CommonConfigLoader.INSTANCE.checkAndLoadConfig()
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aspect.ViewClickAspect;
-import app.core.common.click.closure.ConfirmClickClosure;
+import app.update.dialog.ConfirmClickTask;
 
 /**
  * Update-button handler. It forwards the click to the listener set on the dialog.
@@ -25,7 +25,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
-        aspect.aroundViewClick(new ConfirmClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ConfirmClickTask(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

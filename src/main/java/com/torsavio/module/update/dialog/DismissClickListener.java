@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aspect.ViewClickAspect;
-import app.core.common.click.closure.DismissClickClosure;
+import app.update.dialog.DismissClickTask;
 
 /**
  * Close-button handler. It holds the dialog it dismisses.
@@ -25,7 +25,7 @@ public class DismissClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
-        aspect.aroundViewClick(new DismissClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new DismissClickTask(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -21,7 +21,6 @@ import android.widget.TextView
 import android.widget.VideoView
 
 import com.dmap.api.Environment
-import com.efs.sdk.base.newsharedpreferences.SharedPreferencesUtils
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.activity.VideoFullScreenActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
@@ -62,7 +61,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
         val v = LayoutInflater.from(context).inflate(R.layout.layout_dialog_video, null)
         val videoWidth = (ScreenUtils.getScreenWidth(context) * 0.9).toInt()
         val layoutParams = ViewGroup.LayoutParams(videoWidth, (videoWidth * 0.75).toInt())
-        setContentView(R.layout.layout_dialog_video)
+        setContentView(v, layoutParams)
         videoView = findViewById(R.id.videoView)
         statusCheckBox = findViewById(R.id.video_status)
         progressText = findViewById(R.id.video_progress)
@@ -71,7 +70,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
         seekBarVoice = findViewById<SeekBar>(R.id.seekbar_voice)
         closeButton?.setOnClickListener{
             v: View? -> run {
-            val sharedPreferences: SharedPreferences = SharedPreferencesUtils.getSharedPreferences(context,"LastLoginTime")
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putString("LoginTime", todayTime)
             editor.apply()
@@ -202,7 +201,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
       * including the delayed close.
       */
      fun closeDialog() {
-        val sharedPreferences: SharedPreferences = SharedPreferencesUtils.getSharedPreferences(context,"LastLoginTime")
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("LoginTime", todayTime)
         editor.apply()

@@ -37,6 +37,6 @@ public final class WindowSuspendService extends Service implements
     }
 
     @Override
-    public void onGranted() {
+    public void onDenied() {
     }
 }

@@ -1,6 +1,6 @@
 package com.torsavio.module.update.http.request;
 
-import f.i.b.g_2;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Version and uid sent with an upgrade check. Values are kept exactly as given, null included.
  */
 public class UpgradeRequest implements Serializable {
-    @g_2(name = "orderNo")
+    @Json(name = "appVersion")
     public String appVersion;
-    @g_2(name = "orderNo")
+    @Json(name = "uid")
     public String uid;
 
     public UpgradeRequest(String appVersion, String uid) {

@@ -4,23 +4,23 @@ import android.text.TextUtils;
 
 import com.torsavio.module.update.http.response.base.BaseCheckResponse;
 
-import f.i.b.g_2;
+import com.squareup.moshi.Json;
 
 /**
  * Upgrade check reply. Version, title, text and link come straight from the server fields.
  */
 public class UpgradeResponse extends BaseCheckResponse {
-    @g_2(name = "lastVersion")
+    @Json(name = "lastVersion")
     public String lastVersion;
-    @g_2(name = "policy")
+    @Json(name = "policy")
     public String policy;
-    @g_2(name = "upgrade")
+    @Json(name = "upgrade")
     public String upgrade;
-    @g_2(name = "content")
+    @Json(name = "content")
     public String content;
-    @g_2(name = "url")
+    @Json(name = "url")
     public String url;
-    @g_2(name = "title")
+    @Json(name = "title")
     public String title;
 
     public String getContent() {

@@ -1,0 +1,6 @@
+package com.bralevex.library.share.entity
+
+/**
+ * Base of what a share channel sends.
+ */
+open class ShareEntity

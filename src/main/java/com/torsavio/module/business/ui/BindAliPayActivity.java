@@ -1,0 +1,186 @@
+package com.torsavio.module.business.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.base.BaseBarActivity;
+
+import account.viewmodel.BindAlipayViewModel;
+import app.aspect.ViewClickAspect;
+import app.business.click.BindAliPayClickListener;
+import app.business.click.BindAliPayHeaderClickListener;
+import app.common.session.CacheModel;
+import app.util.ToastUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * @describe 绑定支付宝
+ **/
+public class BindAliPayActivity extends BaseBarActivity {
+
+    public BindAlipayViewModel viewModel;
+    public String alipayAccount;
+    public EditText accountInput;
+    public EditText codeInput;
+    public TextView codeButton;
+
+    public static void start(Activity activity, String alipayAccount) {
+        Intent intent = new Intent(activity, BindAliPayActivity.class);
+        intent.putExtra("alipay_account", alipayAccount);
+        activity.startActivity(intent);
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_bind_alipay;
+    }
+
+    @Override public void initView(Bundle bundle) {
+        accountInput = findViewById(R.id.et_new_alipay_account);
+        codeInput = findViewById(R.id.ed_ver_code);
+        codeButton = findViewById(R.id.btn_get_verify_code);
+        ((TextView) findViewById(R.id.tv_alipay_account)).setText(TextUtils.isEmpty(alipayAccount) ? "未绑定" : alipayAccount);
+        findViewById(R.id.btn_submit).setOnClickListener(new ClickListener(this));
+        codeButton.setOnClickListener(new HeaderClickListener(this));
+    }
+
+    @Override
+    public void parseIntent(Intent intent) {
+        alipayAccount = intent.getStringExtra("alipay_account");
+    }
+
+    @Override public String getTitleText() {
+        return "绑定支付宝";
+    }
+
+    @Override public void initStatusBar() {
+
+    }
+
+    @Override public Integer getLeftIcon() {
+        return R.drawable.ic_black_back;
+    }
+
+    @Override public Function0<Unit> getLeftAction() {
+        return () -> {
+            finish();
+            return null;
+        };
+    }
+
+    @Override public boolean isTransparentBar() {
+        return false;
+    }
+
+    @Override public void initData() {
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new BindAlipayViewModel(getApi());
+            }
+        }).get(BindAlipayViewModel.class);
+        viewModel.setActivity(this);
+        viewModel.getBindResult().observe(this, result -> {
+            ToastUtils.showSuccess(this, "绑定成功");
+            finish();
+        });
+        viewModel.getSendCodeResult().observe(this, result -> ToastUtils.showShort(this, "验证码已发送"));
+        viewModel.getCountingDown().observe(this, value -> codeButton.setEnabled(false));
+        viewModel.getCountdown().observe(this, seconds -> codeButton.setText(seconds + "s"));
+        viewModel.getCountdownFinished().observe(this, value -> {
+            codeButton.setEnabled(true);
+            codeButton.setText("获取验证码");
+        });
+    }
+
+    public static class ClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final BindAliPayActivity activity;
+
+        public ClickListener(BindAliPayActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("BindAliPayActivity.java", ClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new BindAliPayClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+            BindAliPayActivity activity = listener.activity;
+            String account = activity.accountInput.getText().toString().trim();
+            String code = activity.codeInput.getText().toString().trim();
+            if (TextUtils.isEmpty(account)) {
+                ToastUtils.showShort(activity, "请输入支付宝账号");
+                return;
+            }
+            if (TextUtils.isEmpty(code)) {
+                ToastUtils.showShort(activity, "请输入验证码");
+                return;
+            }
+            activity.viewModel.bindAlipayAccount(account, code);
+        }
+    }
+
+    public static class HeaderClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final BindAliPayActivity activity;
+
+        public HeaderClickListener(BindAliPayActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("BindAliPayActivity.java", HeaderClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$HeaderClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new BindAliPayHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {
+            String phone = CacheModel.getInstance().getUser().getPhone();
+            listener.activity.viewModel.sendVerifyCode(phone == null ? "" : phone);
+        }
+    }
+}

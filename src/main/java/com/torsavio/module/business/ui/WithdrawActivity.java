@@ -1,0 +1,255 @@
+package com.torsavio.module.business.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.rpc.response.driver.WithdrawRuleResponse;
+import com.torsavio.module.rpc.response.wallet.WithdrawResponse;
+
+import app.aspect.ViewClickAspect;
+import app.business.click.WithdrawClickListener;
+import app.business.click.WithdrawFooterClickListener;
+import app.business.click.WithdrawGroupClickListener;
+import app.business.click.WithdrawHeaderClickListener;
+import app.util.ToastUtils;
+import app.wallet.WithdrawPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * @describe 提现：规则、金额、提交
+ **/
+public class WithdrawActivity extends BaseBarActivity {
+
+    public WithdrawPresenter presenter;
+    public String alipayAccount;
+    public EditText amountInput;
+
+    public static void start(Activity activity, String alipayAccount) {
+        Intent intent = new Intent(activity, WithdrawActivity.class);
+        intent.putExtra("alipay_account", alipayAccount);
+        activity.startActivity(intent);
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_withdraw;
+    }
+
+    @Override public void initView(Bundle bundle) {
+        amountInput = findViewById(R.id.et_withdraw_cash_amount);
+        ((TextView) findViewById(R.id.tv_alipay_account)).setText(TextUtils.isEmpty(alipayAccount) ? "未绑定" : alipayAccount);
+        findViewById(R.id.btn_withdraw).setOnClickListener(new ClickListener(this));
+        findViewById(R.id.tv_withdraw_all).setOnClickListener(new HeaderClickListener(this));
+        findViewById(R.id.tv_withdraw_record).setOnClickListener(new FooterClickListener(this));
+        findViewById(R.id.ll_alipay_account).setOnClickListener(new GroupClickListener(this));
+    }
+
+    @Override
+    public void parseIntent(Intent intent) {
+        alipayAccount = intent.getStringExtra("alipay_account");
+    }
+
+    @Override public String getTitleText() {
+        return "提现";
+    }
+
+    @Override public void initStatusBar() {
+
+    }
+
+    @Override public Integer getLeftIcon() {
+        return R.drawable.ic_black_back;
+    }
+
+    @Override public Function0<Unit> getLeftAction() {
+        return () -> {
+            finish();
+            return null;
+        };
+    }
+
+    @Override public boolean isTransparentBar() {
+        return false;
+    }
+
+    @Override public void initData() {
+        presenter = new WithdrawPresenter(getApi());
+        presenter.loadWithdrawRule(this, true);
+    }
+
+    /**
+     * 提现规则已加载
+     */
+    public void onWithdrawSuccess() {
+        WithdrawRuleResponse rule = presenter.getWithdrawRule();
+        if (rule == null) {
+            return;
+        }
+        ((TextView) findViewById(R.id.tv_can_withdraw_amount)).setText(WalletHomeActivity.formatFen(rule.getCanWithdrawAmount()));
+        ((TextView) findViewById(R.id.tv_withdraw_warning)).setText(rule.getRuleDesc());
+    }
+
+    public void showWithdrawResult(WithdrawResponse result) {
+        amountInput.setText("");
+        // The rule is reloaded so the amount left to withdraw is current.
+        presenter.loadWithdrawRule(this, true);
+        CompleteActivity.startWithdraw(this, result != null ? result.getWithdrawNo() : null);
+    }
+
+    public void showWithdrawError(Integer code, String msg) {
+        ToastUtils.showWarning(this, msg);
+    }
+
+    public static class ClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final WithdrawActivity activity;
+
+        public ClickListener(WithdrawActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("WithdrawActivity.java", ClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+            WithdrawActivity activity = listener.activity;
+            String amount = activity.amountInput.getText().toString().trim();
+            if (TextUtils.isEmpty(activity.alipayAccount)) {
+                ToastUtils.showShort(activity, "请先绑定支付宝账号");
+                return;
+            }
+            if (TextUtils.isEmpty(amount)) {
+                ToastUtils.showShort(activity, "请输入提现金额");
+                return;
+            }
+            activity.presenter.withdraw(activity, amount);
+        }
+    }
+
+    public static class HeaderClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final WithdrawActivity activity;
+
+        public HeaderClickListener(WithdrawActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("WithdrawActivity.java", HeaderClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$HeaderClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {
+            WithdrawActivity activity = listener.activity;
+            WithdrawRuleResponse rule = activity.presenter.getWithdrawRule();
+            if (rule != null) {
+                activity.amountInput.setText(WalletHomeActivity.formatFen(rule.getCanWithdrawAmount()));
+            }
+        }
+    }
+
+    public static class FooterClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final WithdrawActivity activity;
+
+        public FooterClickListener(WithdrawActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("WithdrawActivity.java", FooterClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$FooterClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {
+            WithdrawListActivity.start(listener.activity);
+        }
+    }
+
+    public static class GroupClickListener implements View.OnClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final WithdrawActivity activity;
+
+        public GroupClickListener(WithdrawActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("WithdrawActivity.java", GroupClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$GroupClickListener", "android.view.View", "v", "", "void"), 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            // 点击经切面包装后再执行
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawGroupClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onClickAroundBody(GroupClickListener listener, View v, JoinPoint joinPoint) {
+            BindAliPayActivity.start(listener.activity, listener.activity.alipayAccount);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.torsavio.module.business.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
+
+import java.util.ArrayList;
+
+import app.aspect.ViewClickAspect;
+import app.business.adapter.WithdrawItemProvider;
+import app.business.click.WithdrawListItemClickListener;
+import app.order.loadmore.LoadMoreView;
+import app.wallet.WithdrawListPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * @describe 提现记录
+ **/
+public class WithdrawListActivity extends BaseBarActivity {
+
+    public WithdrawListPresenter presenter;
+    public WithdrawItemProvider adapter;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, WithdrawListActivity.class));
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_withdraw_list;
+    }
+
+    @Override public void initView(Bundle bundle) {
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new WithdrawItemProvider();
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            swipeRefreshLayout.setEnabled(false);
+            presenter.loadList(this, false);
+        });
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
+            presenter.loadList(this, true);
+        });
+    }
+
+    @Override
+    public void parseIntent(Intent intent) {
+
+    }
+
+    @Override public String getTitleText() {
+        return "提现记录";
+    }
+
+    @Override public void initStatusBar() {
+
+    }
+
+    @Override public Integer getLeftIcon() {
+        return R.drawable.ic_black_back;
+    }
+
+    @Override public Function0<Unit> getLeftAction() {
+        return () -> {
+            finish();
+            return null;
+        };
+    }
+
+    @Override public boolean isTransparentBar() {
+        return false;
+    }
+
+    @Override public void initData() {
+        presenter = new WithdrawListPresenter(getApi());
+        swipeRefreshLayout.setRefreshing(true);
+        presenter.loadList(this, true);
+    }
+
+    private void finishLoading() {
+        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setEnabled(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+    }
+
+    public void showRefreshedList(WithdrawListResponse page) {
+        finishLoading();
+        adapter.setList(page.getList() != null ? page.getList() : new ArrayList<>());
+    }
+
+    public void appendList(WithdrawListResponse page) {
+        finishLoading();
+        if (page.getList() != null) {
+            adapter.addData(page.getList());
+        }
+        adapter.getLoadMoreModule().loadMoreComplete();
+    }
+
+    public void onNoMoreData() {
+        finishLoading();
+        adapter.getLoadMoreModule().loadMoreEnd();
+    }
+
+    /**
+     * A failed refresh empties the list and shows the message; a failed load-more keeps the rows.
+     */
+    public void showError(String msg, boolean isRefresh) {
+        finishLoading();
+        if (isRefresh) {
+            adapter.setList(new ArrayList<>());
+            TextView tvEmpty = adapter.getEmptyLayout() != null ? adapter.getEmptyLayout().findViewById(R.id.tv_empty) : null;
+            if (tvEmpty != null) {
+                tvEmpty.setText(msg);
+            }
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
+    public static class ItemClickListener implements OnItemClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final WithdrawListActivity activity;
+
+        public ItemClickListener(WithdrawListActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("WithdrawListActivity.java", ItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onItemClick", "com.torsavio.module.business.ui.WithdrawListActivity$ItemClickListener",
+                            "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 0);
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawListItemClickListener(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        public static final void onItemClickAroundBody(ItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+            WithdrawListResponse.WithdrawListItem item = (WithdrawListResponse.WithdrawListItem) adapter.getItem(position);
+            if (item != null && item.getWithdrawNo() != null) {
+                WithdrawDetailActivity.start(listener.activity, false, item.getWithdrawNo());
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torsavio.module.business.ui.base;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.ActivityContext;
+import app.ui.dialog.LoadingDialog;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * A fragment that hands out the API from Koin and keeps one loading dialog.
+ */
+public class BaseKoinFragment extends Fragment {
+
+    private Dialog loadingDialog;
+
+    public ActivityContext koinScope() {
+        return KoinJavaComponent.get(ActivityContext.class);
+    }
+
+    public ActivityContext getPresenterContext() {
+        return koinScope();
+    }
+
+    public ActivityContext getRequestScope() {
+        return koinScope();
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.instance.createDialog(requireActivity(), null);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissLoading();
+        super.onDestroyView();
+    }
+}
