@@ -5,7 +5,9 @@ mkdir -p target/classes target/generated-sources/r
 res=(-S src/main/res); pk=()
 for f in target/aar/*.aar; do
   d=${f%.aar}; rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d" 'classes.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && (cd target/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*')
+  [ -f "$d/classes.jar" ] && (cd target/classes && unzip -qo "../../$d/classes.jar" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*')
+  # ARouter calls the old support library's ActivityCompat: only its classes are taken, its resources clash with AndroidX
+  [ "${d##*/}" = support-compat ] && continue
   [ -d "$d/res" ] && { sed -i -E "s/<id name=/<item type=\"id\" name=/g" "$d"/res/values*/*.xml 2>/dev/null || true; res+=(-S "$d/res"); }
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); [ -n "$p" ] && pk+=("$p")
 done

@@ -31,12 +31,21 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        startServers();
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int step = 1; next != null && step <= 6; step++) {
             Activity shown = show(next, step);
             next = waitForNextActivity(shown, 5000);
         }
+    }
+
+    /** Starts the stand-in gateway and TCP server on loopback and points the app's addresses at them. */
+    static void startServers() throws Exception {
+        server.GatewayServer.start();
+        tcpserver.TcpServer tcp = tcpserver.TcpServer.start(0);
+        com.torsavio.module.basecommon.config.EnvConfig.mTcpServerHost = "127.0.0.1";
+        com.torsavio.module.basecommon.config.EnvConfig.mTcpPort = tcp.getPort();
     }
 
     /** Creates, starts and resumes the activity that the intent names, then saves a PNG of its screen. */

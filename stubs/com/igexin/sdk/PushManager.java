@@ -15,11 +15,19 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
 
 public class PushManager {
     private static final PushManager instance = new PushManager();
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "getui-worker");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     private final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
     private Context context;
     private Class<? extends GTIntentService> serviceClass;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ActivityContext
 import app.common.device.info.bindLifecycle
-import app.common.net.JsonRequestBodies.Companion.toRequestBody
+import app.common.net.JsonRequestBodies
 import app.common.net.execForActivity
 import app.login.api.ApiManager
 import app.util.ToastUtils
@@ -72,7 +72,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
         val map = ArrayMap<String, Any?>()
         map["phone"] = phoneStr
         map["type"] = "3"
-        loginApi.verifyCode(map.toRequestBody()).execForActivity(
+        loginApi.verifyCode(JsonRequestBodies.toRequestBody(map)).execForActivity(
             activity,
             true,
             {

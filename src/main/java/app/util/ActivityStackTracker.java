@@ -61,7 +61,7 @@ public final class ActivityStackTracker implements Application.ActivityLifecycle
     public void onActivityStarted(Activity activity) {
         // Posted only on the empty-to-one transition, before the activity is added.
         if (startedActivities.isEmpty()) {
-            l.b.a.c.d().b(new ForegroundEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ForegroundEvent(true));
         }
         startedActivities.add(activity);
     }
@@ -71,7 +71,7 @@ public final class ActivityStackTracker implements Application.ActivityLifecycle
         startedActivities.remove(activity);
         // Posted only when the last started activity stops.
         if (startedActivities.isEmpty()) {
-            l.b.a.c.d().b(new ForegroundEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ForegroundEvent(false));
         }
     }
 

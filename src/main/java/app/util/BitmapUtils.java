@@ -64,7 +64,7 @@ public final class BitmapUtils {
      * @return Bitmap，创建失败时返回null
      */
     public final Bitmap vectorToBitmap(Context context, int resId) {
-        d.w.a.a.i_2 vectorDrawableCompat = d.w.a.a.i_2.a(context.getResources(), resId, null);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat vectorDrawableCompat = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), resId, null);
         // Returns null when i_2.a gives null.
         if (vectorDrawableCompat == null) return null;
         // createBitmap throws when the intrinsic width or height is not positive.

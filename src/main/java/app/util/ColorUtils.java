@@ -25,9 +25,9 @@ public final class ColorUtils {
      */
     public final String toHexColor(int color) {
 
-        String red = j.i0.b.a(Color.red(color));
-        String green = j.i0.b.a(Color.green(color));
-        String blue = j.i0.b.a(Color.blue(color));
+        String red = Integer.toHexString(Color.red(color));
+        String green = Integer.toHexString(Color.green(color));
+        String blue = Integer.toHexString(Color.blue(color));
 
         StringBuilder builder = new StringBuilder("#");
         if (red.length() == 1) {

@@ -59,7 +59,7 @@ object PrefsHelper {
             // failures return null.
             val objectBytes =
                     Base64.decode(objectStr!!.toByteArray(), Base64.DEFAULT)
-            val adapter = GsonHolder.buildGson().getAdapter(clazz)
+            val adapter = GsonHolder.instance.buildGson().adapter(clazz)
             return adapter.fromJson(String(objectBytes))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -70,7 +70,7 @@ object PrefsHelper {
     fun putObject(key: String, `object`: Any): Boolean {
         try {
             val adapter =
-                    GsonHolder.buildGson().getAdapter(`object`.javaClass)
+                    GsonHolder.instance.buildGson().adapter(`object`.javaClass)
             // The adapter comes from the runtime class, so getObject must be called with that same
             // class. Base64.DEFAULT inserts line breaks, which decode accepts.
             val objectBytes = adapter.toJson(`object`).toByteArray()

@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Build;
 
-import h.w.t;
+import kotlin.text.StringsKt;
 
 public final class RomUtils {
 
@@ -11,7 +11,7 @@ public final class RomUtils {
     public final boolean isHuaweiOrHonor() {
         String brand = Build.BRAND;
         // A null brand gives false before either comparison runs.
-        return (brand != null) && (t.b(brand, "huawei", true) || t.b(Build.BRAND, "honor", true));
+        return (brand != null) && (StringsKt.equals(brand, "huawei", true) || StringsKt.equals(Build.BRAND, "honor", true));
     }
 
 }

@@ -5,58 +5,30 @@ import app.api.ActivityContext
 import app.common.net.exec
 import app.common.net.execForActivity
 import app.common.session.CacheModel
-import app.location.LocationHelper
-import app.location.platform.VenusLocationPlatform
-import app.netty.message.NettyMessageFactory
-import app.util.NotificationHelper
+import app.location.LocationReporter
 import app.util.ToastUtils
-import com.bralevex.library.location.common.LocationCallback
-import com.bralevex.library.location.common.entity.VenusLocation
 import com.torsavio.module.basecommon.entity.UserEntity
 import com.torsavio.module.business.service.ForegroundService
 import com.torsavio.module.business.tcp.TcpUtil
 import com.torsavio.module.business.ui.MainActivity
 import com.torsavio.module.rpc.request.WorkStatusRequest
 import com.torsavio.module.rpc.response.driver.EventMessage
-import org.slf4j.LoggerFactory
 
 /**
- * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车，以及首页在时运行的前台服务、长连接和定位。
+ * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车，以及首页在时运行的前台服务、长连接和定位上报。
  */
 class MainPresenter(private val context: Context, private val api: ActivityContext) {
 
-    private val logger = LoggerFactory.getLogger("MainPresenter")
     private var view: MainActivity? = null
-
-    /**
-     * Each fix is cached for the rest of the app and, while the driver is online, reported over
-     * the TCP channel.
-     */
-    private val intervalCallback = object : LocationCallback {
-        override fun onLocationChanged(location: VenusLocation) {
-            updateLocation(location)
-            if (CacheModel.instance.workStatus == UserEntity.WorkStatus.ONLINE.state && TcpUtil.getInstance().isConnected()) {
-                TcpUtil.getInstance().sendMessage(
-                    NettyMessageFactory.companion.buildLocationReport(context, CacheModel.instance.getUser(), location)
-                )
-            }
-        }
-
-        override fun onFail(code: Int) {
-            logger.info("interval location failed: {}", code)
-        }
-    }
 
     fun startServices(context: Context) {
         ForegroundService.companion.start(context)
         TcpUtil.getInstance().connect()
-        VenusLocationPlatform.Companion.obtain(context).requestLocationInterval(
-            LOCATION_INTERVAL, NOTIFICATION_ID, NotificationHelper.buildForegroundNotification(), LOCATION_TAG, intervalCallback
-        )
+        LocationReporter.start(context)
     }
 
     fun stopServices(context: Context) {
-        VenusLocationPlatform.Companion.obtain(context).stopIntervalLocation(LOCATION_TAG)
+        LocationReporter.stop(context)
         TcpUtil.getInstance().disconnect()
         ForegroundService.companion.stop(context)
         view = null
@@ -90,21 +62,11 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         }, onError = {}, onApiError = {})
     }
 
+    /**
+     * One fix for the caches (CacheModel.location, LocationHelper); nothing is reported.
+     */
     fun requestLocation() {
-        VenusLocationPlatform.Companion.obtain(context).requestLocationOnce(object : LocationCallback {
-            override fun onLocationChanged(location: VenusLocation) {
-                updateLocation(location)
-            }
-
-            override fun onFail(code: Int) {
-                logger.info("location failed: {}", code)
-            }
-        })
-    }
-
-    private fun updateLocation(location: VenusLocation) {
-        CacheModel.instance.location = location
-        LocationHelper.instance.updateLocation(location)
+        LocationReporter.requestOnce(context)
     }
 
     /**
@@ -195,8 +157,5 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
 
     companion object {
         private const val PAGE_SIZE = 10
-        private const val LOCATION_INTERVAL = 10_000L
-        private const val NOTIFICATION_ID = 100
-        private const val LOCATION_TAG = "MainPresenter"
     }
 }

@@ -36,26 +36,26 @@ class OrderDetailView(private val mCtx: Context, rootView: View) {
 
     init {
         initToolbar(rootView)
-        headerView = rootView.findViewById(R.id.header)
-        bodyView = rootView.findViewById(R.id.body)
+        headerView = rootView.findViewById(R.id.header)!!
+        bodyView = rootView.findViewById(R.id.body)!!
 
-        destinationRow = rootView.findViewById<View>(R.id.rl_destination)
-        passengerRow = rootView.findViewById<View>(R.id.rl_passenger_info)
-        friendlyHint = rootView.findViewById(R.id.hint_friendly)
+        destinationRow = rootView.findViewById<View>(R.id.rl_destination)!!
+        passengerRow = rootView.findViewById<View>(R.id.rl_passenger_info)!!
+        friendlyHint = rootView.findViewById(R.id.hint_friendly)!!
 
-        destinationText = rootView.findViewById(R.id.tv_destination)
-        tipsText = rootView.findViewById(R.id.tv_tips)
-        phoneText = rootView.findViewById(R.id.tv_phone)
-        fromPoiText = rootView.findViewById(R.id.tv_from_poi)
-        toPoiText = rootView.findViewById(R.id.tv_to_poi)
+        destinationText = rootView.findViewById(R.id.tv_destination)!!
+        tipsText = rootView.findViewById(R.id.tv_tips)!!
+        phoneText = rootView.findViewById(R.id.tv_phone)!!
+        fromPoiText = rootView.findViewById(R.id.tv_from_poi)!!
+        toPoiText = rootView.findViewById(R.id.tv_to_poi)!!
 
-        with(rootView.findViewById<View>(R.id.gps_point)) {
+        with(rootView.findViewById<View>(R.id.gps_point)!!) {
             setOnDebouncedClick {
                 listener?.onActionClick(this)
             }
         }
 
-        with(rootView.findViewById<View>(R.id.rl_start_nav)) {
+        with(rootView.findViewById<View>(R.id.rl_start_nav)!!) {
             setOnDebouncedClick {
                 // The listener is called before tracking, and tracking still runs when no listener
                 // is set.
@@ -64,7 +64,7 @@ class OrderDetailView(private val mCtx: Context, rootView: View) {
             }
         }
 
-        with(rootView.findViewById<View>(R.id.iv_call)) {
+        with(rootView.findViewById<View>(R.id.iv_call)!!) {
             setOnDebouncedClick {
                 listener?.onActionClick(this)
                 orderState?.trackPhoneCall()
@@ -92,14 +92,14 @@ class OrderDetailView(private val mCtx: Context, rootView: View) {
     fun showOrderState(orderStateType: Int, mobile: String?, points: Pair<String, String>) {
 
         // Both sections become visible on every call, whatever the state type.
-        setVisible(bodyView)
-        setVisible(headerView)
+        bodyView.setVisible()
+        headerView.setVisible()
 
         // A type outside 1 to 3 keeps the previous state instead of clearing it.
         when (orderStateType) {
-            1 -> orderState = OrderState.create("OrderStatePickUp")
-            2 -> orderState = OrderState.create("OrderStateWaiting")
-            3 -> orderState = OrderState.create("OrderStateDeliver")
+            1 -> orderState = OrderState.factory.create("OrderStatePickUp")
+            2 -> orderState = OrderState.factory.create("OrderStateWaiting")
+            3 -> orderState = OrderState.factory.create("OrderStateDeliver")
         }
 
         updateViews(mobile, points)

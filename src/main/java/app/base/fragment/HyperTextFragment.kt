@@ -41,8 +41,8 @@ class HyperTextFragment : BackHandlingFragment() {
     }
 
     fun wrapHtml(html: String): String {
-        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}*{margin:0px;}</style></head><body>"
-                + html + "&nbsp;</body></html>"
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}*{margin:0px;}</style></head><body>" +
+                html + "&nbsp;</body></html>"
     }
 
     // The query parameter "ldh=0" hides the toolbar

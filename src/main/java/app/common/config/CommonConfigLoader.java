@@ -20,7 +20,7 @@ public final class CommonConfigLoader {
     public final void checkAndLoadConfig() {
         // Fetch the common config only if it has not been loaded yet
         if (!CacheModel.Companion.getInstance().getLoaded()) {
-            GetCommonConfigIntentService.Companion.start();
+            GetCommonConfigIntentService.Starter.enqueue();
         }
 
     }

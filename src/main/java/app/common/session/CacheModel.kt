@@ -17,7 +17,7 @@ class CacheModel {
     /**
      * 用户数据，需要从本地恢复缓存
      */
-    private var user: UserEntity? = null
+    private var currentUser: UserEntity? = null
     private var billConfig: BillConfig? = null
 
     /**
@@ -26,7 +26,7 @@ class CacheModel {
     var location: VenusLocation? = null
     private var booleanCache: Boolean? = null
 
-    var loaded = true
+    var loaded = false
 
     /**
      * 当前是否接单中
@@ -64,7 +64,7 @@ class CacheModel {
     fun resetSession() {
         val userEntity = UserEntity()
         PrefsHelper.putObject("user", userEntity)
-        user = userEntity
+        currentUser = userEntity
         val m = NewMessageEntity()
         PrefsHelper.putObject("new_message", m)
         newMessage = m
@@ -113,7 +113,7 @@ class CacheModel {
                 user.uid = getUser().uid
             }
             PrefsHelper.putObject("user", user)
-            this.user = user
+            this.currentUser = user
         } catch (e: Exception) {
         }
     }
@@ -124,13 +124,13 @@ class CacheModel {
     fun getUser(): UserEntity {
         // Order is memory, then prefs, then a new default; the result is kept, so prefs are read
         // at most once.
-        var entity = user
+        var entity = currentUser
         if (entity == null) {
             entity = PrefsHelper.getObject("user", UserEntity::class.java)
             if (entity == null) {
                 entity = UserEntity()
             }
-            user = entity
+            currentUser = entity
         }
         return entity
     }
@@ -169,6 +169,9 @@ class CacheModel {
         return entity
     }
 
+    val user: UserEntity
+        @JvmName("user") get() = getUser()
+
     fun hasToken(): Boolean {
         return getUser().token.isNotEmpty()
     }
@@ -182,7 +185,10 @@ class CacheModel {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: CacheModel by lazy { CacheModel() }
+
+        @JvmStatic
+        fun getInstance(): CacheModel = instance
     }
 }

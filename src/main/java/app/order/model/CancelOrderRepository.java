@@ -9,7 +9,7 @@ import com.torsavio.module.rpc.request.CancelOrderRequest;
 import app.api.ActivityContext;
 import app.data.RequestConfig;
 
-import g.a.q;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class CancelOrderRepository {
     }
 
     @NotNull
-    public final q<HttpResult<Object>> cancelOrder(@NotNull CancelOrderRequest request) {
+    public final Observable<HttpResult<Object>> cancelOrder(@NotNull CancelOrderRequest request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         return this.api.cancelOrder(request);
     }

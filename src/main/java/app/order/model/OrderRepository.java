@@ -11,7 +11,7 @@ import app.common.device.info.CommonExtKt;
 import app.common.net.JsonRequestBodies;
 import app.common.session.CacheModel;
 
-import g.a.q;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +30,16 @@ public final class OrderRepository {
 
 
     @NotNull
-    public final q<HttpResult<OrderDetail>> getOrderDetail(@NotNull String orderId) {
+    public final Observable<HttpResult<OrderDetail>> getOrderDetail(@NotNull String orderId) {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
-        q<HttpResult<OrderDetail>> result = api.getOrderDetail(orderId);
+        Observable<HttpResult<OrderDetail>> result = api.getOrderDetail(orderId);
         return result;
     }
 
     @NotNull
-    public final q<HttpResult<RealFeeResponse>> getRealFee(@NotNull final String orderNo) {
+    public final Observable<HttpResult<RealFeeResponse>> getRealFee(@NotNull final String orderNo) {
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
-        q<HttpResult<RealFeeResponse>> result = this.api.getRealFee(orderNo);
+        Observable<HttpResult<RealFeeResponse>> result = this.api.getRealFee(orderNo);
         return result;
     }
 
@@ -48,7 +48,7 @@ public final class OrderRepository {
      * request goes out with whatever lat, lon and addr it already holds.
      */
     @NotNull
-    public final q<HttpResult<Object>> sendBill(@NotNull final SendBillRequest requestBean) {
+    public final Observable<HttpResult<Object>> sendBill(@NotNull final SendBillRequest requestBean) {
         Intrinsics.checkParameterIsNotNull(requestBean, "requestBean");
         VenusLocation locInfo = CacheModel.Companion.getInstance().getLocation();
         if (locInfo != null) {
@@ -61,7 +61,7 @@ public final class OrderRepository {
             requestBean.setAddr(addr);
         }
 
-        q<HttpResult<Object>> result = this.api.sendBill(requestBean);
+        Observable<HttpResult<Object>> result = this.api.sendBill(requestBean);
         return result;
     }
 
@@ -69,9 +69,9 @@ public final class OrderRepository {
      * Returns the status as a plain Integer; the caller decides what each value means.
      */
     @NotNull
-    public final q<HttpResult<Integer>> getOrderStatus(@NotNull final String orderNo) {
+    public final Observable<HttpResult<Integer>> getOrderStatus(@NotNull final String orderNo) {
         Intrinsics.checkParameterIsNotNull(orderNo, "orderNo");
-        q<HttpResult<Integer>> result = this.api.getOrderStatus(orderNo);
+        Observable<HttpResult<Integer>> result = this.api.getOrderStatus(orderNo);
         return result;
     }
 
@@ -80,7 +80,7 @@ public final class OrderRepository {
      * null.
      */
     @NotNull
-    public final q<HttpResult<Object>> reportArrival(@NotNull VenusLocation location, @Nullable String orderNo) {
+    public final Observable<HttpResult<Object>> reportArrival(@NotNull VenusLocation location, @Nullable String orderNo) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         String longitude = String.valueOf(location.getLongitude());
         String lon = "" + longitude;
@@ -98,7 +98,7 @@ public final class OrderRepository {
         params.put("lat", lat);
         params.put("addr", addr);
         JsonRequestBodies.Companion companion = JsonRequestBodies.Companion;
-        q<HttpResult<Object>> result = this.api.reportArrival(companion.toRequestBody(params, companion.getJsonMediaType()));
+        Observable<HttpResult<Object>> result = this.api.reportArrival(companion.toRequestBody(params, companion.getJsonMediaType()));
 
         return result;
     }
@@ -107,7 +107,7 @@ public final class OrderRepository {
      * Same body layout and null rule as reportArrival, sent to the departure endpoint.
      */
     @NotNull
-    public final q<HttpResult<Object>> reportDeparture(
+    public final Observable<HttpResult<Object>> reportDeparture(
             @NotNull final VenusLocation location, @Nullable final String orderNo) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         String longitude = String.valueOf(location.getLongitude());
@@ -125,7 +125,7 @@ public final class OrderRepository {
         params.put("lat", lat);
         params.put("addr", addr);
         JsonRequestBodies.Companion companion = JsonRequestBodies.Companion;
-        q<HttpResult<Object>> result = this.api.reportDeparture(companion.toRequestBody(params, companion.getJsonMediaType()));
+        Observable<HttpResult<Object>> result = this.api.reportDeparture(companion.toRequestBody(params, companion.getJsonMediaType()));
 
         return result;
     }
@@ -136,7 +136,7 @@ public final class OrderRepository {
      * Same body layout and null rule as reportArrival, sent to the start endpoint.
      */
     @NotNull
-    public final q<HttpResult<Object>> reportStart(
+    public final Observable<HttpResult<Object>> reportStart(
             @NotNull VenusLocation location, @Nullable String orderNo) {
         Intrinsics.checkParameterIsNotNull(location, "location");
         String longitude = String.valueOf(location.getLongitude());
@@ -154,7 +154,7 @@ public final class OrderRepository {
         params.put("lat", lat);
         params.put("addr", addr);
         JsonRequestBodies.Companion companion = JsonRequestBodies.Companion;
-        q<HttpResult<Object>> result = this.api.reportStart(companion.toRequestBody(params, companion.getJsonMediaType()));
+        Observable<HttpResult<Object>> result = this.api.reportStart(companion.toRequestBody(params, companion.getJsonMediaType()));
 
         return result;
     }

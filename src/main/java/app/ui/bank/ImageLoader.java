@@ -23,10 +23,10 @@ public final class ImageLoader {
         // Building the transform here also resets the static RoundedCornersTransform radius to 8
         // dp in pixels.
         RequestOptions options = new RequestOptions()
-                .a(new Transformation[]{new RoundedCornersTransform(8)})
+                .transform(new Transformation[]{new RoundedCornersTransform(8)})
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.NORMAL)
-                .d()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 
         // resId is loaded as a drawable resource id, not as a URL.
@@ -40,15 +40,15 @@ public final class ImageLoader {
      */
     public final void loadCenterCropImage(ImageView imageView, String url, Integer resId) {
         RequestOptions options = new RequestOptions()
-                .c()
+                .centerCrop()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.NORMAL)
-                .d()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 
         // resId is passed on only when non-null, and this must happen before apply(options) below.
         if (resId != null) {
-            options.b(resId);
+            options.placeholder(resId);
         }
         
         RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(url);
@@ -62,14 +62,14 @@ public final class ImageLoader {
     public final void loadCircleImage(ImageView imageView, String url, Integer resId) {
         // Built the same way as in loadCenterCropImage, except for the first option call.
         RequestOptions options = new RequestOptions()
-                .b()
+                .circleCrop()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.NORMAL)
-                .d()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 
         if (resId != null) {
-            options.b(resId);
+            options.placeholder(resId);
         }
         
         RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(url);

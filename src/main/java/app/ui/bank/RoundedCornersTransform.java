@@ -30,7 +30,7 @@ public final class RoundedCornersTransform extends BitmapTransformation {
     
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return Companion.roundBitmap(pool, bitmap);
     }
     
@@ -53,7 +53,7 @@ public final class RoundedCornersTransform extends BitmapTransformation {
             
             // The output has the input's size and always uses ARGB_8888. A freshly created bitmap
             // of the same size is used whenever this first attempt yields null.
-            Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             }

@@ -90,7 +90,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = LoadingDialog.Companion.createDialog(getActivity(), null);
+			loadingDialog = LoadingDialog.instance.createDialog(getActivity(), null);
 		}
 		if (!loadingDialog.isShowing()) {
 			loadingDialog.show();

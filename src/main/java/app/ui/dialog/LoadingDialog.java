@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.torsavio.module.basecommon.R;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LoadingDialog
@@ -22,7 +22,7 @@ public final class LoadingDialog {
     public final static LoadingDialog instance = new LoadingDialog();
 
     public final Dialog createDialog(Activity activity, String message) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         return createDialog(activity, message, false);
     }
 
@@ -32,28 +32,28 @@ public final class LoadingDialog {
         dialog.setCanceledOnTouchOutside(isActivityCancel);
         Window window = dialog.getWindow();
         if (window == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setDimAmount(0.f);
         Window window2 = dialog.getWindow();
         if (window2 == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         window2.setGravity(Gravity.CENTER);
         Window window3 = dialog.getWindow();
         if (window3 == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         window3.setBackgroundDrawable(new ColorDrawable(0));
 
         View view = LayoutInflater.from(activity).inflate(R.layout.loading_view, null);
         if (message != null) {
-            Intrinsics.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             TextView tvMsg = view.findViewById(R.id.tv_msg);
-            Intrinsics.a(tvMsg, "view.tv_msg");
+            Intrinsics.checkExpressionValueIsNotNull(tvMsg, "view.tv_msg");
             tvMsg.setText(message);
         }
         dialog.setContentView(view);

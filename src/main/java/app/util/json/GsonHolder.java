@@ -1,24 +1,25 @@
 package app.util.json;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.torsavio.module.basecommon.utils.json.BigDecimalAdapter;
 
-import f.i.b.s;
-
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonHolder {
 
     public final static GsonHolder instance = new GsonHolder();
 
-    public final s.a newBuilder() {
-        s.a builder = new s.a();
-        builder.a(BigDecimalAdapter.INSTANCE);
+    public final Moshi.Builder newBuilder() {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(BigDecimalAdapter.INSTANCE);
+        builder.addLast(new KotlinJsonAdapterFactory());
         return builder;
     }
 
-    public final s buildGson() {
-        s built = newBuilder().a();
-        Intrinsics.a((Object) built, "builder().build()");
+    public final Moshi buildGson() {
+        Moshi built = newBuilder().build();
+        Intrinsics.checkExpressionValueIsNotNull((Object) built, "builder().build()");
         return built;
     }
 }

@@ -2,8 +2,8 @@ package app.util.sign;
 
 import app.util.Md5Utils;
 
-import h.r.c.DefaultConstructorMarker;
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -29,14 +29,14 @@ public final class SignUtils {
          * 按键名排序拼接参数（跳过sign），加盐后计算摘要
          */
         public final String sign(Map<String, String> params) throws IOException {
-            Intrinsics.b(params, "params");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             TreeSet treeSet = new TreeSet();
             treeSet.addAll(params.keySet());
             StringBuilder sb = new StringBuilder();
             Iterator it = treeSet.iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                if (!Intrinsics.a((Object) "sign", (Object) key)) {
+                if (!Intrinsics.areEqual((Object) "sign", (Object) key)) {
                     sb.append(key + "=" + ((String) params.get(key)) + "&");
                 }
             }
@@ -44,9 +44,9 @@ public final class SignUtils {
                 sb.setLength(sb.length() - 1);
             }
             StringBuilder append = sb.append("SIGN_SALT_PLACEHOLDER");
-            Md5Utils.Md5UtilsCompanion companion = Md5Utils.companion;
+            Md5Utils.Companion companion = Md5Utils.Companion;
             String sb2 = append.toString();
-            Intrinsics.a((Object) sb2, "sb.toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) sb2, "sb.toString()");
             return companion.md5Hex(sb2);
         }
     }

@@ -5,19 +5,19 @@ import android.os.Build
 import android.webkit.WebView
 import com.dmap.api.AssistorInitTask
 import com.dmap.api.u1b20
-import com.dmap.api.u1d86
 import com.dmap.api.u34ab
 import com.dmap.api.u36e8
 import com.dmap.api.u3bdf
 import com.dmap.api.u443f
 import com.dmap.api.u445b
-import com.dmap.api.u47e1
 import com.dmap.api.ub86
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.init.TaskDispatcher
 import com.bralevex.library.baselibrary.init.utils.DispatcherLog
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.util.app.AppHelper
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 
 class MarsApplication : BaseApplication() {
 
@@ -29,7 +29,7 @@ class MarsApplication : BaseApplication() {
         super.onCreate()
         // Installed first in onCreate, so it is already in place while the init tasks run. The
         // handler only logs the throwable.
-        u47e1.㻠(u1d86 { throwable -> LogUtil.e("onRxJavaErrorHandler ---->: $throwable") })
+        RxJavaPlugins.setErrorHandler(Consumer { throwable -> LogUtil.e("onRxJavaErrorHandler ---->: $throwable") })
         // This must run before anything in this process creates a WebView, including the tasks
         // started next. Android rejects a data directory suffix once a WebView exists.
         initWebViewDataDirectory()

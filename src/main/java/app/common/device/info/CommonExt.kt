@@ -15,9 +15,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.bralevex.library.location.common.entity.VenusLocation
-import f.j.a.p
-import g.a.l_2
-import g.a.q
+import com.uber.autodispose.ObservableSubscribeProxy
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
@@ -33,18 +32,14 @@ private val timeFormat: DateFormat = SimpleDateFormat("HH:mm")
 private val fullDateTimeFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm")
 
 
-fun <T> q<T>.applyIoMain(): q<T> {
-    return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
-
-fun <T> l_2<T>.applyIoMain(): l_2<T> {
+fun <T> Observable<T>.applyIoMain(): Observable<T> {
     return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
  * The subscription is disposed when the owner reaches untilEvent.
  */
-fun <T> l_2<T>.bindLifecycle(owner: LifecycleOwner, untilEvent: Lifecycle.Event): p<T> {
+fun <T> Observable<T>.bindLifecycle(owner: LifecycleOwner, untilEvent: Lifecycle.Event): ObservableSubscribeProxy<T> {
     return this.`as`(
         AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(

@@ -48,9 +48,9 @@ class LocationManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LocationManager() }
+        private val holder by lazy { LocationManager() }
 
         @JvmStatic
-        fun getInstance(): LocationManager = instance
+        fun getInstance(): LocationManager = holder
     }
 }

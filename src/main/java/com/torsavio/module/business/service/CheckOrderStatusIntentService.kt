@@ -9,7 +9,7 @@ import app.api.ActivityContext
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.entity.event.OrderCancelledEvent
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.ext.android.inject
+import app.api.ApiServiceProvider
 
 class CheckOrderStatusIntentService : VenusJobIntentService() {
 
@@ -25,10 +25,10 @@ class CheckOrderStatusIntentService : VenusJobIntentService() {
         }
     }
 
-    private val lxApi: ActivityContext by inject()
+    private val lxApi: ActivityContext by lazy { ApiServiceProvider.getApi() }
 
     private fun checkOrderStatus() {
-        val orderEntity = CacheModel.getInstance().order
+        val orderEntity = CacheModel.instance.order
         // With no cached order, no query is made and no event can be posted.
         if (orderEntity != null) {
             lxApi.queryOrderStatus(orderEntity.orderNo)

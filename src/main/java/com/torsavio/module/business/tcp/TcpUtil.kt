@@ -70,9 +70,9 @@ class TcpUtil private constructor() : NettyClientListener {
     }
 
     companion object {
-        private val instance by lazy { TcpUtil() }
+        private val holder by lazy { TcpUtil() }
 
         @JvmStatic
-        fun getInstance(): TcpUtil = instance
+        fun getInstance(): TcpUtil = holder
     }
 }

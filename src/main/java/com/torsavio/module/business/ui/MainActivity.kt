@@ -168,7 +168,7 @@ class MainActivity : BaseBarActivity() {
                             }
                         }
                         8 -> {
-                            WebViewActivity.start(activity, UrlConfig.getSupportUrl())
+                            WebViewActivity.start(activity, UrlConfig.INSTANCE.getSupportUrl())
 
                         }
                     }
@@ -391,10 +391,10 @@ class MainActivity : BaseBarActivity() {
         if (!SuspendWindow.hasPermission(this)) {
             // Shown at most once a day. The date is stored before the dialog opens, so closing it
             // still counts as today's tip.
-            val lastTipDate = PrefsHelper.instance.getLong2("WINDOW_TIP_DATE")
+            val lastTipDate = PrefsHelper.getLong2("WINDOW_TIP_DATE")
             if (TimeUtils.isToday(lastTipDate)) return
 
-            PrefsHelper.instance.putLong2("WINDOW_TIP_DATE", System.currentTimeMillis())
+            PrefsHelper.putLong2("WINDOW_TIP_DATE", System.currentTimeMillis())
             MarsAlertDialog.Builder(this).apply {
                 setTitle("开启悬浮窗抢单助手，抢单更便捷")
                 setTitleColor(ContextCompat.getColor(this@MainActivity,R.color.dialog_gray))
@@ -495,6 +495,19 @@ class MainActivity : BaseBarActivity() {
         mPresenter.refreshOnResume()
         startRefreshTimer()
         refreshRedTip()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        SuspendWindow.stopSuspendService(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // While online the order bubble floats over other apps, so the driver can come back fast.
+        if (CacheModel.instance.workStatus == UserEntity.WorkStatus.ONLINE.state && SuspendWindow.hasPermission(this)) {
+            SuspendWindow.startSuspendService(this)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

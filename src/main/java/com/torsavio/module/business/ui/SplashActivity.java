@@ -12,18 +12,18 @@ import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
 
 import app.common.session.CacheModel;
-import app.base.common.core.rx.RxLifecycleUtil;
+import app.common.device.info.CommonExtKt;
 import app.common.config.CommonConfigLoader;
 import app.ui.bank.StatusBarUtil;
 
-import d.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.a.Observable;
-import g.a.b0.Consumer;
-import g.a.h0.Schedulers;
-import g.a.x.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,9 +66,9 @@ public final class SplashActivity extends BaseActivity {
 
         // Rxjava 延时跳转页面，并绑定页面生命周期
         Observable<Long> timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
-        RxLifecycleUtil.bindLifecycle(timer, this, Lifecycle.Event.ON_STOP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        CommonExtKt.bindLifecycle(timer, this, Lifecycle.Event.ON_STOP)
                 .subscribe(
                 new Consumer<Long>() {
                     @Override

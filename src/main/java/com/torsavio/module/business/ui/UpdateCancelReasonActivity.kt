@@ -10,26 +10,32 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.base.BaseBarActivity
-import com.torsavio.module.business.presenters.UpdateCancelReasonPresenter
+import app.wallet.CancelReasonPresenter
+import app.aspect.ViewClickAspect
 import app.business.adapter.CancelOrderReasonAdapter
-import com.torsavio.module.business.bean.CancelReason
+import app.business.click.UpdateCancelReasonClickWrapper
+import app.data.RequestConfig
 import app.order.view.OrderListView
 import app.util.ActivityStackTracker
-import com.torsavio.module.basecommon.ext.toast
-import com.torsavio.module.basecommon.ext.setOnDebouncedClick
+import app.common.device.info.toast
+import app.common.device.info.setOnDebouncedClick
 import com.torsavio.module.aspect.Throttle
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
 import kotlinx.android.synthetic.main.activity_update_cancel_reason.*
 
 class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
     private var orderId: String? = null
-    private val mPresenter: UpdateCancelReasonPresenter by lazy {
-        UpdateCancelReasonPresenter(this, k())
+    private val mPresenter: CancelReasonPresenter by lazy {
+        CancelReasonPresenter(this, api)
     }
     private var adapter: CancelOrderReasonAdapter? = null
     private lateinit var mReasonView: EditText
-    private var selectedReason: CancelReason? = null
+    private var selectedReason: RequestConfig? = null
 
     companion object {
         fun start(activity: Activity?, orderId: String?) {
@@ -60,7 +66,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
     override fun initData(bundle: Bundle?) {
         // Closes every other screen except this one and MainActivity. With back and the title-bar
         // button doing nothing, this screen is left only by submitting or through showEmptyView.
-        ActivityStackTracker.finishActivitiesExcept(listOf(UpdateCancelReasonActivity::class.java, MainActivity::class.java))
+        ActivityStackTracker.INSTANCE.finishActivitiesExcept(listOf(UpdateCancelReasonActivity::class.java, MainActivity::class.java))
         orderId = intent?.getStringExtra("order_id")
         if (TextUtils.isEmpty(orderId)) {
             finish()
@@ -68,24 +74,38 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
         mPresenter.loadCancelReasons()
     }
 
-    class ItemClickListener(val activity: UpdateCancelReasonActivity) : BaseQuickAdapter.OnItemClickListener {
+    class ItemClickListener(val activity: UpdateCancelReasonActivity) : OnItemClickListener {
         @Throttle
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-            // Clears the previous choice first, so at most one reason has enabled set when the
-            // list is redrawn.
-            activity.selectedReason?.enabled = false
-            val cancelConfig = adapter?.getItem(position) as CancelReason
-            // Code 1 is the free-text reason: the footer input is shown and the list scrolls
-            // toward its end so the input comes into view.
-            if (cancelConfig.code == 1) {
-                activity.mReasonView.visibility = View.VISIBLE
-                activity.mRecyclerView.smoothScrollToPosition(activity.adapter!!.itemCount)
-            } else {
-                activity.mReasonView.visibility = View.GONE
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val joinPoint = Factory.makeJP(clickJoinPoint, this, this, arrayOf(adapter, view, Conversions.intObject(position)))
+            ViewClickAspect.aspectOf().aroundClick(UpdateCancelReasonClickWrapper(arrayOf(this, adapter, view, Conversions.intObject(position), joinPoint)).linkClosureAndJoinPoint(69648))
+        }
+
+        companion object {
+            private val factory = Factory("UpdateCancelReasonActivity.kt", ItemClickListener::class.java)
+            private val clickJoinPoint: JoinPoint.StaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClick", "com.torsavio.module.business.ui.UpdateCancelReasonActivity\$ItemClickListener",
+                    "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 0)
+
+            @JvmStatic
+            fun onItemClickAroundBody(listener: ItemClickListener, adapter: BaseQuickAdapter<*, *>, view: View, position: Int, joinPoint: JoinPoint) {
+                val activity = listener.activity
+                // Clears the previous choice first, so at most one reason has enabled set when the
+                // list is redrawn.
+                activity.selectedReason?.enabled = false
+                val cancelConfig = adapter.getItem(position) as RequestConfig
+                // Code 1 is the free-text reason: the footer input is shown and the list scrolls
+                // toward its end so the input comes into view.
+                if (cancelConfig.code == 1) {
+                    activity.mReasonView.visibility = View.VISIBLE
+                    activity.mRecyclerView.smoothScrollToPosition(activity.adapter!!.itemCount)
+                } else {
+                    activity.mReasonView.visibility = View.GONE
+                }
+                activity.selectedReason = cancelConfig
+                cancelConfig.enabled = true
+                activity.adapter?.notifyDataSetChanged()
             }
-            activity.selectedReason = cancelConfig
-            cancelConfig.enabled = true
-            activity.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -117,7 +137,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
     override fun initListener() {
         mSubmitBtn.setOnDebouncedClick {
             if (selectedReason == null) {
-                toast(this, getString(R.string.str_select_cancel_reason))
+                toast(getString(R.string.str_select_cancel_reason))
                 return@setOnDebouncedClick
             }
             // Code 0 sends the reason's tag. Code 1 sends the trimmed input, which must be at
@@ -128,11 +148,11 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
                 1 -> {
                     val content = mReasonView.text.toString().trim()
                     if (TextUtils.isEmpty(content)) {
-                        toast(this, getString(R.string.str_input_cancel_reason))
+                        toast(getString(R.string.str_input_cancel_reason))
                         return@setOnDebouncedClick
                     }
                     if (content.length < 5) {
-                        toast(this, getString(R.string.str_cancel_reason_words_limit_less))
+                        toast(getString(R.string.str_cancel_reason_words_limit_less))
                         return@setOnDebouncedClick
                     }
                     content
@@ -158,8 +178,8 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
 
     }
 
-    override fun showOrders(list: MutableList<CancelReason>) {
-        adapter?.setNewData(list)
+    override fun showOrders(list: MutableList<RequestConfig>) {
+        adapter?.setList(list)
     }
 
     // An empty reason list sends the user to MainActivity instead.

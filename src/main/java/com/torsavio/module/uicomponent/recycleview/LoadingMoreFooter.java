@@ -35,7 +35,7 @@ public final class LoadingMoreFooter extends LinearLayout {
         msgText = (TextView) findViewById(R.id.tv_msg);
         loadingView = (LoadingView) findViewById(R.id.loadingView);
         // The spinner is sized at 14 dp, converted to pixels for this device.
-        loadingView.setSize(CommonExtKt.dpToPx(14.0f));
+        loadingView.setSize(CommonExtKt.getDp(14.0f));
         // Fills the parent's width and takes only the height of its content.
         this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }

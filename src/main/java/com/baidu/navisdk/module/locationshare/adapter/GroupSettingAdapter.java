@@ -26,8 +26,11 @@ import com.baidu.navisdk.ui.util.FastClickUtils;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.navimageloader.RoundedCornersTransform;
 
-import f.d.a.l.m.c.e_2;
-import f.d.a.p.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,8 +138,8 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                             }
                             LocationShareGroupAdapter adapter = new LocationShareGroupAdapter(removeMemberList);
-                            memberListView.setMembers(adapter.getMembers());
-                            memberListView.setItemDecoration(new ShareMemberItemDecoration(NavFrameworkContext.getInstance().getApplicationContext(), adapter.getMembers()));
+                            memberListView.setMembers(adapter.items);
+                            memberListView.setItemDecoration(new ShareMemberItemDecoration(NavFrameworkContext.getInstance().getApplicationContext(), adapter.items));
                             // Orientation 1 is RecyclerView.VERTICAL, not reversed.
                             memberListView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                             memberListView.setAdapter(adapter);
@@ -153,14 +156,14 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // MemberListAdapter.
             if (member.getHeadDrawable() == null) {
                 Context context = NavFrameworkContext.getInstance().getContext();
-                f.d.a.c.e(context).load(member.getHeadUrl()).asBitmap().placeholder(R.drawable.nsdk_drawable_location_share_default_head_icon).transform(new e_2[]{new RoundedCornersTransform(context, 50)}).listener(new f.d.a.p.d_2<String, Bitmap>() {
+                Glide.with(context).asBitmap().load(member.getHeadUrl()).placeholder(R.drawable.nsdk_drawable_location_share_default_head_icon).transform(new RoundedCornersTransform(context, 50)).listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onException(Exception e, String model, h_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, String model, h_2<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                         member.setHeadDrawable(bitmapDrawable);
                         return false;

@@ -19,7 +19,11 @@ import com.baidu.navisdk.module.locationshare.utils.PinyinUtils;
 import com.baidu.navisdk.module.locationshare.view.MemberListView;
 import com.baidu.navisdk.util.navimageloader.RoundedCornersTransform;
 
-import f.d.a.p.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -125,19 +129,19 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
         if (item.getHeadDrawable() == null) {
             //无缓存头像时加载并缓存
             final Context context = NavFrameworkContext.getInstance().getContext();
-            f.d.a.c.e(context)
-                    .load(item.getHeadUrl())
+            Glide.with(context)
                     .asBitmap()
+                    .load(item.getHeadUrl())
                     .placeholder(R.drawable.nsdk_drawable_location_share_default_head_icon)
                     .transform(new RoundedCornersTransform(context, 50))
-                    .listener(new f.d.a.p.d_2<String, Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onException(Exception e, String model, h_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, String model, h_2<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             BitmapDrawable drawable = new BitmapDrawable(resource);
                             item.setHeadDrawable(drawable);
                             return false;

@@ -21,8 +21,11 @@ import com.baidu.navisdk.module.locationshare.model.MemberInfo;
 import com.baidu.navisdk.module.locationshare.utils.LocationShareUtils;
 import com.baidu.navisdk.util.navimageloader.RoundedCornersTransform;
 
-import f.d.a.l.m.c.e_2;
-import f.d.a.p.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -103,14 +106,14 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // a network load.
             if (member.getHeadDrawable() == null) {
                 Context context = NavFrameworkContext.getInstance().getContext();
-                f.d.a.c.e(context).load(member.getHeadUrl()).asBitmap().placeholder(R.drawable.nsdk_drawable_location_share_default_head_icon).transform(new e_2[]{new RoundedCornersTransform(context, 50)}).listener(new f.d.a.p.d_2<String, Bitmap>() {
+                Glide.with(context).asBitmap().load(member.getHeadUrl()).placeholder(R.drawable.nsdk_drawable_location_share_default_head_icon).transform(new RoundedCornersTransform(context, 50)).listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onException(Exception e, String model, h_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, String model, h_2<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // Caches the result so that later binds take the else branch.
                         member.setHeadDrawable(new BitmapDrawable(bitmap));
                         return false;

@@ -49,7 +49,7 @@ abstract class BaseBarActivity : BaseActivity() {
             return
         }
         if (isTransparentBar()) {
-            StatusBarUtil.INSTANCE.applyTranslucentBars(this)
+            StatusBarUtil.INSTANCE.setStatusBarColor(this, Color.TRANSPARENT)
         }
         if (getTitleBarBg() != 0) {
             toolbar.setGradientColor(getTitleBarBg())

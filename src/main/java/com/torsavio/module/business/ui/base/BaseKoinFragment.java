@@ -43,9 +43,6 @@ public class BaseKoinFragment extends Fragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     @Override
     public void onDestroyView() {
         dismissLoading();

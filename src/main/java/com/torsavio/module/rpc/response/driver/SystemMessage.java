@@ -9,6 +9,8 @@ public class SystemMessage {
     private String msgContent;
     private Long msgDate;
     private Integer msgRead;
+    private Integer appCode;
+    private String skipId;
 
     public SystemMessage() {
     }
@@ -51,5 +53,21 @@ public class SystemMessage {
 
     public void setMsgRead(Integer msgRead) {
         this.msgRead = msgRead;
+    }
+
+    public Integer getAppCode() {
+        return appCode;
+    }
+
+    public void setAppCode(Integer appCode) {
+        this.appCode = appCode;
+    }
+
+    public String getSkipId() {
+        return skipId;
+    }
+
+    public void setSkipId(String skipId) {
+        this.skipId = skipId;
     }
 }

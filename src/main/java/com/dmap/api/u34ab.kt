@@ -1,0 +1,18 @@
+package com.dmap.api
+
+import app.push.PushMessageManager
+import app.wallet.EventsHandler
+import com.bralevex.library.baselibrary.init.Task
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The app-wide EventBus subscribers.
+ */
+class u34ab : Task() {
+    override fun run() {
+        if (!EventBus.getDefault().isRegistered(EventsHandler)) {
+            EventBus.getDefault().register(EventsHandler)
+        }
+        PushMessageManager.register()
+    }
+}

@@ -1,0 +1,150 @@
+package com.torsavio.module.business.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.rpc.response.PageResponse;
+import com.torsavio.module.rpc.response.order.Order;
+
+import java.util.ArrayList;
+
+import app.aspect.ViewClickAspect;
+import app.business.adapter.OrderAdapter;
+import app.business.click.OrderListClickListener;
+import app.order.loadmore.LoadMoreView;
+import app.wallet.OrderListPager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * 我的订单：下拉刷新，上拉加载更多，点击查看订单详情
+ */
+@Route(path = "/route/list_index")
+public class OrderListActivity extends BaseBarActivity {
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public OrderAdapter adapter;
+    public OrderListPager pager;
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_order_list;
+    }
+
+    @Override public String getTitleText() {
+        return getString(R.string.str_my_order_list);
+    }
+
+    @Override public void initView() {
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new OrderAdapter();
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            swipeRefreshLayout.setEnabled(false);
+            pager.loadOrders(this, false);
+        });
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null));
+        adapter.setOnItemClickListener(new ItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
+            pager.loadOrders(this, true);
+        });
+    }
+
+    @Override public void initData() {
+        pager = new OrderListPager(getApi());
+        swipeRefreshLayout.setRefreshing(true);
+        pager.loadOrders(this, true);
+    }
+
+    private void finishLoading() {
+        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setEnabled(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+    }
+
+    public void refreshOrders(PageResponse<Order> page) {
+        finishLoading();
+        adapter.setList(page.getList() != null ? page.getList() : new ArrayList<>());
+    }
+
+    public void appendOrders(PageResponse<Order> page) {
+        finishLoading();
+        if (page.getList() != null) {
+            adapter.addData(page.getList());
+        }
+        adapter.getLoadMoreModule().loadMoreComplete();
+    }
+
+    public void onNoMoreData() {
+        finishLoading();
+        adapter.getLoadMoreModule().loadMoreEnd();
+    }
+
+    /**
+     * A failed refresh empties the list and shows the message; a failed load-more keeps the rows.
+     */
+    public void showOrdersError(String msg, boolean isRefresh) {
+        finishLoading();
+        if (isRefresh) {
+            adapter.setList(new ArrayList<>());
+            TextView tvEmpty = adapter.getEmptyLayout() != null ? adapter.getEmptyLayout().findViewById(R.id.tv_empty) : null;
+            if (tvEmpty != null) {
+                tvEmpty.setText(msg);
+            }
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
+    public static class ItemClickListener implements OnItemClickListener {
+
+        public static JoinPoint.StaticPart clickJoinPoint = null;
+
+        static {
+            initJoinPoints();
+        }
+
+        public final OrderListActivity activity;
+
+        public ItemClickListener(OrderListActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void initJoinPoints() {
+            Factory factory = new Factory("OrderListActivity.java", ItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onItemClick", "com.torsavio.module.business.ui.OrderListActivity$ItemClickListener",
+                            "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 0);
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+            ViewClickAspect.aspectOf().aroundClick(new OrderListClickListener(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        /**
+         * Opens the detail page of the tapped order.
+         */
+        public static final void onItemClickAroundBody(ItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+            Order order = (Order) adapter.getItem(position);
+            if (order != null && order.getOrderNo() != null) {
+                OrderDetailActivity.Companion.start(order.getOrderNo(), listener.activity);
+            }
+        }
+    }
+}
