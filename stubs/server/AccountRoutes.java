@@ -31,7 +31,8 @@ public final class AccountRoutes {
             if (GatewayState.CODE_UPDATE_PHONE.equals(type) && state.findByPhone(phone) != null) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "该手机号已被使用");
             }
-            if (!GatewayState.CODE_LOGIN.equals(type) && !GatewayState.CODE_UPDATE_PHONE.equals(type)) {
+            if (!GatewayState.CODE_LOGIN.equals(type) && !GatewayState.CODE_UPDATE_PHONE.equals(type)
+                    && !WalletRoutes.CODE_BIND_ALIPAY.equals(type)) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "验证码类型错误");
             }
             state.issueCode(phone, type);
@@ -95,10 +96,12 @@ public final class AccountRoutes {
     static Map<String, Object> user(Account account) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uid", account.uid);
+        user.put("driverNo", account.uid);
         user.put("token", account.token);
         user.put("phone", account.phone);
         user.put("name", account.name);
         user.put("cityName", account.city);
+        user.put("carNo", account.carNo);
         user.put("driverStatus", account.driverStatus);
         user.put("auditStatus", account.auditStatus);
         if (account.submitTime > 0) {

@@ -7,6 +7,7 @@ package server;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.torsavio.module.basecommon.config.EnvConfig;
 
@@ -145,9 +146,24 @@ public final class GatewayServer {
     public static GatewayServer start() throws IOException {
         GatewayServer server = new GatewayServer();
         AccountRoutes.install(server);
+        OrderRoutes.install(server);
+        HomeRoutes.install(server);
+        WalletRoutes.install(server);
+        WebRoutes.install(server);
+        UploadRoutes.install(server);
+        UpdateRoutes.install(server);
         server.listen();
         EnvConfig.mGatewayUrl = server.baseUrl();
+        EnvConfig.mH5Url = server.baseUrl() + "h5";
         return server;
+    }
+
+    private final Map<String, HttpHandler> pages = new LinkedHashMap<>();
+
+    /** Serves other content than the JSON replies (web pages) under the path, relative to the gateway URL. */
+    public GatewayServer pages(String path, HttpHandler handler) {
+        pages.put(CONTEXT + path, handler);
+        return this;
     }
 
     public GatewayState state() {
@@ -184,6 +200,7 @@ public final class GatewayServer {
     public void listen() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext(CONTEXT, this::serve);
+        pages.forEach(http::createContext);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }

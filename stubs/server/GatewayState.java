@@ -28,6 +28,7 @@ public final class GatewayState {
         public String phone;
         public String name;
         public String city;
+        public String carNo;
         public int driverStatus = DRIVER_NORMAL;
         public int auditStatus = NO_AUTH;
         public long submitTime;

@@ -39,7 +39,23 @@ public final class TestApp {
             EnvConfig.mTcpServerHost = "127.0.0.1";
             EnvConfig.mTcpPort = tcp.getPort();
         }
+        freshProcess();
         CacheModel.Companion.getInstance().resetSession();
+    }
+
+    /**
+     * Each test gets a new Application but the sandbox keeps library statics that a real process sets once: ARouter's
+     * context, JobIntentService's enqueuers (each holding the first app's JobScheduler) and the click throttle's
+     * last click (the test clock restarts near 0). Points them at this test's app, as a new process would.
+     */
+    private static void freshProcess() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        app.aspect.ViewClickAspect.aspectOf().lastClickTime = android.os.SystemClock.uptimeMillis() - 1000;
     }
 
     /** A driver account on the server with the given audit status, logged in on the app. */
@@ -50,6 +66,7 @@ public final class TestApp {
         String token = gateway.state().login(account);
         UserEntity user = new UserEntity();
         user.setUid(account.uid);
+        user.setDriverNo(account.uid);
         user.setPhone(phone);
         user.setToken(token);
         user.setName(account.name);
@@ -98,6 +115,49 @@ public final class TestApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** The text of the last toast shown (ToastUtils' own view or a plain one), null if none. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        android.widget.TextView text = toast.getView() != null ? toast.getView().findViewById(com.torsavio.module.business.R.id.txtToast) : null;
+        return text != null ? text.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Runs the permission screens (PermissionActivity) that were started, answering as the user would: with grant,
+     * allows the asked permissions; without, denies those not yet held. Other started screens are left queued.
+     */
+    public static void answerPermissions(boolean grant) {
+        java.util.List<Intent> others = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next; (next = app.getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null || !next.getComponent().getClassName().equals(com.bralevex.library.permission.PermissionActivity.class.getName())) {
+                others.add(next);
+                continue;
+            }
+            String[] asked = next.getStringArrayExtra(com.bralevex.library.permission.PermissionActivity.INTENT_PERMISSIONS);
+            if (grant && asked != null) {
+                app.grantPermissions(asked);
+            }
+            org.robolectric.android.controller.ActivityController<com.bralevex.library.permission.PermissionActivity> controller =
+                    Robolectric.buildActivity(com.bralevex.library.permission.PermissionActivity.class, next).setup();
+            Activity screen = controller.get();
+            String[] requested = shadowOf(screen).getLastRequestedPermission() != null ? shadowOf(screen).getLastRequestedPermission().requestedPermissions : null;
+            if (requested != null && !screen.isFinishing()) {
+                int[] results = new int[requested.length];
+                java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+                screen.onRequestPermissionsResult(com.bralevex.library.permission.PermissionActivity.REQUEST_CODE_PERMISSION, requested, results);
+            }
+            controller.pause().stop().destroy();  // it has finished, as the system would close it
+        }
+        for (Intent other : others) {
+            RuntimeEnvironment.getApplication().startActivity(other.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void save(Activity activity, String path) throws Exception {

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Location SDK (not served here). There is no positioning: a client
 // delivers the fix set with setLocation, on the main thread, once when it starts and again to
-// every started client each time a new fix is set; a one-shot client stops after its first fix.
+// every started client each time a new fix is set; a one-shot client stops after its first fix
+// (a failure when no fix is set).
 package com.baidu.location;
 
 import android.app.Notification;
@@ -74,6 +75,11 @@ public class LocationClient {
         BDLocation location = current;
         if (location != null) {
             deliver(location);
+        } else if (option.isOnceLocation) {
+            // No fix to give: a one-shot request ends with a failure, as the SDK's does.
+            BDLocation none = new BDLocation();
+            none.setLocType(BDLocation.TypeCriteriaException);
+            deliver(none);
         }
     }
 

@@ -15,7 +15,7 @@ import com.torsavio.module.rpc.request.WorkStatusRequest
 import com.torsavio.module.rpc.response.driver.EventMessage
 
 /**
- * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车，以及首页在时运行的前台服务、长连接和定位上报。
+ * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车；出车时启动前台服务、长连接和定位上报，收车时停止。
  */
 class MainPresenter(private val context: Context, private val api: ActivityContext) {
 
@@ -31,7 +31,6 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         LocationReporter.stop(context)
         TcpUtil.getInstance().disconnect()
         ForegroundService.companion.stop(context)
-        view = null
     }
 
     fun attach(view: MainActivity) {
@@ -97,8 +96,11 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         api.changeWorkStatus(WorkStatusRequest(status)).execForActivity(activity, true, onSuccess = {
             CacheModel.instance.workStatus = status
             view?.updateWorkButton()
-            if (status == UserEntity.WorkStatus.ONLINE.state && !TcpUtil.getInstance().isConnected()) {
-                TcpUtil.getInstance().connect()
+            // The TCP channel and the location reports run while the driver is online.
+            if (status == UserEntity.WorkStatus.ONLINE.state) {
+                startServices(activity)
+            } else {
+                stopServices(activity)
             }
         }, onError = {
             ToastUtils.showShort(activity, it.msg ?: "网络异常，请稍后重试")

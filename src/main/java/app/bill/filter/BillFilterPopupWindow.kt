@@ -100,9 +100,9 @@ class BillFilterPopupWindow(
                 val value = animation.animatedValue as Float
                 task.view.y = value
                 if (!task.show) {
-                    // Fades the backdrop only while hiding. The offset is divided by the 300 ms
-                    // duration, so -150 gives an alpha of 1 - 150/300 = 0.5.
-                    task.popup.backgroundView?.alpha = 1 - Math.abs(value) / animation.duration
+                    // Fades the backdrop only while hiding, by the share of its height the content
+                    // has travelled: halfway out gives an alpha of 0.5.
+                    task.popup.backgroundView?.alpha = 1 - Math.abs(value) / task.view.height
                 }
             }
         }

@@ -149,6 +149,8 @@ class SystemMsgFragment : BaseKoinFragment() {
 
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val message = adapter.getItem(position) as SystemMessage
+            // An opened message is read.
+            fragment.markMessageRead(message)
             // No navigation happens once the fragment is detached from its activity.
             fragment.activity?.let {
                 Navigator.navigate(it, message.appCode, message.skipId)

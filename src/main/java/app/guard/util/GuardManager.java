@@ -30,6 +30,17 @@ public class GuardManager {
      * below stays usable. The shield starts at the left border, half way down.
      */
     public void attach(final Activity activity) {
+        // Called from onActivityCreated, before the screen sets its content view (which clears the
+        // content), so the shield goes on once onCreate is over.
+        activity.getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                attachNow(activity);
+            }
+        });
+    }
+
+    private void attachNow(final Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null) {
             return;

@@ -23,7 +23,7 @@ class ImageSaver private constructor() {
     /**
      * Does nothing if no save was started or onResult was never called.
      */
-    fun notifyListener(uri:Uri){
+    fun notifyListener(uri:Uri?){
         mListener?.apply {
             action?.invoke(uri)
         }
@@ -36,11 +36,11 @@ class ImageSaver private constructor() {
     }
 
     inner class ResultBuilder{
-        var  action : ((Uri)->Unit) ? = null
+        var  action : ((Uri?)->Unit) ? = null
             private set
 
         // 设置保存结果回调
-        fun onResult(action: (Uri) -> Unit) {
+        fun onResult(action: (Uri?) -> Unit) {
             this.action = action
         }
     }

@@ -110,6 +110,7 @@ public class ApkDownloadTask implements UpdateDownloader {
         if (exists) {
             logger.info("文件已经下载，直接安装,file={}", apkFile.getAbsolutePath());
             installer.install(apkFile, response, activity);
+            AppUpdateManager.getInstance().dismissDialog();
             return;
         }
 
@@ -265,7 +266,8 @@ public class ApkDownloadTask implements UpdateDownloader {
 
     // 是否已经下载了
     public final boolean isAlreadyDownloaded(File file, BaseCheckResponse response) {
-        return false;
+        // A kept apk counts only while it still passes the same checks as a fresh download.
+        return file.exists() && verifyFile(file, response);
     }
 
     // 校验安装包：包名和签名须与当前应用一致

@@ -53,8 +53,9 @@ public class UpdateClickListener implements View.OnClickListener {
 
     // Click body run by the aspect: starts the download and shows progress 0
     public static final void handleClick(UpdateClickListener listener, View v, JoinPoint joinPoint) {
-        listener.viewImpl.downloader.startDownload(listener.response, listener.activity);
-        // Later progress comes from the download thread, so 0 is set here to show the bar at once.
+        // Later progress comes from the download thread, so 0 is set here to show the bar at once,
+        // queued before the thread can post an error that puts the buttons back.
         AppUpdateManager.getInstance().updateProgress(0);
+        listener.viewImpl.downloader.startDownload(listener.response, listener.activity);
     }
 }

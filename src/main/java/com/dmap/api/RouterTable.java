@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.torsavio.module.business.ui.MainActivity;
 import com.torsavio.module.business.ui.OrderListActivity;
 import com.torsavio.module.business.ui.RegisterActivity;
+import com.torsavio.module.business.ui.SettingActivity;
 import com.torsavio.module.business.ui.WalletHomeActivity;
 import com.torsavio.module.business.webview.WebViewActivity;
 import com.torsavio.module.login.InputMobileActivity;
@@ -53,6 +54,7 @@ public final class RouterTable {
             routes.put("login", Login.class);
             routes.put("wallet", Wallet.class);
             routes.put("route", Route.class);
+            routes.put("setting", Setting.class);
             routes.put("xxx", Xxx.class);
         }
     }
@@ -85,6 +87,13 @@ public final class RouterTable {
         @Override
         public void loadInto(Map<String, RouteMeta> atlas) {
             atlas.put("/route/list_index", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/route/list_index", "route", null, -1, -2147483648));
+        }
+    }
+
+    public static final class Setting implements IRouteGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> atlas) {
+            atlas.put("/setting/index", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/setting/index", "setting", null, -1, -2147483648));
         }
     }
 

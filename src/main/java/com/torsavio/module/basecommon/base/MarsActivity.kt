@@ -1,6 +1,8 @@
 package com.torsavio.module.basecommon.base
 
+import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,9 @@ open class MarsActivity : AppCompatActivity() {
 
     fun resume() {
         if (networkTipView != null) return
+        // Also called as each screen starts: the bar shows only while there is no connection.
+        val connectivity = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (connectivity.activeNetworkInfo?.isConnected == true) return
         val content = findViewById<FrameLayout>(android.R.id.content) ?: return
         val tip = TextView(this)
         tip.setText(R.string.str_network_unavailable)

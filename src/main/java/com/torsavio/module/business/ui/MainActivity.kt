@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.basecommon.base.dialog.MarsAlertDialog
 import com.torsavio.module.basecommon.entity.UserEntity
+import com.torsavio.module.basecommon.entity.event.SystemMsgEvent
 import com.torsavio.module.business.R
 import com.torsavio.module.business.model.entity.MessageEntity
 import com.torsavio.module.business.model.entity.MessageEntityJsonAdapter
@@ -47,6 +48,8 @@ import app.business.adapter.NewsAdapter
 import app.bill.list.SystemMsgFragment
 import window.suspend.SuspendWindow
 import app.url.UrlConfig
+import com.dmap.api.VideoManager
+import com.torsavio.module.business.ui.dialog.VideoDialog
 import app.common.device.info.applyIoMain
 import app.common.device.info.bindLifecycle
 import app.common.device.info.formatSmartDate
@@ -71,6 +74,9 @@ import kotlinx.android.synthetic.main.activity_main.*
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.LoggerFactory
 
 /**
@@ -230,8 +236,8 @@ class MainActivity : BaseBarActivity() {
 
         // Presenter初始化
         mPresenter = MainPresenter(this, presenterBinding)
-        mPresenter.startServices(this)
         mPresenter.attach(this)
+        EventBus.getDefault().register(this)
         mPresenter.bindTools(this)
         mPresenter.loadNearbyMessages()
         mPresenter.requestLocation()
@@ -241,6 +247,19 @@ class MainActivity : BaseBarActivity() {
         showWindowTipDialog()
         AppUpdateManager.getInstance().checkUpdate(false, this)
         initDeviceChecks()
+        showVideoDialog()
+    }
+
+    private var videoDialog: VideoDialog? = null
+
+    /**
+     * The training video plays once a day: the dialog stores the day as "LoginTime" when it closes.
+     */
+    private fun showVideoDialog() {
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+        if (VideoManager.instance.getVideoUri().isEmpty()
+            || today == getSharedPreferences("LastLoginTime", MODE_PRIVATE).getString("LoginTime", null)) return
+        videoDialog = VideoDialog(this, today).apply { show() }
     }
 
     override fun getTitleText(): String = getString(R.string.app_name)
@@ -518,6 +537,10 @@ class MainActivity : BaseBarActivity() {
             CacheModel.instance.getNewMessage().pushMessageCount = 0
             refreshRedTip()
         }
+        // 272: full-screen video returns to the dialog at the second it reached.
+        if (272 == requestCode && 272 == resultCode) {
+            videoDialog?.updateProgress(data?.getIntExtra("videoProgress", 0), false)
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -525,7 +548,28 @@ class MainActivity : BaseBarActivity() {
         intent?.let { handlePushIntent(it) }
     }
 
+    /**
+     * A message pushed while the app is open: the news list is reloaded and the toolbar dot counts it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPushMessage(message: MessageEntity) {
+        CacheModel.instance.getNewMessage().pushMessageCount++
+        refreshRedTip()
+        mPresenter.loadNearbyMessages()
+    }
+
+    /**
+     * A new system message: the latest message and both dots are reloaded.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSystemMessage(event: SystemMsgEvent) {
+        CacheModel.instance.getNewMessage().systemMessageCount++
+        refreshRedTip()
+        mPresenter.refreshOnResume()
+    }
+
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         mPresenter.stopServices(this)
         super.onDestroy()
     }

@@ -32,9 +32,8 @@ class FileOperationActivity : Activity() {
         val title = intent.getStringExtra(KEY_TITLE) ?: System.currentTimeMillis().toString()
         if (bitmap != null) {
             val saved = MediaStore.Images.Media.insertImage(contentResolver, bitmap, title, null)
-            if (saved != null) {
-                ImageSaver.instance.notifyListener(Uri.parse(saved))
-            }
+            // A failed save is reported too (null), so the page hears of it.
+            ImageSaver.instance.notifyListener(saved?.let { Uri.parse(it) })
         }
         finish()
     }

@@ -17,6 +17,8 @@ public class BillDaily extends BaseExpandNode implements MultiItemEntity {
     private List<Bill> transactionsList;
 
     public BillDaily() {
+        // A day starts collapsed (BaseExpandNode starts expanded); expanding inserts its rows.
+        setExpanded(false);
     }
 
     public Long getTime() {

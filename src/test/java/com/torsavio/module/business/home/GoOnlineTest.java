@@ -1,0 +1,151 @@
+package com.torsavio.module.business.home;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.service.ForegroundService;
+import com.torsavio.module.business.ui.MainActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.GatewayState;
+import server.HomeRoutes;
+import support.TestApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: going online and offline from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GoOnlineTest {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE};
+
+    private HomeRoutes.Driver driver(GatewayState.Account account) {
+        return HomeRoutes.state(TestApp.gateway).driver(account.uid);
+    }
+
+    private static boolean foregroundService(boolean stopped) {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next; (next = stopped ? app.getNextStoppedService() : app.getNextStartedService()) != null; ) {
+            if (next.getComponent().getClassName().equals(ForegroundService.class.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void onlineWithMicrophoneThenOffline() throws Exception {
+        GatewayState.Account account = TestApp.loginAs("13800000111", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ForegroundService.startedFlag.set(false);  // earlier tests leave their home screens alive
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        TestApp.answerPermissions(true);
+        TestApp.waitFor(1500);
+        // the services run only while online
+        assertFalse(foregroundService(false));
+
+        home.findViewById(R.id.fl_work_operate).performClick();
+        TestApp.answerPermissions(true);
+        TestApp.waitFor(2000);
+        assertEquals(HomeRoutes.ONLINE, driver(account).workStatus);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_stop_working).getVisibility());
+        assertEquals("听单中", ((TextView) home.findViewById(R.id.tv_work_operate)).getText().toString());
+        assertFalse(home.findViewById(R.id.fl_work_operate).isClickable());
+        assertTrue(foregroundService(false));
+        assertEquals(1, TestApp.tcp.clientCount());
+
+        home.findViewById(R.id.btn_stop_working).performClick();
+        TestApp.waitFor(1500);
+        assertEquals(HomeRoutes.OFFLINE, driver(account).workStatus);
+        assertEquals(View.GONE, home.findViewById(R.id.btn_stop_working).getVisibility());
+        assertTrue(home.findViewById(R.id.fl_work_operate).isClickable());
+        TestApp.waitFor(500);
+        assertEquals(0, TestApp.tcp.clientCount());
+        assertTrue(foregroundService(true));
+    }
+
+    @Test
+    public void deniedMicrophoneShowsSettingsDialog() throws Exception {
+        GatewayState.Account account = TestApp.loginAs("13800000112", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        TestApp.answerPermissions(false);
+        home.findViewById(R.id.fl_work_operate).performClick();
+        TestApp.answerPermissions(false);
+        TestApp.waitFor(500);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("为保证行程中司乘安全，请开启录音权限。", shadowOf(dialog).getMessage().toString());
+        assertEquals(0, driver(account).workStatusChanges);
+    }
+
+    @Test
+    public void driverBlockedOnServerStaysOffline() throws Exception {
+        GatewayState.Account account = TestApp.loginAs("13800000113", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        TestApp.answerPermissions(true);
+        account.driverStatus = UserEntity.DriverStatus.FROZEN.getState();
+        home.findViewById(R.id.fl_work_operate).performClick();
+        TestApp.answerPermissions(true);
+        TestApp.waitFor(2000);
+        assertEquals(0, driver(account).workStatusChanges);
+        assertEquals(View.GONE, home.findViewById(R.id.btn_stop_working).getVisibility());
+        assertEquals("该账号状态异常", TestApp.toastText());
+    }
+
+    @Test
+    public void summaryRefreshesEverySixMinutesWhileShown() throws Exception {
+        GatewayState.Account account = TestApp.loginAs("13800000114", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+            TextView count = controller.get().findViewById(R.id.tv_today_order_count);
+            TestApp.waitFor(1500);
+            assertEquals("0", count.getText().toString());
+
+            driver(account).trips.add(new HomeRoutes.Trip(BigDecimal.TEN, BigDecimal.ONE, LocalDate.now()));
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            TestApp.waitFor(1000);
+            assertEquals("0", count.getText().toString());
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            TestApp.waitFor(1500);
+            assertEquals("1", count.getText().toString());
+
+            // not while another screen covers it; back on it, at once
+            controller.pause();
+            driver(account).trips.add(new HomeRoutes.Trip(BigDecimal.TEN, BigDecimal.ONE, LocalDate.now()));
+            clock.advanceTimeBy(6, TimeUnit.MINUTES);
+            TestApp.waitFor(1500);
+            assertEquals("1", count.getText().toString());
+            controller.resume();
+            TestApp.waitFor(1500);
+            assertEquals("2", count.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.torsavio.module.business.personal;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.MainActivity;
+import com.torsavio.module.business.ui.SelfTestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.GatewayState;
+import support.TestApp;
+import tcpserver.TcpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J30: the device self-test of an online driver, then with the network gone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class SelfTestTest {
+
+    private static String status(SelfTestActivity screen, int type) {
+        return ((TextView) screen.testItems.get(type).findViewById(R.id.tv_test_status)).getText().toString();
+    }
+
+    private static String runChecks(SelfTestActivity screen) throws Exception {
+        TextView result = screen.findViewById(R.id.tv_test_result);
+        long end = System.currentTimeMillis() + 25000;
+        while (!result.getText().toString().startsWith("检测完成") && System.currentTimeMillis() < end) {
+            TestApp.waitFor(200);
+        }
+        return result.getText().toString();
+    }
+
+    @Test
+    public void checksPassOnlineAndNetworkFailsWhenOff() throws Exception {
+        TestApp.loginAs("13800000141", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeGpsLocation);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        LocationClient.setLocation(fix);
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        TestApp.answerPermissions(true);
+        home.findViewById(R.id.fl_work_operate).performClick();
+        TestApp.answerPermissions(true);
+        TestApp.waitFor(3000);
+
+        SelfTestActivity screen = TestApp.launch(SelfTestActivity.class, new Intent());
+        assertEquals("检测完成，一切正常", runChecks(screen));
+        for (int type = 0; type < 4; type++) {
+            assertEquals(SelfTestActivity.TEST_NAMES[type], "正常", status(screen, type));
+        }
+
+        int port = TestApp.tcp.getPort();
+        TestApp.tcp.stop();
+        try {
+            screen.findViewById(R.id.btn_check_again).performClick();
+            assertEquals("检测完成，1项异常", runChecks(screen));
+            assertEquals("异常", status(screen, 0));
+        } finally {
+            TestApp.tcp = TcpServer.start(port);
+        }
+    }
+}

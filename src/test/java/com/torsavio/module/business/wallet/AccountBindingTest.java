@@ -1,0 +1,127 @@
+package com.torsavio.module.business.wallet;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.R;
+import com.torsavio.module.business.ui.BindAliPayActivity;
+import com.torsavio.module.business.ui.BindCardActivity;
+import com.torsavio.module.business.ui.MyBankCardActivity;
+import com.torsavio.module.business.ui.OptionalBankActivity;
+import com.torsavio.module.business.ui.WalletHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.GatewayState;
+import server.WalletRoutes;
+import support.TestApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J22, J23: binding an Alipay account with an SMS code, binding a bank card and unbinding it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountBindingTest {
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static WalletHomeActivity openWallet(String phone) throws Exception {
+        TestApp.loginAs(phone, UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        WalletHomeActivity home = TestApp.launch(WalletHomeActivity.class, new Intent());
+        Wallets.until(() -> home.account != null);
+        return home;
+    }
+
+    @Test
+    public void bindsAlipayWithTheSmsCode() throws Exception {
+        String phone = "13800000331";
+        WalletHomeActivity home = openWallet(phone);
+        GatewayState.Account account = TestApp.gateway.state().findByPhone(phone);
+        Wallets.click(home.findViewById(R.id.ll_bind_alipay));
+        BindAliPayActivity bind = TestApp.launch(BindAliPayActivity.class, Wallets.next(home, BindAliPayActivity.class));
+
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        Wallets.assertToast("请输入支付宝账号");
+        type(bind, R.id.et_new_alipay_account, "driver@example.com");
+        Wallets.click(bind.findViewById(R.id.btn_get_verify_code));
+        Wallets.until(() -> !bind.codeButton.isEnabled());
+        Wallets.assertToast("验证码已发送");
+        String code = TestApp.gateway.state().lastCode(phone);
+        type(bind, R.id.ed_ver_code, code.equals("000000") ? "111111" : "000000");
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        TestApp.waitFor(1000);
+        Wallets.assertToast("验证码错误");
+        TestApp.save(bind, "target/wallet-bind-alipay.png");
+
+        type(bind, R.id.ed_ver_code, code);
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        Wallets.until(bind::isFinishing);
+        assertTrue(bind.isFinishing());
+        assertEquals("driver@example.com", WalletRoutes.state(TestApp.gateway).wallet(account.uid).alipayAccount);
+    }
+
+    @Test
+    public void bindsAndUnbindsABankCard() throws Exception {
+        String phone = "13800000332";
+        WalletHomeActivity home = openWallet(phone);
+        WalletRoutes.Wallet wallet = WalletRoutes.state(TestApp.gateway).wallet(TestApp.gateway.state().findByPhone(phone).uid);
+        Wallets.click(home.findViewById(R.id.ll_bank_card));
+        BindCardActivity bind = TestApp.launch(BindCardActivity.class, Wallets.next(home, BindCardActivity.class));
+
+        Wallets.click(bind.findViewById(R.id.tv_supported_bank));
+        TestApp.launch(OptionalBankActivity.class, Wallets.next(bind, OptionalBankActivity.class));
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        Wallets.assertToast("银行卡号不为空");
+
+        Wallets.click(bind.findViewById(R.id.ll_select_province_city));
+        Wallets.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog provinces = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(WalletRoutes.PROVINCES.length, provinces.getItems().length);
+        provinces.clickOnItem(2);
+        assertEquals(WalletRoutes.PROVINCES[2], ((TextView) bind.findViewById(R.id.tv_province_city)).getText().toString());
+
+        type(bind, R.id.ed_card_id, "6225880137001235");
+        type(bind, R.id.ed_open_bank_name, "招商银行");
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        TestApp.waitFor(1000);
+        Wallets.assertToast("银行卡号有误，请重新输入");
+        assertEquals("", ((EditText) bind.findViewById(R.id.ed_card_id)).getText().toString());
+        assertNull(wallet.cardNo);
+
+        type(bind, R.id.ed_card_id, "6225880137001237");
+        TestApp.save(bind, "target/wallet-bind-card.png");
+        Wallets.click(bind.findViewById(R.id.btn_submit));
+        Wallets.until(bind::isFinishing);
+        assertEquals("6225880137001237", wallet.cardNo);
+        assertEquals("0308", wallet.bankCode);
+
+        home = TestApp.launch(WalletHomeActivity.class, new Intent());
+        WalletHomeActivity reloaded = home;
+        Wallets.until(() -> reloaded.account != null);
+        assertEquals("6**************7", ((TextView) home.findViewById(R.id.tv_account)).getText().toString());
+        Wallets.click(home.findViewById(R.id.ll_bank_card));
+        MyBankCardActivity card = TestApp.launch(MyBankCardActivity.class, Wallets.next(home, MyBankCardActivity.class));
+        TestApp.save(card, "target/wallet-bank-card.png");
+        Wallets.click(card.findViewById(R.id.tv_menu));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_alert_positive).performClick();
+        Wallets.until(card::isFinishing);
+        assertTrue(card.isFinishing());
+        assertEquals("尾号1237的银行卡已解绑", Wallets.toast());
+        assertNull(wallet.cardNo);
+        assertFalse(confirm.isShowing());
+    }
+}

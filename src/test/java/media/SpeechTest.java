@@ -1,0 +1,58 @@
+package media;
+
+import android.os.Looper;
+
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.model.entity.PushMsgEntity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import app.navi.NaviTtsCallback;
+import server.GatewayState;
+import support.TestApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J37: a new order and the navigation speak their texts through the TTS engine. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechTest {
+
+    private static List<String> spoken() {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizerStub")) {
+            texts.add(item.msg.replaceFirst("^speak \\d+: ", ""));
+        }
+        return texts;
+    }
+
+    @Test
+    public void newOrderAndNavigationAreSpoken() throws Exception {
+        GatewayState.Account driver = TestApp.loginAs("13800003701", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        ShadowLog.clear();
+        EventBus.getDefault().post(new PushMsgEntity(-102, "{\"orderNo\":\"S1\",\"driverNo\":\"" + driver.uid
+                + "\",\"distance\":3200,\"startAddr\":\"人民广场\",\"endAddr\":\"虹桥机场\"}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        // The same order pushed again is not announced twice, another driver's order not at all.
+        EventBus.getDefault().post(new PushMsgEntity(-102, "{\"orderNo\":\"S1\",\"driverNo\":\"" + driver.uid
+                + "\",\"distance\":3200,\"startAddr\":\"人民广场\",\"endAddr\":\"虹桥机场\"}"));
+        EventBus.getDefault().post(new PushMsgEntity(-102, "{\"orderNo\":\"S2\",\"driverNo\":\"other\","
+                + "\"distance\":100,\"startAddr\":\"外滩\",\"endAddr\":\"豫园\"}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        new NaviTtsCallback().playTTSText("前方500米右转", "1", 0, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        List<String> texts = spoken();
+        assertEquals(texts.toString(), 2, texts.size());
+        assertTrue(texts.get(0), texts.get(0).contains("人民广场") && texts.get(0).contains("虹桥机场") && texts.get(0).contains("3.2"));
+        assertEquals("前方500米右转", texts.get(1));
+    }
+}

@@ -1,0 +1,92 @@
+package media;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.torsavio.RecordingService;
+import com.torsavio.module.basecommon.entity.UserEntity;
+import com.torsavio.module.business.ui.OrderOperationActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import app.recorder.AudioRecorder;
+import server.GatewayState;
+import server.OrderRoutes;
+import server.UploadRoutes;
+import support.TestApp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J36: the trip screen records the trip; a completed order's recording reaches the upload server and its address the order. */
+@RunWith(RobolectricTestRunner.class)
+public class TripRecordingTest {
+
+    /** Runs a trip screen for a new order, records the given sound, then closes the screen; returns the order. */
+    private String trip(String phone, byte[] sound, boolean billSent) throws Exception {
+        GatewayState.Account driver = TestApp.loginAs(phone, UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        String orderNo = OrderRoutes.of(TestApp.gateway).assign(driver, "人民广场", 31.2304, 121.4737, "虹桥机场", 31.1979, 121.3363).orderNo;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<OrderOperationActivity> screen = Robolectric.buildActivity(OrderOperationActivity.class,
+                new Intent(app, OrderOperationActivity.class).putExtra(OrderOperationActivity.KEY_ORDER_ID, orderNo)).setup();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(RecordingService.class.getName(), start.getComponent().getClassName());
+        ServiceController<RecordingService> service = Robolectric.buildService(RecordingService.class, start).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && !AudioRecorder.recording; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("not recording", AudioRecorder.INSTANCE.isCurrentOrder(orderNo) && AudioRecorder.recording);
+        // The microphone's sound goes into the file the recorder writes.
+        Files.write(Paths.get(shadowOf(AudioRecorder.recorder).getOutputPath()), sound);
+
+        if (billSent) {
+            // What sending the bill does (OrderOperationPresenter.submitBill) before the screen closes.
+            RecordingService.Companion.setCompleted(true);
+        }
+        screen.pause().stop().destroy();
+        assertEquals(RecordingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        for (int i = 0; i < 40 && UploadRoutes.state().tape(orderNo) == null; i++) {
+            TestApp.waitFor(100);
+        }
+        return orderNo;
+    }
+
+    @Test
+    public void completedTripRecordingIsUploadedAndReportedToTheOrder() throws Exception {
+        byte[] sound = new byte[4096];
+        new java.util.Random(7).nextBytes(sound);
+        String orderNo = trip("13800003601", sound, true);
+        String url = UploadRoutes.state().tape(orderNo);
+        assertNotNull("no recording reported for the order", url);
+        UploadRoutes.StoredFile file = UploadRoutes.state().file(url);
+        assertEquals(orderNo + ".aac", file.fileName);
+        assertArrayEquals(sound, file.bytes);
+        assertTrue(!AudioRecorder.recording);
+    }
+
+    @Test
+    public void tripClosedWithoutTheBillKeepsItsRecording() throws Exception {
+        String orderNo = trip("13800003602", new byte[]{1, 2, 3}, false);
+        TestApp.waitFor(1000);
+        assertNull(UploadRoutes.state().tape(orderNo));
+        for (UploadRoutes.StoredFile file : UploadRoutes.state().files.values()) {
+            assertTrue(!file.fileName.startsWith(orderNo));
+        }
+    }
+}
