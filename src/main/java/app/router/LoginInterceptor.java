@@ -21,8 +21,8 @@ public final class LoginInterceptor implements IInterceptor {
     }
 
     /**
-     * Branches that navigate elsewhere never call the callback, so the original route is not
-     * continued.
+     * Branches that navigate elsewhere interrupt the original route, so it is not continued and
+     * the interceptor thread is freed at once.
      */
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
@@ -58,6 +58,9 @@ public final class LoginInterceptor implements IInterceptor {
             default:
                 if (!CacheModel.Companion.getInstance().hasToken()) {
                     ARouter.getInstance().build("/login/mobile").navigation();
+                    if (callback != null) {
+                        callback.onInterrupt(null);
+                    }
                 } else if (callback != null) {
                     callback.onContinue(postcard);
                 }
@@ -71,6 +74,9 @@ public final class LoginInterceptor implements IInterceptor {
     public final void routeByLoginState(InterceptorCallback callback, Postcard postcard) {
         if (CacheModel.Companion.getInstance().hasToken()) {
             ARouter.getInstance().build("/app/home").navigation();
+            if (callback != null) {
+                callback.onInterrupt(null);
+            }
         } else if (callback != null) {
             callback.onContinue(postcard);
         }

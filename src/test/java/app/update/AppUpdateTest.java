@@ -87,6 +87,7 @@ public class AppUpdateTest {
         // asked again before installing, the kept file is installed without a new download
         AppUpdateManager.getInstance().checkUpdate(false, home);
         UpdateDialog again = shownDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // past the click throttle
         again.findViewById(R.id.tv_update_now).performClick();
         assertEquals(APK_TYPE, nextIntent(home, 10000).getType());
         waitUntil(() -> !again.isShowing(), 2000);

@@ -55,7 +55,7 @@ public class OpenFromHomeTest {
 
         assertEquals(SelfTestActivity.class.getName(), tapRow(home, R.id.rv_order_news, 0));
         assertEquals(WebViewActivity.class.getName(), tapRow(home, R.id.rv_order_news, 1));
-        assertEquals(WalletHomeActivity.class.getName(), tapRow(home, R.id.rv_tools, 0));
+        assertEquals(WalletHomeActivity.class.getName(), tapRow(home, R.id.rv_tools, state.tools.size() - 1));
     }
 
     @Test
