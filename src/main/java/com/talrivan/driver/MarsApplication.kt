@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.webkit.WebView
 import com.dmap.api.AssistorInitTask
-import com.dmap.api.SpeechInitTask
 import com.dmap.api.u1b20
 import com.dmap.api.u34ab
 import com.dmap.api.u36e8
@@ -51,7 +50,6 @@ class MarsApplication : BaseApplication() {
             .addTask(u1b20())
             .addTask(ub86())
             .addTask(AssistorInitTask())
-            .addTask(SpeechInitTask())
 
         dispatcher.start()
         dispatcher.await()
