@@ -65,7 +65,7 @@ public final class BitmapUtils {
      */
     public final Bitmap vectorToBitmap(Context context, int resId) {
         androidx.vectordrawable.graphics.drawable.VectorDrawableCompat vectorDrawableCompat = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), resId, null);
-        // Returns null when i_2.a gives null.
+        // Returns null when VectorDrawableCompat.create gives null.
         if (vectorDrawableCompat == null) return null;
         // createBitmap throws when the intrinsic width or height is not positive.
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawableCompat.getIntrinsicWidth(), vectorDrawableCompat.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

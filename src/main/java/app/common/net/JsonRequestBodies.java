@@ -43,8 +43,8 @@ public final class JsonRequestBodies {
         }
 
         /**
-         * Values are copied one by one. A null key makes JSONObject.put throw JSONException, and a
-         * null value leaves that key out.
+         * Values are copied one by one. A null key makes JSONObject.put throw (rethrown as
+         * IllegalArgumentException), and a null value leaves that key out.
          */
         public RequestBody toRequestBody(Map<String, ?> params,
                                             MediaType mediaType) {

@@ -10,12 +10,9 @@ class PermissionManager private constructor() {
 
     @Keep
     companion object {
-        @get:JvmName("sharedInstance")
         val instance: PermissionManager by lazy {
             PermissionManager()
         }
-
-        fun getInstance(): PermissionManager = instance
     }
 
     var map = hashMapOf<String, ResultBuilder>()

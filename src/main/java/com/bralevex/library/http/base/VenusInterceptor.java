@@ -5,7 +5,7 @@ import okhttp3.MediaType;
 
 /**
  * Only supplies the JSON and form media types, built once per instance; subclasses still provide
- * the abstract methods of x.
+ * the abstract methods of Interceptor.
  */
 public abstract class VenusInterceptor implements Interceptor {
     public final MediaType getJSON() {

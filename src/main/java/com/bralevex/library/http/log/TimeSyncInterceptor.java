@@ -44,7 +44,7 @@ public final class TimeSyncInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
-        // The elapsed time spans only the chain.a call; if that call throws, no sync happens.
+        // The elapsed time spans only the chain.proceed call; if that call throws, no sync happens.
         long sendAt = System.nanoTime();
         Response response = chain.proceed(request);
         syncServerTime(System.nanoTime() - sendAt, response.headers());

@@ -9,7 +9,7 @@ import app.api.ActivityContext
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.entity.event.OrderCancelledEvent
 import org.greenrobot.eventbus.EventBus
-import app.api.ApiServiceProvider
+import org.koin.android.ext.android.inject
 
 class CheckOrderStatusIntentService : VenusJobIntentService() {
 
@@ -25,7 +25,7 @@ class CheckOrderStatusIntentService : VenusJobIntentService() {
         }
     }
 
-    private val lxApi: ActivityContext by lazy { ApiServiceProvider.getApi() }
+    private val lxApi: ActivityContext by inject()
 
     private fun checkOrderStatus() {
         val orderEntity = CacheModel.instance.order

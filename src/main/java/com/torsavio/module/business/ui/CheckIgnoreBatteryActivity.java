@@ -42,10 +42,6 @@ public final class CheckIgnoreBatteryActivity extends Activity {
         }
     }
 
-    public static void start(Activity activity) {
-        Companion.launch(activity);
-    }
-
     public final void showSettingsDialog() {
         // The dialog cannot be cancelled, so the user can only leave by asking again through the
         // positive button.

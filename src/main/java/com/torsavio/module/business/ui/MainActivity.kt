@@ -402,7 +402,7 @@ class MainActivity : BaseBarActivity() {
 
     private fun checkBatteryOptimization() {
         if (!IgnoreBatteryHelper.INSTANCE.isIgnoring(this)) {
-            CheckIgnoreBatteryActivity.start(this)
+            CheckIgnoreBatteryActivity.Companion.launch(this)
         }
     }
 

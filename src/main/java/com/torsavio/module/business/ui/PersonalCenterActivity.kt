@@ -118,8 +118,8 @@ class PersonalCenterActivity: BaseKoinActivity() {
     private class ActivitiesAdapter : BaseQuickAdapter<Payload<Int>, BaseViewHolder>(R.layout.item_activities) {
 
         /**
-         * Unlike FunctionsAdapter, item is declared non-null, so Kotlin throws if the adapter ever
-         * passes a null item instead of skipping it.
+         * item is declared non-null, so Kotlin throws if the adapter ever passes a null item
+         * instead of skipping it.
          */
         override fun convert(helper: BaseViewHolder, item: Payload<Int>) {
             // The image view is looked up on every bind; a layout without activityLogo simply

@@ -138,8 +138,8 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                             }
                             LocationShareGroupAdapter adapter = new LocationShareGroupAdapter(removeMemberList);
-                            memberListView.setMembers(adapter.items);
-                            memberListView.setItemDecoration(new ShareMemberItemDecoration(NavFrameworkContext.getInstance().getApplicationContext(), adapter.items));
+                            memberListView.setMembers(adapter.getItems());
+                            memberListView.setItemDecoration(new ShareMemberItemDecoration(NavFrameworkContext.getInstance().getApplicationContext(), adapter.getItems()));
                             // Orientation 1 is RecyclerView.VERTICAL, not reversed.
                             memberListView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                             memberListView.setAdapter(adapter);
