@@ -45,8 +45,9 @@ public final class TestApp {
 
     /**
      * Each test gets a new Application but the sandbox keeps library statics that a real process sets once: ARouter's
-     * context, JobIntentService's enqueuers (each holding the first app's JobScheduler) and the click throttle's
-     * last click (the test clock restarts near 0). Points them at this test's app, as a new process would.
+     * context, JobIntentService's enqueuers (each holding the first app's JobScheduler), the click throttle's
+     * last click (the test clock restarts near 0) and a floating bubble left showing. Points them at this test's app,
+     * as a new process would.
      */
     private static void freshProcess() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -56,6 +57,7 @@ public final class TestApp {
         enqueuers.setAccessible(true);
         ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         app.aspect.ViewClickAspect.aspectOf().lastClickTime = android.os.SystemClock.uptimeMillis() - 1000;
+        window.suspend.SuspendWindow.INSTANCE.hide();
     }
 
     /** A driver account on the server with the given audit status, logged in on the app. */
