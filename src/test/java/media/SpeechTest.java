@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.navi.NaviTtsCallback;
 import server.GatewayState;
 import support.TestApp;
 
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: a new order and the navigation speak their texts through the TTS engine. */
+/** J37: a new order is spoken through the TTS engine (the navigation's guidance: TripMapTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTest {
 
@@ -36,7 +35,7 @@ public class SpeechTest {
     }
 
     @Test
-    public void newOrderAndNavigationAreSpoken() throws Exception {
+    public void newOrderIsSpokenOnce() throws Exception {
         GatewayState.Account driver = TestApp.loginAs("13800003701", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
         ShadowLog.clear();
         EventBus.getDefault().post(new PushMsgEntity(-102, "{\"orderNo\":\"S1\",\"driverNo\":\"" + driver.uid
@@ -48,11 +47,8 @@ public class SpeechTest {
         EventBus.getDefault().post(new PushMsgEntity(-102, "{\"orderNo\":\"S2\",\"driverNo\":\"other\","
                 + "\"distance\":100,\"startAddr\":\"外滩\",\"endAddr\":\"豫园\"}"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        new NaviTtsCallback().playTTSText("前方500米右转", "1", 0, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         List<String> texts = spoken();
-        assertEquals(texts.toString(), 2, texts.size());
+        assertEquals(texts.toString(), 1, texts.size());
         assertTrue(texts.get(0), texts.get(0).contains("人民广场") && texts.get(0).contains("虹桥机场") && texts.get(0).contains("3.2"));
-        assertEquals("前方500米右转", texts.get(1));
     }
 }

@@ -3,13 +3,17 @@ package media;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.torsavio.RecordingService;
+import com.torsavio.module.business.R;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.ui.OrderOperationActivity;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.recorder.AudioRecorder;
 import server.GatewayState;
@@ -27,12 +32,13 @@ import support.TestApp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: the trip screen records the trip; a completed order's recording reaches the upload server and its address the order. */
+/** J36: the trip screen asks for the microphone (and location) and records the trip; a completed order's recording reaches the upload server and its address the order. */
 @RunWith(RobolectricTestRunner.class)
 public class TripRecordingTest {
 
@@ -44,6 +50,7 @@ public class TripRecordingTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<OrderOperationActivity> screen = Robolectric.buildActivity(OrderOperationActivity.class,
                 new Intent(app, OrderOperationActivity.class).putExtra(OrderOperationActivity.KEY_ORDER_ID, orderNo)).setup();
+        TestApp.answerPermissions(true);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(RecordingService.class.getName(), start.getComponent().getClassName());
         ServiceController<RecordingService> service = Robolectric.buildService(RecordingService.class, start).create().startCommand(0, 1);
@@ -78,6 +85,27 @@ public class TripRecordingTest {
         assertEquals(orderNo + ".aac", file.fileName);
         assertArrayEquals(sound, file.bytes);
         assertTrue(!AudioRecorder.recording);
+    }
+
+    @Test
+    public void refusedMicrophoneAndLocationShowTheirDialogsAndNothingIsRecorded() throws Exception {
+        GatewayState.Account driver = TestApp.loginAs("13800003603", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        String orderNo = OrderRoutes.of(TestApp.gateway).assign(driver, "人民广场", 31.2304, 121.4737, "虹桥机场", 31.1979, 121.3363).orderNo;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        OrderOperationActivity page = TestApp.launch(OrderOperationActivity.class,
+                new Intent(app, OrderOperationActivity.class).putExtra(OrderOperationActivity.KEY_ORDER_ID, orderNo));
+        TestApp.answerPermissions(false);
+        List<String> messages = new ArrayList<>();
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView message = shown.findViewById(android.R.id.message);
+            if (message == null) message = shown.findViewById(R.id.tv_alert_message);
+            if (message != null) messages.add(message.getText().toString());
+        }
+        assertTrue(messages.toString(), messages.contains(page.getString(R.string.str_record_hint)));
+        assertTrue(messages.toString(), messages.contains(page.getString(R.string.str_location_per_hint)));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(page.isFinishing());
     }
 
     @Test

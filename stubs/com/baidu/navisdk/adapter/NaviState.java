@@ -58,13 +58,13 @@ final class NaviState {
         }
     };
 
-    /** Plans the straight legs between the nodes and reports through the handler as the SDK does. */
+    /** Plans the straight legs between the nodes and reports through the handler as the SDK does; nothing before init. */
     final IBNRoutePlanManager routePlanManager = new IBNRoutePlanManager() {
         @Override
         public boolean routeplanToNavi(List<BNRoutePlanNode> nodes, int preference, Bundle bundle, final Handler handler) {
             final Handler target = handler != null ? handler : new Handler(Looper.getMainLooper());
             target.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_START);
-            if (nodes == null || nodes.size() < 2) {
+            if (!inited || nodes == null || nodes.size() < 2) {
                 target.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_FAILED);
                 return false;
             }

@@ -54,7 +54,8 @@ class PermissionManager private constructor() {
             builder.mGrantedAction?.invoke()
             return
         }
-        val key = System.currentTimeMillis().toString()
+        // Unique per request: two screens' parts may ask in the same millisecond.
+        val key = java.util.UUID.randomUUID().toString()
         // The builder stays in the map until the activity reports a result for this key.
         map[key] = builder
         PermissionActivity.launch(activity, key, permissions)

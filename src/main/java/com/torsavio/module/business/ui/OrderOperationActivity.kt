@@ -15,12 +15,16 @@ import app.bill.list.OrderDetailView
 import app.bill.list.OrderFragment
 import app.common.device.info.formatMoney
 import app.common.device.info.setOnDebouncedClick
+import app.lifecycle.BusSubscriber
+import app.lifecycle.LifeCycle
+import app.lifecycle.LocationPermissionPrompt
+import app.lifecycle.LocationSwitcherPrompt
+import app.lifecycle.RecordAudioPrompt
 import app.navi.guide.RouteGuideFragment
 import app.util.DialogHelper
 import app.util.ToastUtils
 import app.wallet.BottomBarState
 import app.wallet.OrderOperationPresenter
-import com.torsavio.RecordingService
 import com.torsavio.module.business.R
 import com.torsavio.module.business.model.entity.event.OrderCancelledEvent
 import com.torsavio.module.business.service.CheckOrderStatusIntentService
@@ -42,6 +46,12 @@ class OrderOperationActivity : BaseBarActivity() {
     private var orderNo: String? = null
     private var orderDetail: OrderDetail? = null
     private var pageTag: String? = null
+
+    /**
+     * The parts the page owns for its order, run from its own lifecycle: the subscriber, the trip
+     * recording and the location prompts.
+     */
+    private var lifeCycles: List<LifeCycle> = emptyList()
 
     private lateinit var actionButton: Button
     private lateinit var priceText: TextView
@@ -102,9 +112,13 @@ class OrderOperationActivity : BaseBarActivity() {
             return
         }
         presenter = OrderOperationPresenter(api)
-        EventBus.getDefault().register(this)
-        RecordingService.start(no, this)
+        createLifeCycles(no)
         presenter.loadOrder(no, this, true)
+    }
+
+    private fun createLifeCycles(orderNo: String) {
+        lifeCycles = listOf(BusSubscriber(this), RecordAudioPrompt(this, orderNo), LocationPermissionPrompt(this), LocationSwitcherPrompt(this))
+        lifeCycles.forEach { it.onCreate() }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -112,13 +126,21 @@ class OrderOperationActivity : BaseBarActivity() {
         val no = intent?.getStringExtra(KEY_ORDER_ID)
         if (!no.isNullOrEmpty() && no != orderNo) {
             orderNo = no
-            RecordingService.start(no, this)
+            // The old order's recording stops with its upload decision; onResume starts the new one.
+            lifeCycles.forEach { it.onDestroy() }
+            createLifeCycles(no)
             presenter.loadOrder(no, this, true)
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        lifeCycles.forEach { it.onStart() }
+    }
+
     override fun onResume() {
         super.onResume()
+        lifeCycles.forEach { it.onRefresh() }
         if (orderNo.isNullOrEmpty()) return
         // A cancel that arrived while the page was away is picked up here.
         CheckOrderStatusIntentService.enqueue()
@@ -136,7 +158,7 @@ class OrderOperationActivity : BaseBarActivity() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        RecordingService.stop(orderNo, this)
+        lifeCycles.forEach { it.onDestroy() }
         super.onDestroy()
     }
 

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import server.OrderRoutes;
 import support.TestApp;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the map panel shows the route hint to the passenger, calls the passenger and starts navigation. */
+/** J12: the map panel shows the route hint to the passenger, calls the passenger and starts navigation, which speaks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TripMapTest {
@@ -43,9 +44,12 @@ public class TripMapTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + trip.passengerMobile, dial.getDataString());
 
+        ShadowLog.clear();
         page.findViewById(R.id.rl_start_nav).performClick();
         TestApp.waitFor(1000);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RouteGuideFragment"));
+        // The guidance speaks through the app's speech engine.
+        assertFalse(ShadowLog.getLogsForTag("SpeechSynthesizerStub").isEmpty());
         TestApp.save(page, "target/trip-navigation.png");
         page.onBackPressed();
         TestApp.waitFor(300);

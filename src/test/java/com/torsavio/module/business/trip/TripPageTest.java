@@ -32,6 +32,8 @@ public class TripPageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperationActivity.class);
         intent.putExtra(OrderOperationActivity.KEY_ORDER_ID, trip.orderNo);
         OrderOperationActivity page = TestApp.launch(OrderOperationActivity.class, intent);
+        // The page asks for the microphone and location; the driver allows them.
+        TestApp.answerPermissions(true);
         return page;
     }
 
