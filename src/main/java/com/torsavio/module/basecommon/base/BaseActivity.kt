@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 
 /**
- * Sets the content view from getLayoutId and then calls the hooks in this order: status bar,
- * intent extras, presenter, views, listeners, observers, data, intent handling, onCreateInit.
+ * Reads the intent extras, sets the status bar and the content view from getLayoutId, and then
+ * calls the hooks in this order: presenter, views, listeners, observers, data, intent handling, onCreateInit.
  * Subclasses override the ones they need.
  */
 abstract class BaseActivity : MarsActivity() {
@@ -14,9 +14,10 @@ abstract class BaseActivity : MarsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The extras come first: the title bar, built with the content view, may depend on them.
+        intent?.let { parseIntent(it) }
         initStatusBar()
         setContentView(getLayoutId())
-        intent?.let { parseIntent(it) }
         initPresenter(savedInstanceState)
         initView(savedInstanceState)
         initView()

@@ -39,10 +39,15 @@ public class BindAliPayActivity extends BaseBarActivity {
     public EditText codeInput;
     public TextView codeButton;
 
+    public static final int REQUEST_CODE_BIND = 1;
+
+    /**
+     * The screen that opens it gets the bound account back as the "alipay_account" result extra.
+     */
     public static void start(Activity activity, String alipayAccount) {
         Intent intent = new Intent(activity, BindAliPayActivity.class);
         intent.putExtra("alipay_account", alipayAccount);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_CODE_BIND);
     }
 
     @Override public int getLayoutId() {
@@ -97,6 +102,7 @@ public class BindAliPayActivity extends BaseBarActivity {
         viewModel.setActivity(this);
         viewModel.getBindResult().observe(this, result -> {
             ToastUtils.showSuccess(this, "绑定成功");
+            setResult(RESULT_OK, new Intent().putExtra("alipay_account", accountInput.getText().toString().trim()));
             finish();
         });
         viewModel.getSendCodeResult().observe(this, result -> ToastUtils.showShort(this, "验证码已发送"));

@@ -100,6 +100,16 @@ public class WithdrawActivity extends BaseBarActivity {
         ((TextView) findViewById(R.id.tv_withdraw_warning)).setText(rule.getRuleDesc());
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The account just bound on the bind screen.
+        if (requestCode == BindAliPayActivity.REQUEST_CODE_BIND && resultCode == RESULT_OK && data != null) {
+            alipayAccount = data.getStringExtra("alipay_account");
+            ((TextView) findViewById(R.id.tv_alipay_account)).setText(alipayAccount);
+        }
+    }
+
     public void showWithdrawResult(WithdrawResponse result) {
         amountInput.setText("");
         // The rule is reloaded so the amount left to withdraw is current.

@@ -9,9 +9,11 @@ import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.BindAliPayActivity;
 import com.torsavio.module.business.ui.BindCardActivity;
+import com.torsavio.module.business.ui.CompleteActivity;
 import com.torsavio.module.business.ui.MyBankCardActivity;
 import com.torsavio.module.business.ui.OptionalBankActivity;
 import com.torsavio.module.business.ui.WalletHomeActivity;
+import com.torsavio.module.business.ui.WithdrawActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J22, J23: binding an Alipay account with an SMS code, binding a bank card and unbinding it. */
+/** J22, J23: binding an Alipay account with an SMS code from the withdraw screen, binding a bank card and unbinding it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountBindingTest {
@@ -46,12 +49,17 @@ public class AccountBindingTest {
     }
 
     @Test
-    public void bindsAlipayWithTheSmsCode() throws Exception {
+    public void bindsAlipayFromTheWithdrawScreenWithTheSmsCode() throws Exception {
         String phone = "13800000331";
         WalletHomeActivity home = openWallet(phone);
         GatewayState.Account account = TestApp.gateway.state().findByPhone(phone);
-        Wallets.click(home.findViewById(R.id.ll_bind_alipay));
-        BindAliPayActivity bind = TestApp.launch(BindAliPayActivity.class, Wallets.next(home, BindAliPayActivity.class));
+        WalletRoutes.state(TestApp.gateway).addBill(account.uid, WalletRoutes.ORDER_INCOME, 5000, System.currentTimeMillis(), "O400");
+        Wallets.click(home.findViewById(R.id.btn_withdraw));
+        WithdrawActivity withdraw = TestApp.launch(WithdrawActivity.class, Wallets.next(home, WithdrawActivity.class));
+        assertEquals("未绑定", ((TextView) withdraw.findViewById(R.id.tv_alipay_account)).getText().toString());
+        Wallets.click(withdraw.findViewById(R.id.ll_alipay_account));
+        Intent request = Wallets.next(withdraw, BindAliPayActivity.class);
+        BindAliPayActivity bind = TestApp.launch(BindAliPayActivity.class, request);
 
         Wallets.click(bind.findViewById(R.id.btn_submit));
         Wallets.assertToast("请输入支付宝账号");
@@ -71,6 +79,15 @@ public class AccountBindingTest {
         Wallets.until(bind::isFinishing);
         assertTrue(bind.isFinishing());
         assertEquals("driver@example.com", WalletRoutes.state(TestApp.gateway).wallet(account.uid).alipayAccount);
+
+        // Back on the withdraw screen, the new account is shown and a withdrawal goes through.
+        shadowOf(withdraw).receiveResult(request, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("driver@example.com", ((TextView) withdraw.findViewById(R.id.tv_alipay_account)).getText().toString());
+        TestApp.waitFor(500);
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_cash_amount)).setText("20");
+        Wallets.click(withdraw.findViewById(R.id.btn_withdraw));
+        Wallets.next(withdraw, CompleteActivity.class);
+        assertEquals(3000, WalletRoutes.state(TestApp.gateway).wallet(account.uid).balance);
     }
 
     @Test

@@ -71,6 +71,7 @@ public class WithdrawTest {
         Wallets.click(complete.findViewById(R.id.tv_detail));
         WithdrawDetailActivity detail = TestApp.launch(WithdrawDetailActivity.class, Wallets.next(complete, WithdrawDetailActivity.class));
         TestApp.waitFor(1000);
+        assertEquals("提现结果", text(detail, R.id.tv_toolbar_title));
         assertEquals("30.50", text(detail, R.id.tv_withdraw_amount));
         assertEquals("提现中", text(detail, R.id.tv_status));
         assertEquals("13800000321", text(detail, R.id.tv_account));
@@ -106,6 +107,7 @@ public class WithdrawTest {
         WithdrawDetailActivity detail = TestApp.launch(WithdrawDetailActivity.class, Wallets.next(list, WithdrawDetailActivity.class));
         TestApp.waitFor(1000);
         TestApp.save(detail, "target/wallet-withdraw-detail.png");
+        assertEquals("提现详情", text(detail, R.id.tv_toolbar_title));
         assertEquals("34.56", text(detail, R.id.tv_withdraw_amount));
         assertEquals("pay@example.com", text(detail, R.id.tv_account));
     }
