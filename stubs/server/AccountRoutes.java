@@ -111,7 +111,7 @@ public final class AccountRoutes {
         return user;
     }
 
-    /** The app's H5 pages and phone numbers; the pages are served from this server's address. */
+    /** The app's H5 pages, phone numbers and training video; the pages are served from this server's address. */
     static Map<String, Object> appConfig(String baseUrl) {
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("agreement", baseUrl + "h5/agreement");
@@ -124,6 +124,7 @@ public final class AccountRoutes {
         config.put("invite", baseUrl + "h5/invite");
         config.put("experiencePhone", "4000000001");
         config.put("safePhone", "110");
+        config.put("trainingVideo", "video/training.mp4");
         return config;
     }
 

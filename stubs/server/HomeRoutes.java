@@ -2,10 +2,16 @@ package server;
 
 // Stand-in gateway endpoints of the home screen and the personal pages: today's summary, the tools
 // grid, the work status, the certificate photos, and the driver's system and event messages
-// (ActivityContext). Each driver's figures and lists are kept in State, per driver uid.
+// (ActivityContext). Each driver's figures and lists are kept in State, per driver uid. The
+// pictures they name (tool icons, event covers, photos) are served under files/, a plain one each.
+
+import com.sun.net.httpserver.HttpExchange;
+
 
 import app.api.ActivityContext;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -33,7 +39,7 @@ public final class HomeRoutes {
     }
 
     public static synchronized State state(GatewayServer server) {
-        return STATES.computeIfAbsent(server, s -> new State());
+        return STATES.computeIfAbsent(server, State::new);
     }
 
     /** A trip the driver finished: its fare (yuan), length (hours) and day. */
@@ -65,10 +71,15 @@ public final class HomeRoutes {
     }
 
     public static final class State {
+        private final GatewayServer server;
         private final Map<String, Driver> drivers = new LinkedHashMap<>();
         /** The tools grid, the same for every driver. */
         public final List<Map<String, Object>> tools = new ArrayList<>();
         private int nextMessage = 1;
+
+        State(GatewayServer server) {
+            this.server = server;
+        }
 
         public synchronized Driver driver(String uid) {
             return drivers.computeIfAbsent(uid, u -> new Driver());
@@ -77,7 +88,7 @@ public final class HomeRoutes {
         public synchronized Map<String, Object> addTool(String title, int appCode, String skipId) {
             Map<String, Object> tool = new LinkedHashMap<>();
             tool.put("title", title);
-            tool.put("icon", null);
+            tool.put("icon", server.baseUrl() + "files/tool-" + appCode + ".png");
             tool.put("appCode", appCode);
             tool.put("skipId", skipId);
             tools.add(tool);
@@ -127,10 +138,11 @@ public final class HomeRoutes {
         private Map<String, Object> event(String title, String summary, int contextType, String context) {
             long now = System.currentTimeMillis();
             Map<String, Object> event = new LinkedHashMap<>();
-            event.put("messageNo", "E" + nextMessage++);
+            String messageNo = "E" + nextMessage++;
+            event.put("messageNo", messageNo);
             event.put("title", title);
             event.put("summary", summary);
-            event.put("coverPicture", null);
+            event.put("coverPicture", server.baseUrl() + "files/" + messageNo + ".png");
             event.put("contextType", contextType);
             event.put("context", context);
             event.put("messageTime", now);
@@ -163,6 +175,7 @@ public final class HomeRoutes {
     public static void install(GatewayServer server) {
         GatewayState accounts = server.state();
         State state = state(server);
+        server.pages("files/", HomeRoutes::serveImage);
 
         server.route(ActivityContext.class, "getTodaySummary", request -> AccountRoutes.signedIn(accounts, request, account ->
                 Reply.ok(state.summary(state.driver(account.uid)))));
@@ -260,6 +273,16 @@ public final class HomeRoutes {
                 return Reply.error(GatewayServer.BAD_REQUEST, "消息不存在");
             }
         }));
+    }
+
+    /** A plain picture whose second colour follows its name. */
+    private static void serveImage(HttpExchange exchange) throws IOException {
+        byte[] image = WebRoutes.png(96, 96, 0x2F80ED, exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(image);
+        }
     }
 
     /** One page of the list in the PageResponse shape; pageNum counts from 1. */

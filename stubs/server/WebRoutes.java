@@ -148,10 +148,15 @@ public final class WebRoutes {
 
     /** A small two-colour poster as PNG, Base64. */
     private static String poster() {
-        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 20; y++) {
-                image.setRGB(x, y, x < 20 ? 0xFF7A00 : 0x2F80ED);
+        return Base64.getEncoder().encodeToString(png(40, 20, 0xFF7A00, 0x2F80ED));
+    }
+
+    /** A plain PNG of equal upright stripes in the given colours. */
+    static byte[] png(int width, int height, int... colors) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, colors[x * colors.length / width]);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -160,7 +165,7 @@ public final class WebRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return Base64.getEncoder().encodeToString(out.toByteArray());
+        return out.toByteArray();
     }
 
     private static String param(String query, String name) throws IOException {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
-import com.dmap.api.VideoManager;
+import com.torsavio.module.business.service.GetCommonConfigIntentService;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.MainActivity;
@@ -48,7 +48,8 @@ public class VideoTest {
     @Test
     public void videoPlaysInTheDialogAndFullScreenOncePerDay() throws Exception {
         TestApp.loginAs("13800003401", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
-        VideoManager.Companion.getInstance().setVideoUri("video/training.mp4");
+        // the path comes with the app config the server sends
+        TestApp.runWork(GetCommonConfigIntentService.class);
         MainActivity home = TestApp.launch(MainActivity.class, new Intent());
         VideoDialog dialog = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {

@@ -46,8 +46,8 @@ public final class TestApp {
     /**
      * Each test gets a new Application but the sandbox keeps library statics that a real process sets once: ARouter's
      * context, JobIntentService's enqueuers (each holding the first app's JobScheduler), the click throttle's
-     * last click (the test clock restarts near 0) and a floating bubble left showing. Points them at this test's app,
-     * as a new process would.
+     * last click (the test clock restarts near 0), a floating bubble left showing and the training video's path from
+     * an earlier config. Points them at this test's app, as a new process would.
      */
     private static void freshProcess() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -58,6 +58,7 @@ public final class TestApp {
         ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         app.aspect.ViewClickAspect.aspectOf().lastClickTime = android.os.SystemClock.uptimeMillis() - 1000;
         window.suspend.SuspendWindow.INSTANCE.hide();
+        com.dmap.api.VideoManager.Companion.getInstance().setVideoUri("");
     }
 
     /** A driver account on the server with the given audit status, logged in on the app. */
@@ -108,6 +109,15 @@ public final class TestApp {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Runs a JobIntentService's work as JobScheduler would (Robolectric runs none), then lets the replies arrive. */
+    public static void runWork(Class<? extends android.app.Service> type) throws Exception {
+        android.app.Service service = Robolectric.buildService(type).create().get();
+        java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent());
+        waitFor(1500);
     }
 
     /** Runs the main looper in real time for a while, so replies from the servers arrive. */

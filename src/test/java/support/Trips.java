@@ -44,7 +44,13 @@ public final class Trips {
 
     /** A GPS fix from the location stand-in. */
     public static void fix(double lat, double lon) {
+        fix(lat, lon, 1);
+    }
+
+    /** A GPS fix with the SDK's accuracy status (1 good, 3 weak). */
+    public static void fix(double lat, double lon, int gpsAccuracy) {
         BDLocation location = new BDLocation();
+        location.setGpsAccuracyStatus(gpsAccuracy);
         location.setLocType(61);
         location.setLatitude(lat);
         location.setLongitude(lon);

@@ -1,6 +1,7 @@
 package app.location
 
 import android.content.Context
+import android.content.Intent
 import app.common.session.CacheModel
 import app.location.platform.VenusLocationPlatform
 import app.netty.message.NettyMessageFactory
@@ -8,13 +9,15 @@ import app.netty.message.TcpMsgCacheModel
 import app.util.NotificationHelper
 import com.bralevex.library.location.common.LocationCallback
 import com.bralevex.library.location.common.entity.VenusLocation
+import com.torsavio.module.basecommon.constant.Constant
 import com.torsavio.module.basecommon.entity.UserEntity
 import com.torsavio.module.business.tcp.TcpUtil
 
 /**
  * Keeps the driver's location: each fix goes to CacheModel and LocationHelper and, while
  * reporting, over TCP (103 on an order, 101 online, 102 otherwise). A report that fails is cached
- * by TcpMsgCacheModel and sent again after the next connect. Call on the main thread.
+ * by TcpMsgCacheModel and sent again after the next connect. Each fix or failure also tells the top
+ * tips the GPS signal. Call on the main thread.
  */
 object LocationReporter {
     private const val TAG = "location_report"
@@ -62,9 +65,18 @@ object LocationReporter {
             CacheModel.instance.location = location
             LocationHelper.instance.updateLocation(location)
             if (report) report(context, location)
+            sendGpsSignal(if (location.gpsAccuracyBad) 4 else 3)
         }
 
         override fun onFail(code: Int) {
+            sendGpsSignal(5)
+        }
+
+        /**
+         * For the top tips: 3 a good fix, 4 a weak GPS signal, 5 no fix.
+         */
+        private fun sendGpsSignal(gps: Int) {
+            context.sendBroadcast(Intent(Constant.BroadcastActions.GPS_SIGNAL_CHANGED_ACTION).putExtra("gps", gps))
         }
     }
 }

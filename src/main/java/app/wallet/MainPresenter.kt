@@ -15,7 +15,7 @@ import com.torsavio.module.rpc.request.WorkStatusRequest
 import com.torsavio.module.rpc.response.driver.EventMessage
 
 /**
- * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车；出车时启动前台服务、长连接和定位上报，收车时停止。
+ * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车；首页在时前台服务、长连接和定位上报一直运行，出车/收车只改变上报类型。
  */
 class MainPresenter(private val context: Context, private val api: ActivityContext) {
 
@@ -96,12 +96,6 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         api.changeWorkStatus(WorkStatusRequest(status)).execForActivity(activity, true, onSuccess = {
             CacheModel.instance.workStatus = status
             view?.updateWorkButton()
-            // The TCP channel and the location reports run while the driver is online.
-            if (status == UserEntity.WorkStatus.ONLINE.state) {
-                startServices(activity)
-            } else {
-                stopServices(activity)
-            }
         }, onError = {
             ToastUtils.showShort(activity, it.msg ?: "网络异常，请稍后重试")
         }, onApiError = {
@@ -143,7 +137,7 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         loadTodaySummary()
     }
 
-    private fun loadTodaySummary() {
+    fun loadTodaySummary() {
         val owner = view ?: return
         exec(api.getTodaySummary(), owner, onSuccess = { summary ->
             summary?.let { view?.showTodaySummary(it) }

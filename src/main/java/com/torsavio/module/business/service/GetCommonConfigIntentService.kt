@@ -8,6 +8,7 @@ import app.common.net.exec
 import app.common.session.CacheModel
 import app.url.UrlConfig
 import app.api.ActivityContext
+import com.dmap.api.VideoManager
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.rpc.response.driver.AppConfigResponse
 import org.koin.android.ext.android.inject
@@ -43,6 +44,7 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
                 it.invite?.let { sharingUrl -> UrlConfig.sharingUrl = sharingUrl }
                 it.experiencePhone?.let { servicePhone -> ServicePhoneConfig.servicePhone = servicePhone }
                 it.safePhone?.let { hotline -> ServicePhoneConfig.hotline = hotline }
+                it.trainingVideo?.let { path -> VideoManager.instance.setVideoUri(path) }
 
 
             }

@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.basecommon.base.dialog.MarsAlertDialog
 import com.torsavio.module.basecommon.entity.UserEntity
+import com.torsavio.module.basecommon.entity.event.HomePageDataEvent
 import com.torsavio.module.basecommon.entity.event.SystemMsgEvent
 import com.torsavio.module.business.R
 import com.torsavio.module.business.model.entity.MessageEntity
@@ -236,6 +237,7 @@ class MainActivity : BaseBarActivity() {
 
         // Presenter初始化
         mPresenter = MainPresenter(this, presenterBinding)
+        mPresenter.startServices(this)
         mPresenter.attach(this)
         EventBus.getDefault().register(this)
         mPresenter.bindTools(this)
@@ -566,6 +568,14 @@ class MainActivity : BaseBarActivity() {
         CacheModel.instance.getNewMessage().systemMessageCount++
         refreshRedTip()
         mPresenter.refreshOnResume()
+    }
+
+    /**
+     * A wallet push changed today's figures.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomePageData(event: HomePageDataEvent) {
+        mPresenter.loadTodaySummary()
     }
 
     override fun onDestroy() {

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.torsavio.module.basecommon.base.BaseActivity;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
+import com.torsavio.module.business.service.GetUserInfoIntentService;
 
 import app.common.session.CacheModel;
 import app.common.device.info.CommonExtKt;
@@ -62,6 +63,10 @@ public final class SplashActivity extends BaseActivity {
 
         // 检查并加载配置
         CommonConfigLoader.INSTANCE.checkAndLoadConfig();
+        // The cached driver is refreshed from the server at each start.
+        if (isLoggedIn()) {
+            GetUserInfoIntentService.Starter.enqueue();
+        }
 
 
         // Rxjava 延时跳转页面，并绑定页面生命周期

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.GatewayState;
 import server.HomeRoutes;
 import support.TestApp;
+import support.Trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: going online and offline from the home screen. */
+/** J8: going online and offline from the home screen, which reports the driver's location either way. */
 @RunWith(RobolectricTestRunner.class)
 public class GoOnlineTest {
 
@@ -56,6 +57,13 @@ public class GoOnlineTest {
         return false;
     }
 
+    /** Sends a fix at the latitude and tells whether the TCP server got it as a location of the given type. */
+    private static boolean reported(int type, double lat) throws Exception {
+        Trips.fix(lat, Trips.START_LON);
+        TestApp.waitFor(1000);
+        return TestApp.tcp.getReceived().stream().anyMatch(m -> m.getType() == type && m.getBody().contains("," + lat + "," + Trips.START_LON + ","));
+    }
+
     @Test
     public void onlineWithMicrophoneThenOffline() throws Exception {
         GatewayState.Account account = TestApp.loginAs("13800000111", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
@@ -64,8 +72,10 @@ public class GoOnlineTest {
         MainActivity home = TestApp.launch(MainActivity.class, new Intent());
         TestApp.answerPermissions(true);
         TestApp.waitFor(1500);
-        // the services run only while online
-        assertFalse(foregroundService(false));
+        // the services run while the home screen is shown: offline, a fix goes out as the driver's location
+        assertTrue(foregroundService(false));
+        assertEquals(1, TestApp.tcp.clientCount());
+        assertTrue(reported(102, 31.1001));
 
         home.findViewById(R.id.fl_work_operate).performClick();
         TestApp.answerPermissions(true);
@@ -74,17 +84,16 @@ public class GoOnlineTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.btn_stop_working).getVisibility());
         assertEquals("听单中", ((TextView) home.findViewById(R.id.tv_work_operate)).getText().toString());
         assertFalse(home.findViewById(R.id.fl_work_operate).isClickable());
-        assertTrue(foregroundService(false));
-        assertEquals(1, TestApp.tcp.clientCount());
+        assertTrue(reported(101, 31.1002));
 
         home.findViewById(R.id.btn_stop_working).performClick();
         TestApp.waitFor(1500);
         assertEquals(HomeRoutes.OFFLINE, driver(account).workStatus);
         assertEquals(View.GONE, home.findViewById(R.id.btn_stop_working).getVisibility());
         assertTrue(home.findViewById(R.id.fl_work_operate).isClickable());
-        TestApp.waitFor(500);
-        assertEquals(0, TestApp.tcp.clientCount());
-        assertTrue(foregroundService(true));
+        assertTrue(reported(102, 31.1003));
+        assertEquals(1, TestApp.tcp.clientCount());
+        assertFalse(foregroundService(true));
     }
 
     @Test

@@ -2,22 +2,26 @@ package com.torsavio.module.business.home;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
+import com.torsavio.module.business.model.entity.PushMsgEntity;
 import com.torsavio.module.business.ui.MainActivity;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.GatewayState;
 import server.HomeRoutes;
@@ -25,9 +29,10 @@ import support.TestApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the home screen shows what the server holds for the driver. */
+/** J7: the home screen shows what the server holds for the driver, and the day's figures again after a wallet push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +61,10 @@ public class HomeScreenTest {
         assertEquals("0.8", ((TextView) home.findViewById(R.id.tv_today_order_time)).getText().toString());
         assertEquals("您的证件即将到期", ((TextView) home.findViewById(R.id.tv_message_content)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_icon_red_tip).getVisibility());
-        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_tools)).getAdapter().getItemCount());
+        RecyclerView tools = home.findViewById(R.id.rv_tools);
+        assertEquals(2, tools.getAdapter().getItemCount());
+        ImageView icon = tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_icon);
+        assertNotNull("the tool's picture did not load", icon.getDrawable());
         RecyclerView news = home.findViewById(R.id.rv_order_news);
         assertEquals(2, news.getAdapter().getItemCount());
 
@@ -65,6 +73,13 @@ public class HomeScreenTest {
         TestApp.waitFor(1500);
         assertEquals(1, news.getAdapter().getItemCount());
         assertEquals(0, driver.events.size());
+
+        // a wallet push (its sound played) brings the day's figures anew
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        driver.trips.add(new HomeRoutes.Trip(new BigDecimal("5"), new BigDecimal("0.25"), LocalDate.now()));
+        EventBus.getDefault().post(new PushMsgEntity(-106, "{}"));
+        TestApp.waitFor(1500);
+        assertEquals("3", ((TextView) home.findViewById(R.id.tv_today_order_count)).getText().toString());
 
         // back twice within 2 s leaves
         home.onBackPressed();

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import support.TestApp;
+import support.Trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the battery whitelist prompt and the network top tip. */
+/** J31: the battery whitelist prompt, the network top tip and the GPS top tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class BatteryAndTopTipTest {
@@ -89,6 +90,21 @@ public class BatteryAndTopTipTest {
         MainActivity whitelisted = TestApp.launch(MainActivity.class, new Intent());
         TestApp.answerPermissions(true);
         assertNull(batteryPrompt(whitelisted));
+    }
+
+    @Test
+    public void weakGpsFixShowsItsTipAndAGoodFixClearsIt() throws Exception {
+        TestApp.loginAs("13800000153", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        String text = home.getString(R.string.overlay_tip_weak_gps);
+        Trips.fix(Trips.START_LAT, Trips.START_LON, 3);
+        TestApp.waitFor(300);
+        View tip = findText(home.getWindow().getDecorView(), text);
+        assertNotNull("no tip after a weak fix", tip);
+        assertTrue(tip.isShown());
+        Trips.fix(Trips.START_LAT, Trips.START_LON, 1);
+        TestApp.waitFor(300);
+        assertNull("tip stays after a good fix", findText(home.getWindow().getDecorView(), text));
     }
 
     @Test

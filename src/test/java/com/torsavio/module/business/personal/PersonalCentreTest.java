@@ -2,6 +2,7 @@ package com.torsavio.module.business.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,6 +73,9 @@ public class PersonalCentreTest {
         assertEquals("张师傅", ((TextView) centre.findViewById(R.id.txt_driver_name)).getText().toString());
         assertEquals("京A12345", ((TextView) centre.findViewById(R.id.txt_driver_num)).getText().toString());
         assertEquals(4, ((RecyclerView) centre.findViewById(R.id.rvFunctions)).getAdapter().getItemCount());
+        TestApp.waitFor(1000);
+        RecyclerView banners = centre.findViewById(R.id.rvActivities);
+        assertNotNull("the banner did not show", ((ImageView) banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activityLogo)).getDrawable());
 
         tapRow(centre, R.id.rvFunctions, 0, OrderListActivity.class);
         tapRow(centre, R.id.rvFunctions, 1, WalletHomeActivity.class);
@@ -88,6 +92,7 @@ public class PersonalCentreTest {
         assertEquals("驾驶证", first.getText().toString());
         RecyclerView photos = certificates.findViewById(R.id.rv_certificate_photos);
         assertEquals(2, photos.getAdapter().getItemCount());
+        assertNotNull("the photo did not load", ((ImageView) photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo)).getDrawable());
 
         settings.findViewById(R.id.ll_about).performClick();
         Activity about = TestApp.launch(AboutUsActivity.class, opened(settings, AboutUsActivity.class));

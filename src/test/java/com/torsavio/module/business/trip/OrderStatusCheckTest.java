@@ -1,10 +1,7 @@
 package com.torsavio.module.business.trip;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
-
-import androidx.core.app.JobIntentService;
 
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.service.CheckOrderStatusIntentService;
@@ -12,11 +9,8 @@ import com.torsavio.module.business.ui.OrderOperationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Method;
 
 import server.OrderRoutes;
 import support.TestApp;
@@ -37,11 +31,8 @@ public class OrderStatusCheckTest {
         Trips.orders().cancelByPassenger(trip.orderNo);
 
         // the job the app enqueues, run as the system would run it
-        CheckOrderStatusIntentService service = Robolectric.buildService(CheckOrderStatusIntentService.class).create().get();
-        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(service, new Intent());
-        TestApp.waitFor(2000);
+        TestApp.runWork(CheckOrderStatusIntentService.class);
+        TestApp.waitFor(500);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.str_system_cancel_order_hint), ((TextView) dialog.findViewById(R.id.tv_alert_message)).getText().toString());

@@ -1,7 +1,8 @@
 package com.torsavio.module.rpc.response.driver;
 
 /**
- * App-wide settings: page URLs and service phone numbers. Absent values are null.
+ * App-wide settings: page URLs, service phone numbers and the training video's path on the file
+ * store. Absent values are null.
  */
 public class AppConfigResponse {
     private String agreement;
@@ -14,6 +15,7 @@ public class AppConfigResponse {
     private String invite;
     private String experiencePhone;
     private String safePhone;
+    private String trainingVideo;
 
     public AppConfigResponse() {
     }
@@ -96,5 +98,9 @@ public class AppConfigResponse {
 
     public void setSafePhone(String safePhone) {
         this.safePhone = safePhone;
+    }
+
+    public String getTrainingVideo() {
+        return trainingVideo;
     }
 }
