@@ -36,7 +36,7 @@ public class TripMapTest {
         OrderOperationActivity page = TripPageTest.open(trip);
         TestApp.waitFor(1500);
         String hint = ((TextView) page.findViewById(R.id.tv_tips)).getText().toString();
-        assertTrue(hint, hint.startsWith("2.0 km to the passenger"));
+        assertTrue(hint, hint.startsWith("距离乘客2.0公里"));
 
         page.findViewById(R.id.iv_call).performClick();
         Intent dial = shadowOf(page).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class TripPageTest {
         assertEquals(View.VISIBLE, price.getVisibility());
         // the map now routes to the destination and tells the distance and time left
         String hint = ((TextView) page.findViewById(R.id.tv_tips)).getText().toString();
-        assertTrue(hint, hint.matches("3\\d\\.\\d km to go, about .*"));
+        assertTrue(hint, hint.matches("剩余3\\d\\.\\d公里，预计.*"));
         assertTrue(price.getText().toString(), price.getText().toString().contains("8.00"));
 
         trip.toldMeters = 23000;

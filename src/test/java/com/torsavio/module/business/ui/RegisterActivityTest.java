@@ -57,7 +57,7 @@ public class RegisterActivityTest {
         account.failMsg = "驾驶证照片不清晰";
         RegisterActivity register = TestApp.launch(RegisterActivity.class, new Intent());
         TestApp.waitFor(1500);
-        assertEquals("Reason: 驾驶证照片不清晰", ((TextView) register.findViewById(R.id.tv_summary)).getText().toString());
+        assertEquals("原因：驾驶证照片不清晰", ((TextView) register.findViewById(R.id.tv_summary)).getText().toString());
         TextView button = register.findViewById(R.id.btn_register);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(register.getString(R.string.str_register_btn_4), button.getText().toString());
