@@ -53,7 +53,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
     private void report() {
         int remain = (int) Math.round(state.routeDistance - travelled);
         int remainTime = (int) Math.round(remain / SPEED);
-        if (infoView != null) infoView.setText("Remaining " + remain + " m, " + (remainTime / 60) + " min");
+        if (infoView != null) infoView.setText("剩余" + remain + "米，" + (remainTime / 60) + "分钟");
         if (naviListener == null || state.route.size() < 2) return;
         naviListener.onRemainInfoUpdate(remain, remainTime);
         BNRoutePlanNode end = state.route.get(state.route.size() - 1);
@@ -81,7 +81,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
         infoView.setTextSize(20);
         root.addView(infoView);
         Button back = new Button(activity);
-        back.setText("Exit navigation");
+        back.setText("退出导航");
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
         root.addView(back);
         report();
         if (customView != null) root.addView(customView);
-        if (state.ttsCallback != null) state.ttsCallback.playTTSText("Navigation started", null, 0, null);
+        if (state.ttsCallback != null) state.ttsCallback.playTTSText("开始导航", null, 0, null);
         return root;
     }
 
