@@ -116,13 +116,13 @@ public class GuardTest {
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             CacheModel.Companion.getInstance().setWorkStatus(UserEntity.WorkStatus.ONLINE.getState());
             home.pause().stop();
-            Intent start = shadowOf(app).getNextStartedService();
+            Intent start = TestApp.nextService(false, WindowSuspendService.class);
             if (!granted) {
-                assertTrue("no bubble without the permission", start == null || !start.getComponent().getClassName().equals(WindowSuspendService.class.getName()));
+                assertNull("no bubble without the permission", start);
                 home.destroy();
                 continue;
             }
-            assertEquals(WindowSuspendService.class.getName(), start.getComponent().getClassName());
+            assertNotNull(start);
             org.robolectric.android.controller.ServiceController<WindowSuspendService> service = Robolectric.buildService(WindowSuspendService.class, start).create();
             ShadowWindowManagerImpl windows = Shadow.extract(service.get().getSystemService(Context.WINDOW_SERVICE));
             int before = windows.getViews().size();
@@ -133,7 +133,7 @@ public class GuardTest {
             touch(bubble, 0);
             assertTrue("the bubble did not bring the app up", ((ShadowAppTask) Shadow.extract(task)).hasMovedToFront());
             home.start();
-            assertEquals(WindowSuspendService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            assertNotNull(TestApp.nextService(true, WindowSuspendService.class));
         }
     }
 }

@@ -46,8 +46,9 @@ public final class TestApp {
     /**
      * Each test gets a new Application but the sandbox keeps library statics that a real process sets once: ARouter's
      * context, JobIntentService's enqueuers (each holding the first app's JobScheduler), the click throttle's
-     * last click (the test clock restarts near 0), a floating bubble left showing and the training video's path from
-     * an earlier config. Points them at this test's app, as a new process would.
+     * last click (the test clock restarts near 0), a floating bubble left showing, the training video's path from
+     * an earlier config, and the location platform with the interval an earlier home screen left running. Points them
+     * at this test's app, as a new process would.
      */
     private static void freshProcess() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -59,6 +60,11 @@ public final class TestApp {
         app.aspect.ViewClickAspect.aspectOf().lastClickTime = android.os.SystemClock.uptimeMillis() - 1000;
         window.suspend.SuspendWindow.INSTANCE.hide();
         com.dmap.api.VideoManager.Companion.getInstance().setVideoUri("");
+        if (app.location.platform.VenusLocationPlatform.instance != null) {
+            app.location.platform.VenusLocationPlatform.instance.stopIntervalLocation(null);
+        }
+        app.location.platform.VenusLocationPlatform.instance = null;
+        app.location.platform.BaiduLocationViewModel.instance = null;
     }
 
     /** A driver account on the server with the given audit status, logged in on the app. */
@@ -118,6 +124,17 @@ public final class TestApp {
         work.setAccessible(true);
         work.invoke(service, new Intent());
         waitFor(1500);
+    }
+
+    /** The next started (or stopped) service intent of the type, others passed over; null if none. */
+    public static Intent nextService(boolean stopped, Class<?> type) {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next; (next = stopped ? app.getNextStoppedService() : app.getNextStartedService()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper in real time for a while, so replies from the servers arrive. */

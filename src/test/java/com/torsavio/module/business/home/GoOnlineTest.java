@@ -34,6 +34,7 @@ import support.Trips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,16 +46,6 @@ public class GoOnlineTest {
 
     private HomeRoutes.Driver driver(GatewayState.Account account) {
         return HomeRoutes.state(TestApp.gateway).driver(account.uid);
-    }
-
-    private static boolean foregroundService(boolean stopped) {
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent next; (next = stopped ? app.getNextStoppedService() : app.getNextStartedService()) != null; ) {
-            if (next.getComponent().getClassName().equals(ForegroundService.class.getName())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Sends a fix at the latitude and tells whether the TCP server got it as a location of the given type. */
@@ -73,7 +64,7 @@ public class GoOnlineTest {
         TestApp.answerPermissions(true);
         TestApp.waitFor(1500);
         // the services run while the home screen is shown: offline, a fix goes out as the driver's location
-        assertTrue(foregroundService(false));
+        assertNotNull(TestApp.nextService(false, ForegroundService.class));
         assertEquals(1, TestApp.tcp.clientCount());
         assertTrue(reported(102, 31.1001));
 
@@ -93,7 +84,7 @@ public class GoOnlineTest {
         assertTrue(home.findViewById(R.id.fl_work_operate).isClickable());
         assertTrue(reported(102, 31.1003));
         assertEquals(1, TestApp.tcp.clientCount());
-        assertFalse(foregroundService(true));
+        assertNull(TestApp.nextService(true, ForegroundService.class));
     }
 
     @Test

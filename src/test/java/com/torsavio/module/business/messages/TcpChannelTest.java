@@ -80,13 +80,13 @@ public class TcpChannelTest {
         NettyProtoBufClient.Companion.getINSTANCE().setHeartbeatInterval(400);
         LocationClient.setLocation(fix(30.25, 120.15));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        TestApp.waitFor(1000);
-        assertFalse("offline, the channel is closed", TcpUtil.getInstance().isConnected());
+        // the home screen connects while the driver is still offline
+        Wire.until("connected", () -> TcpUtil.getInstance().isConnected(), 5000);
 
         tapGranting(home.get(), R.id.fl_work_operate);
-        Wire.until("connected", () -> TcpUtil.getInstance().isConnected(), 5000);
+        LocationClient.setLocation(fix(30.25, 120.15));
         Wire.until("first report", () -> reported(30.25, 120.15), 5000);
-        String body = received(101).get(0).getBody();
+        String body = received(101).stream().filter(m -> m.getBody().contains(",30.25,120.15,")).findFirst().get().getBody();
         assertTrue(body, body.startsWith("100," + account.uid + ","));
         assertTrue(body, body.contains(",30.25,120.15,0.0,8.0,"));
         LocationClient.setLocation(fix(30.26, 120.16));
@@ -112,9 +112,9 @@ public class TcpChannelTest {
         Wire.until("resent", () -> reported(30.27, 120.17), 15000);
         Wire.until("cache emptied", () -> Wire.rows(app, "t_tcp_msg") == 0, 5000);
 
-        // offline: channel and reports stop
+        // offline: no more online reports
         home.get().findViewById(R.id.btn_stop_working).performClick();
-        Wire.until("closed", () -> !TcpUtil.getInstance().isConnected(), 5000);
+        TestApp.waitFor(1000);
         LocationClient.setLocation(fix(30.28, 120.18));
         TestApp.waitFor(1000);
         assertFalse(reported(30.28, 120.18));
