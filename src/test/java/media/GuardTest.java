@@ -23,6 +23,7 @@ import com.torsavio.safetyguard.api.SafetyGuardView;
 import com.torsavio.safetyguard.ui.SafetyActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -125,11 +126,12 @@ public class GuardTest {
             assertNotNull(start);
             org.robolectric.android.controller.ServiceController<WindowSuspendService> service = Robolectric.buildService(WindowSuspendService.class, start).create();
             ShadowWindowManagerImpl windows = Shadow.extract(service.get().getSystemService(Context.WINDOW_SERVICE));
-            int before = windows.getViews().size();
+            List<View> before = new ArrayList<>(windows.getViews());
             service.startCommand(0, 1);
-            List<View> views = windows.getViews();
-            assertEquals(before + 1, views.size());
-            View bubble = views.get(views.size() - 1);
+            List<View> views = new ArrayList<>(windows.getViews());
+            views.removeAll(before); // the home screen's loading dialog may close meanwhile
+            assertEquals(1, views.size());
+            View bubble = views.get(0);
             touch(bubble, 0);
             assertTrue("the bubble did not bring the app up", ((ShadowAppTask) Shadow.extract(task)).hasMovedToFront());
             home.start();
