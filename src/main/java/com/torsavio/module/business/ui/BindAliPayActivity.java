@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import account.viewmodel.BindAlipayViewModel;
 import app.aspect.ViewClickAspect;
@@ -22,16 +22,13 @@ import app.business.click.BindAliPayHeaderClickListener;
 import app.common.session.CacheModel;
 import app.util.ToastUtils;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  * @describe 绑定支付宝
  **/
-public class BindAliPayActivity extends BaseBarActivity {
+public class BindAliPayActivity extends BackBarActivity {
 
     public BindAlipayViewModel viewModel;
     public String alipayAccount;
@@ -70,25 +67,6 @@ public class BindAliPayActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return "绑定支付宝";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.Province;
 
 import java.util.List;
@@ -19,16 +19,13 @@ import app.business.click.BindCardClickListener;
 import app.util.ToastUtils;
 import app.wallet.BankCardBinder;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  * @describe 绑定银行卡
  **/
-public class BindCardActivity extends BaseBarActivity {
+public class BindCardActivity extends BackBarActivity {
 
     public BankCardBinder binder;
     public EditText cardInput;
@@ -60,25 +57,6 @@ public class BindCardActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return "绑定银行卡";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

@@ -7,14 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import app.aspect.ViewClickAspect;
 import app.business.click.CompleteClickListener;
 import app.business.click.CompleteFooterClickListener;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -22,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * @describe 完成页：订单收款完成或提现申请已提交
  **/
-public class CompleteActivity extends BaseBarActivity {
+public class CompleteActivity extends BackBarActivity {
 
     public static final int TYPE_ORDER = 0;
     public static final int TYPE_WITHDRAW = 1;
@@ -71,25 +68,6 @@ public class CompleteActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return "";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

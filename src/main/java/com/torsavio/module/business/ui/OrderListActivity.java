@@ -2,7 +2,6 @@ package com.torsavio.module.business.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +15,8 @@ import com.torsavio.module.business.ui.base.BaseBarActivity;
 import com.torsavio.module.rpc.response.PageResponse;
 import com.torsavio.module.rpc.response.order.Order;
 
-import java.util.ArrayList;
-
 import app.aspect.ViewClickAspect;
+import app.business.adapter.ListPaging;
 import app.business.adapter.OrderAdapter;
 import app.business.click.OrderListClickListener;
 import app.order.loadmore.LoadMoreView;
@@ -35,6 +33,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class OrderListActivity extends BaseBarActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
     public OrderAdapter adapter;
+    public ListPaging<Order> paging;
     public OrderListPager pager;
 
     @Override public int getLayoutId() {
@@ -58,6 +57,7 @@ public class OrderListActivity extends BaseBarActivity {
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null));
         adapter.setOnItemClickListener(new ItemClickListener(this));
         recyclerView.setAdapter(adapter);
+        paging = new ListPaging<>(swipeRefreshLayout, adapter);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             pager.loadOrders(this, true);
@@ -70,44 +70,20 @@ public class OrderListActivity extends BaseBarActivity {
         pager.loadOrders(this, true);
     }
 
-    private void finishLoading() {
-        swipeRefreshLayout.setRefreshing(false);
-        swipeRefreshLayout.setEnabled(true);
-        adapter.getLoadMoreModule().setEnableLoadMore(true);
-    }
-
     public void refreshOrders(PageResponse<Order> page) {
-        finishLoading();
-        adapter.setList(page.getList() != null ? page.getList() : new ArrayList<>());
+        paging.refresh(page.getList());
     }
 
     public void appendOrders(PageResponse<Order> page) {
-        finishLoading();
-        if (page.getList() != null) {
-            adapter.addData(page.getList());
-        }
-        adapter.getLoadMoreModule().loadMoreComplete();
+        paging.append(page.getList());
     }
 
     public void onNoMoreData() {
-        finishLoading();
-        adapter.getLoadMoreModule().loadMoreEnd();
+        paging.end();
     }
 
-    /**
-     * A failed refresh empties the list and shows the message; a failed load-more keeps the rows.
-     */
     public void showOrdersError(String msg, boolean isRefresh) {
-        finishLoading();
-        if (isRefresh) {
-            adapter.setList(new ArrayList<>());
-            TextView tvEmpty = adapter.getEmptyLayout() != null ? adapter.getEmptyLayout().findViewById(R.id.tv_empty) : null;
-            if (tvEmpty != null) {
-                tvEmpty.setText(msg);
-            }
-        } else {
-            adapter.getLoadMoreModule().loadMoreFail();
-        }
+        paging.error(msg, isRefresh);
     }
 
     public static class ItemClickListener implements OnItemClickListener {

@@ -9,19 +9,17 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.Bill;
 
 import app.util.NumberFormatUtils;
 import app.wallet.WalletPresenter;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * @describe 账单详情
  **/
-public class WalletDetailActivity extends BaseBarActivity {
+public class WalletDetailActivity extends BackBarActivity {
 
     public String billId;
     public boolean isIncome;
@@ -49,25 +47,6 @@ public class WalletDetailActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return "账单详情";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

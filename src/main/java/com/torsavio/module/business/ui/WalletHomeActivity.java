@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.WalletAccount;
 
 import app.aspect.ViewClickAspect;
@@ -31,7 +31,7 @@ import org.aspectj.runtime.reflect.Factory;
  * @describe 钱包首页：余额、账单、支付宝、银行卡和提现
  **/
 @Route(path = "/wallet/index")
-public class WalletHomeActivity extends BaseBarActivity {
+public class WalletHomeActivity extends BackBarActivity {
 
     public WalletActions walletActions;
     public WalletAccount account;
@@ -76,25 +76,6 @@ public class WalletHomeActivity extends BaseBarActivity {
             WithdrawListActivity.start(this);
             return null;
         };
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torsavio.module.basecommon.entity.BillConfig;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.BillMonthly;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * @describe 账单流水：按月、按类型（全部、收入、支出），可筛选交易类型
  **/
-public class WalletListActivity extends BaseBarActivity {
+public class WalletListActivity extends BackBarActivity {
 
     public static final String[] TITLES = new String[]{"全部", "收入", "支出"};
 
@@ -99,25 +99,6 @@ public class WalletListActivity extends BaseBarActivity {
             }
             return null;
         };
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.driver.WithdrawRuleResponse;
 import com.torsavio.module.rpc.response.wallet.WithdrawResponse;
 
@@ -21,16 +21,13 @@ import app.business.click.WithdrawHeaderClickListener;
 import app.util.ToastUtils;
 import app.wallet.WithdrawPresenter;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  * @describe 提现：规则、金额、提交
  **/
-public class WithdrawActivity extends BaseBarActivity {
+public class WithdrawActivity extends BackBarActivity {
 
     public WithdrawPresenter presenter;
     public String alipayAccount;
@@ -62,25 +59,6 @@ public class WithdrawActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return "提现";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

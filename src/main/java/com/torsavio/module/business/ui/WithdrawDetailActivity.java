@@ -7,18 +7,16 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.WithdrawInfo;
 
 import app.wallet.WithdrawDetailLoader;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * @describe 提现详情
  **/
-public class WithdrawDetailActivity extends BaseBarActivity {
+public class WithdrawDetailActivity extends BackBarActivity {
 
     public boolean fromWithdraw;
     public String withdrawNo;
@@ -49,25 +47,6 @@ public class WithdrawDetailActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return fromWithdraw ? "提现结果" : "提现详情";
-    }
-
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
     }
 
     @Override public void initData() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
-
-import java.util.ArrayList;
 
 import app.aspect.ViewClickAspect;
 import app.business.adapter.WithdrawItemProvider;
+import app.business.adapter.ListPaging;
 import app.business.click.WithdrawListItemClickListener;
 import app.order.loadmore.LoadMoreView;
 import app.wallet.WithdrawListPresenter;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
@@ -35,10 +30,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * @describe 提现记录
  **/
-public class WithdrawListActivity extends BaseBarActivity {
+public class WithdrawListActivity extends BackBarActivity {
 
     public WithdrawListPresenter presenter;
     public WithdrawItemProvider adapter;
+    public ListPaging<WithdrawListResponse.WithdrawListItem> paging;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public static void start(Activity activity) {
@@ -62,6 +58,7 @@ public class WithdrawListActivity extends BaseBarActivity {
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null));
         adapter.setOnItemClickListener(new ItemClickListener(this));
         recyclerView.setAdapter(adapter);
+        paging = new ListPaging<>(swipeRefreshLayout, adapter);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             presenter.loadList(this, true);
@@ -77,69 +74,26 @@ public class WithdrawListActivity extends BaseBarActivity {
         return "提现记录";
     }
 
-    @Override public void initStatusBar() {
-
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
-    }
-
-    @Override public boolean isTransparentBar() {
-        return false;
-    }
-
     @Override public void initData() {
         presenter = new WithdrawListPresenter(getApi());
         swipeRefreshLayout.setRefreshing(true);
         presenter.loadList(this, true);
     }
 
-    private void finishLoading() {
-        swipeRefreshLayout.setRefreshing(false);
-        swipeRefreshLayout.setEnabled(true);
-        adapter.getLoadMoreModule().setEnableLoadMore(true);
-    }
-
     public void showRefreshedList(WithdrawListResponse page) {
-        finishLoading();
-        adapter.setList(page.getList() != null ? page.getList() : new ArrayList<>());
+        paging.refresh(page.getList());
     }
 
     public void appendList(WithdrawListResponse page) {
-        finishLoading();
-        if (page.getList() != null) {
-            adapter.addData(page.getList());
-        }
-        adapter.getLoadMoreModule().loadMoreComplete();
+        paging.append(page.getList());
     }
 
     public void onNoMoreData() {
-        finishLoading();
-        adapter.getLoadMoreModule().loadMoreEnd();
+        paging.end();
     }
 
-    /**
-     * A failed refresh empties the list and shows the message; a failed load-more keeps the rows.
-     */
     public void showError(String msg, boolean isRefresh) {
-        finishLoading();
-        if (isRefresh) {
-            adapter.setList(new ArrayList<>());
-            TextView tvEmpty = adapter.getEmptyLayout() != null ? adapter.getEmptyLayout().findViewById(R.id.tv_empty) : null;
-            if (tvEmpty != null) {
-                tvEmpty.setText(msg);
-            }
-        } else {
-            adapter.getLoadMoreModule().loadMoreFail();
-        }
+        paging.error(msg, isRefresh);
     }
 
     public static class ItemClickListener implements OnItemClickListener {
