@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.aspect.ViewClickAspect
+import app.business.adapter.ListPaging
 import app.business.adapter.OrderNewsAdapter
 import app.order.loadmore.LoadMoreView
 import app.wallet.DriverListPresenter
@@ -28,6 +29,7 @@ import org.aspectj.runtime.reflect.Factory
 class EventMsgFragment : BaseKoinFragment() {
 
     private lateinit var mAdapter: OrderNewsAdapter
+    private lateinit var paging: ListPaging<EventMessage>
     private var presenter: DriverListPresenter? = null
 
     override fun onCreateView(
@@ -42,13 +44,14 @@ class EventMsgFragment : BaseKoinFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter()
         presenter = DriverListPresenter(koinScope())
-        setLoading(true)
+        eventRefreshLayout?.isRefreshing = true
         presenter?.loadList(this, true)
     }
 
     private fun setupAdapter() {
         mAdapter = OrderNewsAdapter()
         mAdapter.loadMoreModule.loadMoreView = LoadMoreView()
+        paging = ListPaging(eventRefreshLayout!!, mAdapter)
         eventRefreshLayout?.setOnRefreshListener {
             mAdapter.loadMoreModule.isEnableLoadMore = false
             presenter?.loadList(this, true)
@@ -69,42 +72,14 @@ class EventMsgFragment : BaseKoinFragment() {
     }
 
     /** Refresh: the page replaces the list. */
-    fun appendMessages(list: List<EventMessage>) {
-        setLoading(false)
-        mAdapter.setList(list)
-    }
+    fun appendMessages(list: List<EventMessage>) = paging.refresh(list)
 
     /** Load-more: the page is added below. */
-    fun showMessages(list: List<EventMessage>) {
-        setLoading(false)
-        mAdapter.addData(list)
-        mAdapter.loadMoreModule.loadMoreComplete()
-    }
+    fun showMessages(list: List<EventMessage>) = paging.append(list)
 
-    fun finishLoadMore() {
-        setLoading(false)
-        mAdapter.loadMoreModule.loadMoreEnd()
-    }
+    fun finishLoadMore() = paging.end()
 
-    fun showError(errMsg: String, isRefresh: Boolean) {
-        setLoading(false)
-        if (isRefresh) {
-            mAdapter.setList(emptyList())
-            mAdapter.emptyLayout?.findViewById<TextView>(R.id.tv_empty)?.text = errMsg
-        } else {
-            mAdapter.loadMoreModule.loadMoreFail()
-        }
-    }
-
-    private fun setLoading(loading: Boolean) {
-        if (loading) {
-            eventRefreshLayout?.isRefreshing = true
-        } else {
-            eventRefreshLayout?.isEnabled = true
-            eventRefreshLayout?.isRefreshing = false
-            mAdapter.loadMoreModule.isEnableLoadMore = true
-        }
-    }
+    fun showError(errMsg: String, isRefresh: Boolean) = paging.error(errMsg, isRefresh)
 
     /**
      * Item clicks go through the click aspect (ActionBridgeH), which runs handleItemClick.

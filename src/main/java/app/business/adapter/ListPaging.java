@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a paged list under a pull-to-refresh does with its pager's answers (the order and withdrawal lists). Each
- * answer ends the loading state.
+ * What a paged list under a pull-to-refresh does with its pager's answers (the order, withdrawal and message
+ * lists). Each answer ends the loading state.
  */
 public final class ListPaging<T> {
     private final SwipeRefreshLayout swipeRefreshLayout;
