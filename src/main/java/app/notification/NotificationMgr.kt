@@ -1,7 +1,7 @@
 package app.notification
 
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat
+import app.push.PushMessageManager
 
 /**
  * Notifications about live orders (waybills).
@@ -9,13 +9,11 @@ import androidx.core.app.NotificationManagerCompat
 object NotificationMgr {
 
     /**
-     * The new-order notification is posted with the hash of its channel id (PushMessageManager),
-     * so that id clears it.
+     * Clears the new-order notification. PushMessageManager cancels it through the application context,
+     * the one the caller passes.
      */
-    private const val ORDER_CHANNEL_ID = "com.torsavio.module.business_order"
-
     @JvmStatic
     fun clearAllLiveWaybillNotification(context: Context) {
-        NotificationManagerCompat.from(context).cancel(ORDER_CHANNEL_ID.hashCode())
+        PushMessageManager.cancelNotification()
     }
 }
