@@ -22,4 +22,16 @@ public final class GsonHolder {
         Intrinsics.checkExpressionValueIsNotNull((Object) built, "builder().build()");
         return built;
     }
+
+    /**
+     * One Moshi, built on first use, for the callers that parse often. A Moshi never changes once
+     * built and may be shared across threads.
+     */
+    public final Moshi getMoshi() {
+        return Shared.MOSHI;
+    }
+
+    private static final class Shared {
+        static final Moshi MOSHI = instance.buildGson();
+    }
 }

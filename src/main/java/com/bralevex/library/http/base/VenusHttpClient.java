@@ -6,8 +6,6 @@ import com.bralevex.library.http.log.HttpLogger;
 import com.bralevex.library.http.log.TimeSyncInterceptor;
 import com.bralevex.library.http.logging.HttpLoggingInterceptor;
 import com.bralevex.library.http.logging.LogLevel;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -113,11 +111,10 @@ public final class VenusHttpClient {
                 logBuilder.logger = HttpLogger.companion.getDefaultLogger();
                 okHttp.addInterceptor(logBuilder.build());
             }
-            Moshi moshi = GsonHolder.instance.buildGson().newBuilder().add(new KotlinJsonAdapterFactory()).build();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttp.build())
-                    .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .addConverterFactory(MoshiConverterFactory.create(GsonHolder.instance.getMoshi()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             return new VenusHttpClient(context, retrofit);
