@@ -218,7 +218,7 @@ class BillListFragment : BaseKoinFragment() {
         }
     }
 
-    // 从尾部位置开始向前，对最后 n 项依次调用 adapter.expandAll
+    // 从尾部位置开始向前，对最后 n 项依次调用 adapter.expand
     private fun removeTrailingItems(n: Int) {
         // Walks back from the last position, offset by the header count; e.g. size 10, 1 header,
         // n 3 gives start 10 and stop 8, so positions 10 down to 8 (the n new groups) are visited.
@@ -226,7 +226,7 @@ class BillListFragment : BaseKoinFragment() {
         val stop = adapter.data.size - 1 + adapter.headerLayoutCount - n + 1 // 结束位置
         if (start >= stop) {
             for (i in start downTo stop) {
-                adapter.expandAll(i, false, false)
+                adapter.expand(i, false, false)
             }
         }
     }

@@ -112,24 +112,9 @@ public abstract class BaseListAdapter<T extends MultiItemEntity, K extends BaseV
         return subItemCount;
     }
 
-    /**
-     * Expands the group at position; notify false leaves telling the list to the caller.
-     */
-    public int expandAll(int position, boolean animate, boolean notify) {
-        int count = expand(position, false, false);
-        if (notify) {
-            if (animate) {
-                notifyItemRangeInserted(position + 1, count);
-            } else {
-                notifyDataSetChanged();
-            }
-        }
-        return count;
-    }
-
     public void expandAll() {
         for (int i = getData().size() - 1 + getHeaderLayoutCount(); i >= getHeaderLayoutCount(); i--) {
-            expandAll(i, false, false);
+            expand(i, false, false);
         }
     }
 }
