@@ -15,8 +15,6 @@ public final class ApiServiceProvider {
 
 	public static OrderApi service;
 
-	public static ActivityContext api;
-
 	/**
 	 * The gateway client, built once on first call and reused afterwards, so interceptor or
 	 * client options set here apply to every later call.
@@ -40,15 +38,5 @@ public final class ApiServiceProvider {
 			service = getClient().create(OrderApi.class);
 		}
 		return service;
-	}
-
-	/**
-	 * The app's main API, the one Koin hands out as ActivityContext.
-	 */
-	public static ActivityContext getApi() {
-		if (api == null) {
-			api = getClient().create(ActivityContext.class);
-		}
-		return api;
 	}
 }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import app.util.NumberFormatUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
@@ -16,7 +15,7 @@ import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, BaseViewHolder> implements LoadMoreModule {
+public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, BaseViewHolder> {
 
     /**
      * Shared by every row. SimpleDateFormat holds mutable state, so use it only from the thread
