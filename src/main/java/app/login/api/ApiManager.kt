@@ -1,5 +1,6 @@
 package app.login.api
 
+import android.content.Context
 import app.common.net.ResponseCodeInterceptor
 import app.common.net.SignInterceptor
 import com.torsavio.module.basecommon.base.BaseApplication
@@ -17,13 +18,7 @@ class ApiManager {
     fun getLoginApi(): LoginApi {
         loginApiCache?.let { return it }
         return synchronized(this) {
-            VenusHttpClient.Builder(BaseApplication.appContext, EnvConfig.INSTANCE.gatewayUrl)
-                .addInterceptor(SignInterceptor())
-                .addInterceptor(ResponseCodeInterceptor())
-                .timeCalibrationEnable(true)
-                .proxyable(false)
-                .showLog(false)
-                .build()
+            newGatewayClient(BaseApplication.appContext)
                 .create(LoginApi::class.java)
                 .also { loginApiCache = it }
         }
@@ -31,5 +26,18 @@ class ApiManager {
 
     companion object {
         val instance: ApiManager by lazy { ApiManager() }
+
+        /**
+         * The gateway client of the login API and of Koin's ActivityContext. Each call builds a new
+         * one: a client keeps its own time calibration state.
+         */
+        fun newGatewayClient(context: Context): VenusHttpClient =
+            VenusHttpClient.Builder(context, EnvConfig.INSTANCE.gatewayUrl)
+                .addInterceptor(SignInterceptor())
+                .addInterceptor(ResponseCodeInterceptor())
+                .timeCalibrationEnable(true)
+                .proxyable(false)
+                .showLog(false)
+                .build()
     }
 }

@@ -3,12 +3,9 @@ package com.dmap.api
 import account.viewmodel.BindAlipayViewModel
 import account.viewmodel.RegisterViewModel
 import app.api.ActivityContext
-import app.common.net.ResponseCodeInterceptor
-import app.common.net.SignInterceptor
+import app.login.api.ApiManager
 import app.message.domain.UserInfoRepository
 import com.bralevex.library.baselibrary.init.Task
-import com.bralevex.library.http.base.VenusHttpClient
-import com.torsavio.module.basecommon.config.EnvConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -22,14 +19,7 @@ class u443f : Task() {
 
     private val appModule = module {
         single<ActivityContext> {
-            VenusHttpClient.Builder(androidContext(), EnvConfig.INSTANCE.getGatewayUrl())
-                .addInterceptor(SignInterceptor())
-                .addInterceptor(ResponseCodeInterceptor())
-                .timeCalibrationEnable(true)
-                .proxyable(false)
-                .showLog(false)
-                .build()
-                .create(ActivityContext::class.java)
+            ApiManager.newGatewayClient(androidContext()).create(ActivityContext::class.java)
         }
         factory { UserInfoRepository(get()) }
         viewModel { RegisterViewModel(get()) }
