@@ -3,7 +3,6 @@ package com.torsavio.safetyguard.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +15,7 @@ import app.aspect.ViewClickAspect;
 import app.config.ServicePhoneConfig;
 import app.guard.ui.CancelClickInvoker;
 import app.guard.ui.ConfirmClickInvoker;
+import app.util.AppHelper;
 
 /**
  * Opened from the safety shield: confirm dials the emergency number, cancel closes the screen.
@@ -54,9 +54,7 @@ public class SafetyActivity extends Activity {
         }
 
         public static final void handleClick(ConfirmClickListener listener, View v, JoinPoint joinPoint) {
-            Intent intent = new Intent(Intent.ACTION_DIAL,
-                    Uri.parse("tel:" + ServicePhoneConfig.INSTANCE.getEmergencyNumber()));
-            listener.activity.startActivity(intent);
+            AppHelper.dialPhone(listener.activity, ServicePhoneConfig.INSTANCE.getEmergencyNumber());
             listener.activity.finish();
         }
 
