@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import com.torsavio.module.basecommon.constant.Constant
 
 /**
  * Tells a volume bar when the music volume changes (hardware keys) or when the output is switched
@@ -29,7 +30,7 @@ class VolumeChangeHelper(private val context: Context) {
         val volumeReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
-                    VOLUME_CHANGED_ACTION -> {
+                    Constant.BroadcastActions.VOLUME_CHANGED_ACTION -> {
                         if (intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1) == AudioManager.STREAM_MUSIC) {
                             this@VolumeChangeHelper.listener?.syncVolumeBar()
                         }
@@ -39,7 +40,7 @@ class VolumeChangeHelper(private val context: Context) {
             }
         }
         val filter = IntentFilter().apply {
-            addAction(VOLUME_CHANGED_ACTION)
+            addAction(Constant.BroadcastActions.VOLUME_CHANGED_ACTION)
             addAction(Intent.ACTION_HEADSET_PLUG)
         }
         context.registerReceiver(volumeReceiver, filter)
@@ -53,7 +54,6 @@ class VolumeChangeHelper(private val context: Context) {
     }
 
     companion object {
-        const val VOLUME_CHANGED_ACTION = "android.media.VOLUME_CHANGED_ACTION"
         const val EXTRA_VOLUME_STREAM_TYPE = "android.media.EXTRA_VOLUME_STREAM_TYPE"
     }
 }
