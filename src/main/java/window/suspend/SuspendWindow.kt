@@ -210,12 +210,12 @@ object SuspendWindow {
 
     /**
      * 申请悬浮窗权限: granted already calls back at once, otherwise the system settings page for
-     * this app's overlay permission opens.
+     * this app's overlay permission opens (only reached on API 23 and up: check is true below it).
      */
     fun requestPermission(activity: Activity, callback: Callback) {
         if (PermissionChecker.check(activity)) {
             callback.onGranted()
-        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        } else {
             val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
             activity.startActivity(intent)
         }

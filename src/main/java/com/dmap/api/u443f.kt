@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * Koin: the gateway API (ActivityContext) and the ViewModels taken with `by viewModel()`.
+ * Koin: the gateway API (ActivityContext) and the ViewModels taken with `by viewModel()` (Java: ViewModelCompat.getViewModel).
  */
 class u443f : Task() {
 

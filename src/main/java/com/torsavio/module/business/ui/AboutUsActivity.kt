@@ -1,6 +1,5 @@
 package com.torsavio.module.business.ui
 
-import android.os.Bundle
 import android.widget.TextView
 import app.common.device.info.setOnDebouncedClick
 import app.update.AppUpdateManager
@@ -37,8 +36,5 @@ class AboutUsActivity : BaseBarActivity() {
         findViewById<TextView>(R.id.ll_customer_service_hotline).setOnDebouncedClick {
             ContactUsActivity.start(this)
         }
-    }
-
-    override fun initData(savedInstanceState: Bundle?) {
     }
 }

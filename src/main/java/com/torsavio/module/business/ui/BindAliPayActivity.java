@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.base.BackBarActivity;
 
@@ -24,6 +20,7 @@ import app.util.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 
 /**
  * @describe 绑定支付宝
@@ -70,13 +67,7 @@ public class BindAliPayActivity extends BackBarActivity {
     }
 
     @Override public void initData() {
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new BindAlipayViewModel(getApi());
-            }
-        }).get(BindAlipayViewModel.class);
+        viewModel = ViewModelCompat.getViewModel(this, BindAlipayViewModel.class);
         viewModel.setActivity(this);
         viewModel.getBindResult().observe(this, result -> {
             ToastUtils.showSuccess(this, "绑定成功");

@@ -50,11 +50,6 @@ public class BindCardActivity extends BackBarActivity {
         findViewById(R.id.tv_supported_bank).setOnClickListener(clickListener);
     }
 
-    @Override
-    public void parseIntent(Intent intent) {
-
-    }
-
     @Override public String getTitleText() {
         return "绑定银行卡";
     }

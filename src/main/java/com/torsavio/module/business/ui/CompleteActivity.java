@@ -66,14 +66,6 @@ public class CompleteActivity extends BackBarActivity {
         type = intent.getIntExtra("type", TYPE_ORDER);
     }
 
-    @Override public String getTitleText() {
-        return "";
-    }
-
-    @Override public void initData() {
-
-    }
-
     public static class ClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;

@@ -41,9 +41,6 @@ public class ContactUsActivity extends BaseBarActivity {
         findViewById(R.id.ll_customer_service_hotline).setOnClickListener(new ClickListener(this));
     }
 
-    @Override public void initData() {
-    }
-
     public static class ClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0;
         public final ContactUsActivity activity;

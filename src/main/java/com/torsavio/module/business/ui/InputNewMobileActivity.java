@@ -7,14 +7,11 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torsavio.module.business.R;
-import com.torsavio.module.business.ui.base.BaseBarActivity;
+import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import app.aspect.ViewClickAspect;
 import app.business.click.InputNewMobileClickListener;
 import app.util.ToastUtils;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -22,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * @describe 修改手机号第二步：输入新手机号，再到验证码页完成修改
  **/
-public class InputNewMobileActivity extends BaseBarActivity {
+public class InputNewMobileActivity extends BackBarActivity {
 
     @Override public int getLayoutId() {
         return R.layout.activity_input_new_mobile;
@@ -34,17 +31,6 @@ public class InputNewMobileActivity extends BaseBarActivity {
 
     @Override public String getTitleText() {
         return getString(R.string.str_change_mobile);
-    }
-
-    @Override public Integer getLeftIcon() {
-        return R.drawable.ic_black_back;
-    }
-
-    @Override public Function0<Unit> getLeftAction() {
-        return () -> {
-            finish();
-            return null;
-        };
     }
 
     /**

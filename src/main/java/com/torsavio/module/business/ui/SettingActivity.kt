@@ -1,6 +1,5 @@
 package com.torsavio.module.business.ui
 
-import android.os.Bundle
 import android.view.View
 import app.common.device.info.setOnDebouncedClick
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,8 +29,5 @@ class SettingActivity : BaseBarActivity() {
         findViewById<View>(R.id.ll_about).setOnDebouncedClick {
             startActivity(AboutUsActivity::class.java)
         }
-    }
-
-    override fun initData(savedInstanceState: Bundle?) {
     }
 }

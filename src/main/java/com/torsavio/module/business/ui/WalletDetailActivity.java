@@ -2,7 +2,6 @@ package com.torsavio.module.business.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -33,10 +32,6 @@ public class WalletDetailActivity extends BackBarActivity {
 
     @Override public int getLayoutId() {
         return R.layout.activity_wallet_detail;
-    }
-
-    @Override public void initView(Bundle bundle) {
-
     }
 
     @Override

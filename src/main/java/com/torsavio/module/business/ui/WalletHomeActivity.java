@@ -58,11 +58,6 @@ public class WalletHomeActivity extends BackBarActivity {
         findViewById(R.id.ll_bank_card).setOnClickListener(new ThirdClickListener(this));
     }
 
-    @Override
-    public void parseIntent(Intent intent) {
-
-    }
-
     @Override public String getTitleText() {
         return "我的钱包";
     }

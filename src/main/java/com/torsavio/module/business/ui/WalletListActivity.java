@@ -57,7 +57,7 @@ public class WalletListActivity extends BackBarActivity {
 
     @Override public void initView(Bundle bundle) {
         monthText = findViewById(R.id.tv_select_month);
-        monthText.setText(new SimpleDateFormat("yyyy年MM月").format(selectedDate));
+        showMonth();
         monthText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View view) {
@@ -74,11 +74,6 @@ public class WalletListActivity extends BackBarActivity {
         pagerAdapter.setData(fragments, TITLES);
         viewPager.setOffscreenPageLimit(TITLES.length);
         viewPager.setAdapter(pagerAdapter);
-    }
-
-    @Override
-    public void parseIntent(Intent intent) {
-
     }
 
     @Override public String getTitleText() {
@@ -154,9 +149,13 @@ public class WalletListActivity extends BackBarActivity {
             Calendar picked = Calendar.getInstance();
             picked.set(year, month, dayOfMonth);
             selectedDate = picked.getTime();
-            monthText.setText(new SimpleDateFormat("yyyy年MM月").format(selectedDate));
+            showMonth();
             refreshPages();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void showMonth() {
+        monthText.setText(new SimpleDateFormat("yyyy年MM月").format(selectedDate));
     }
 
     /**

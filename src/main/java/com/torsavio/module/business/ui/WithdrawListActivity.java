@@ -65,11 +65,6 @@ public class WithdrawListActivity extends BackBarActivity {
         });
     }
 
-    @Override
-    public void parseIntent(Intent intent) {
-
-    }
-
     @Override public String getTitleText() {
         return "提现记录";
     }

@@ -120,14 +120,8 @@ abstract class BaseBarActivity : BaseActivity() {
 
     open fun getTitleBarBg(): Int = 0
 
-    fun k(): ActivityContext = api
-
-    fun getLoadingDialog(): Dialog {
-        return loadingDialog ?: LoadingDialog.instance.createDialog(this, null).also { loadingDialog = it }
-    }
-
     fun j() {
-        val dialog = getLoadingDialog()
+        val dialog = loadingDialog ?: LoadingDialog.instance.createDialog(this, null).also { loadingDialog = it }
         if (!isFinishing && !dialog.isShowing) {
             dialog.show()
         }

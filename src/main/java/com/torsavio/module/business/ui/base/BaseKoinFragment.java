@@ -20,14 +20,6 @@ public class BaseKoinFragment extends Fragment {
         return KoinJavaComponent.get(ActivityContext.class);
     }
 
-    public ActivityContext getPresenterContext() {
-        return koinScope();
-    }
-
-    public ActivityContext getRequestScope() {
-        return koinScope();
-    }
-
     public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.instance.createDialog(requireActivity(), null);
