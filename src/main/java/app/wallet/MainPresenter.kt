@@ -33,10 +33,11 @@ class MainPresenter(private val context: Context, private val api: ActivityConte
         ForegroundService.companion.stop(context)
     }
 
+    /**
+     * Only stores the view: the button and today's figures come with the first onResume.
+     */
     fun attach(view: MainActivity) {
         this.view = view
-        view.updateWorkButton()
-        loadTodaySummary()
     }
 
     fun bindTools(activity: MainActivity) {
