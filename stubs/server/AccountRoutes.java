@@ -88,9 +88,14 @@ public final class AccountRoutes {
         Account account = state.findByToken(token);
         if (account == null) {
             int code = state.endedCode(token);
-            return Reply.error(code, code == GatewayServer.TOKEN_REVOKED ? "您的账号在其他设备登录，如有疑问，请联系客服。" : "登录已过期，请重新登录");
+            return Reply.error(code, endedMessage(code));
         }
         return route.handle(account);
+    }
+
+    /** The message for an ended token's code (GatewayState.endedCode). */
+    static String endedMessage(int code) {
+        return code == GatewayServer.TOKEN_REVOKED ? "您的账号在其他设备登录，如有疑问，请联系客服。" : "登录已过期，请重新登录";
     }
 
     static Map<String, Object> user(Account account) {

@@ -4,6 +4,8 @@ package server;
 // computes every reply from the request and its own state (GatewayState). Endpoints live in a
 // route map: other parts add theirs with route(...), e.g. from a test or a class like AccountRoutes.
 
+import app.util.Md5Utils;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
@@ -11,7 +13,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.torsavio.module.basecommon.config.EnvConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,7 +21,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -236,7 +236,12 @@ public final class GatewayServer {
         out.put("msg", reply.msg);
         out.put("data", reply.data);
         byte[] bytes = json.serializeNulls().toJson(out).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, status, "application/json;charset=UTF-8", bytes);
+    }
+
+    /** Writes a whole reply: its type, status and bytes. */
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
@@ -258,12 +263,7 @@ public final class GatewayServer {
     private Request read(HttpExchange exchange) throws IOException {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                buffer.write(chunk, 0, n);
-            }
-            body = buffer.toString("UTF-8");
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Map<String, Object> fields = new LinkedHashMap<>();
         if (body.trim().startsWith("{")) {
@@ -289,7 +289,7 @@ public final class GatewayServer {
      * Recomputes the sign the app sends: the signed fields and the query, sorted by name, joined
      * as k=v with &, the salt appended, then MD5 in lower-case hex.
      */
-    private boolean signatureValid(Request request) throws Exception {
+    private boolean signatureValid(Request request) {
         String sign = request.header("sign");
         if (sign == null) {
             return false;
@@ -309,11 +309,6 @@ public final class GatewayServer {
             text.append(field.getKey()).append('=').append(field.getValue());
         }
         text.append(SIGN_SALT);
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString().equals(sign);
+        return Md5Utils.Companion.md5Hex(text.toString()).equals(sign);
     }
 }

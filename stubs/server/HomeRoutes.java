@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import app.api.ActivityContext;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -278,32 +277,12 @@ public final class HomeRoutes {
     /** A plain picture whose second colour follows its name. */
     private static void serveImage(HttpExchange exchange) throws IOException {
         byte[] image = WebRoutes.png(96, 96, 0x2F80ED, exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, image.length);
-        try (OutputStream body = exchange.getResponseBody()) {
-            body.write(image);
-        }
+        GatewayServer.send(exchange, 200, "image/png", image);
     }
 
     /** One page of the list in the PageResponse shape; pageNum counts from 1. */
     static Map<String, Object> page(List<Map<String, Object>> all, Request request) {
-        int pageNum = Math.max(1, parse(request.query.get("pageNum"), 1));
-        int pageSize = Math.max(1, parse(request.query.get("pageSize"), 10));
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        int to = Math.min(all.size(), from + pageSize);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", new ArrayList<>(all.subList(from, to)));
-        page.put("pageNum", pageNum);
-        page.put("pages", (all.size() + pageSize - 1) / pageSize);
-        page.put("total", all.size());
-        return page;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return value != null ? Integer.parseInt(value) : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return WalletRoutes.page(all, Math.max(1, OrderRoutes.intQuery(request, "pageNum", 1)),
+                Math.max(1, OrderRoutes.intQuery(request, "pageSize", 10)), "pages");
     }
 }

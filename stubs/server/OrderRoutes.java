@@ -433,7 +433,7 @@ public final class OrderRoutes {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static int intQuery(Request request, String name, int fallback) {
+    static int intQuery(Request request, String name, int fallback) {
         String value = request.query.get(name);
         try {
             return value != null ? Integer.parseInt(value) : fallback;

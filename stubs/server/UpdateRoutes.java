@@ -13,10 +13,8 @@ import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -142,11 +140,11 @@ public final class UpdateRoutes {
             }
         }
         if (!"GET".equals(exchange.getRequestMethod()) || found == null) {
-            send(exchange, 404, "application/json", "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+            GatewayServer.send(exchange, 404, "application/json", "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }
         served.add(name);
-        send(exchange, 200, "application/vnd.android.package-archive", found.apk);
+        GatewayServer.send(exchange, 200, "application/vnd.android.package-archive", found.apk);
     }
 
     /** Takes a robot message as the robot does: a JSON body, the token in the query. */
@@ -154,12 +152,7 @@ public final class UpdateRoutes {
     private static void takeReport(HttpExchange exchange) throws IOException {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                buffer.write(chunk, 0, n);
-            }
-            body = buffer.toString("UTF-8");
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String query = exchange.getRequestURI().getRawQuery();
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -182,14 +175,6 @@ public final class UpdateRoutes {
             reply.put("errcode", 0);
             reply.put("errmsg", "ok");
         }
-        send(exchange, 200, "application/json", json.toJson(reply).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        GatewayServer.send(exchange, 200, "application/json", json.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 }

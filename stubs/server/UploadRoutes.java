@@ -12,10 +12,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.torsavio.module.basecommon.config.EnvConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -93,9 +91,9 @@ public final class UploadRoutes {
         if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
             StoredFile file = STATE.file(STATE.baseUrl + path.substring(1));
             if (file == null) {
-                send(exchange, 404, "application/octet-stream", new byte[0]);
+                GatewayServer.send(exchange, 404, "application/octet-stream", new byte[0]);
             } else {
-                send(exchange, 200, "application/octet-stream", file.bytes);
+                GatewayServer.send(exchange, 200, "application/octet-stream", file.bytes);
             }
             return;
         }
@@ -118,7 +116,7 @@ public final class UploadRoutes {
             }
         }
         byte[] bytes = new Moshi.Builder().build().adapter(Object.class).serializeNulls().toJson(out).getBytes(StandardCharsets.UTF_8);
-        send(exchange, status, "application/json;charset=UTF-8", bytes);
+        GatewayServer.send(exchange, status, "application/json;charset=UTF-8", bytes);
     }
 
     /** Keeps each file part of the multipart body and describes it as FileUploadEntity does. */
@@ -176,13 +174,5 @@ public final class UploadRoutes {
             return i;
         }
         return -1;
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
     }
 }

@@ -386,7 +386,8 @@ public final class WalletRoutes {
         return Reply.ok(monthly);
     }
 
-    private static Map<String, Object> page(List<Object> rows, int pageNum, int pageSize, String pagesName) {
+    /** One page of the rows: list, pageNum, the page count under pagesName, total; pageNum counts from 1. */
+    static Map<String, Object> page(List<?> rows, int pageNum, int pageSize, String pagesName) {
         int pages = (rows.size() + pageSize - 1) / pageSize;
         int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
         Map<String, Object> page = new LinkedHashMap<>();

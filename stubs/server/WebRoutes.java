@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -74,12 +73,7 @@ public final class WebRoutes {
                 status = 404;
                 body = text("页面不存在", page);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        GatewayServer.send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     /** {"code":200} for a live token, else the code the gateway answers for it (998 expired, 999 revoked). */
@@ -88,8 +82,7 @@ public final class WebRoutes {
             return "{\"code\":200,\"msg\":\"success\"}";
         }
         int code = server.state().endedCode(token);
-        String msg = code == GatewayServer.TOKEN_REVOKED ? "您的账号在其他设备登录，如有疑问，请联系客服。" : "登录已过期，请重新登录";
-        return "{\"code\":" + code + ",\"msg\":\"" + msg + "\"}";
+        return "{\"code\":" + code + ",\"msg\":\"" + AccountRoutes.endedMessage(code) + "\"}";
     }
 
     private static String help(String base) {
