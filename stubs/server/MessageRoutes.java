@@ -2,8 +2,9 @@ package server;
 
 // Stand-in gateway's push side for the driver's messages. The messages themselves (system messages
 // with read marks, event messages with the pinned one, their HTTP endpoints) are kept by HomeRoutes;
-// this adds a message there and tells the app about it as the real server does: an event message as
-// a Getui pass-through payload (the MessageEntity shape), a system message as a -103 over TCP.
+// this adds an event message there and tells the app about it as the real server does, as a Getui
+// pass-through payload (the MessageEntity shape); pushTyped sends a business message (e.g. a -103)
+// through Getui.
 
 import com.igexin.sdk.PushManager;
 import com.squareup.moshi.Moshi;
@@ -12,8 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Future;
-
-import tcpserver.TcpServer;
 
 public final class MessageRoutes {
 
@@ -53,12 +52,5 @@ public final class MessageRoutes {
         payload.put("body", body);
         String json = new Moshi.Builder().build().adapter(Object.class).toJson(payload);
         return PushManager.getInstance().deliverTransmitMessage(json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Adds a system message for the driver and tells the app over TCP; returns the message. */
-    public static Map<String, Object> sendSystemMessage(GatewayServer server, TcpServer tcp, String uid, String title, String content) {
-        Map<String, Object> message = HomeRoutes.state(server).addSystemMessage(uid, title, content);
-        tcp.send(TYPE_SYSTEM_MESSAGE, "{}");
-        return message;
     }
 }

@@ -37,7 +37,6 @@ public final class TcpServer {
     private final List<MessageProtoBuf.Content> received = new CopyOnWriteArrayList<>();
     private final List<MessageProtoBuf.Content> receipts = new CopyOnWriteArrayList<>();
     private final AtomicInteger heartbeats = new AtomicInteger();
-    private volatile boolean sendReceipts = true;
     private Channel serverChannel;
 
     /**
@@ -94,13 +93,6 @@ public final class TcpServer {
     }
 
     /**
-     * false makes the server keep messages without a receipt, so the app's sends fail.
-     */
-    public void setSendReceipts(boolean sendReceipts) {
-        this.sendReceipts = sendReceipts;
-    }
-
-    /**
      * Sends a message to every connected app; returns its messageId.
      */
     public String send(int type, String body) {
@@ -112,13 +104,6 @@ public final class TcpServer {
                 .setTime(System.currentTimeMillis())
                 .build());
         return id;
-    }
-
-    /**
-     * Closes the connections; the server keeps listening, so the app reconnects.
-     */
-    public void dropClients() {
-        clients.close().awaitUninterruptibly();
     }
 
     public void stop() {
@@ -144,9 +129,7 @@ public final class TcpServer {
                 receipts.add(msg);
             } else {
                 received.add(msg);
-                if (sendReceipts) {
-                    ctx.writeAndFlush(msg.toBuilder().setConfirm(true).setBody("").build());
-                }
+                ctx.writeAndFlush(msg.toBuilder().setConfirm(true).setBody("").build());
             }
         }
 

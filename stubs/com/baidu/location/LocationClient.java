@@ -22,7 +22,6 @@ public class LocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option = new LocationClientOption();
     private boolean isStarted;
-    private int foregroundId;
 
     public LocationClient(Context context) {
         this.context = context;
@@ -59,11 +58,9 @@ public class LocationClient {
     }
 
     public void enableLocInForeground(int id, Notification notification) {
-        foregroundId = id;
     }
 
     public void disableLocInForeground(boolean removeNotification) {
-        foregroundId = 0;
     }
 
     public void start() {

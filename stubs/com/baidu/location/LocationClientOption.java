@@ -11,9 +11,6 @@ public class LocationClientOption {
 
     private LocationMode locationMode = LocationMode.Hight_Accuracy;
     private boolean isNeedAddress;
-    private boolean isNeedLocationDescribe;
-    private boolean isNeedLocationPoiList;
-    private boolean ignoreKillProcess = true;
     private BDLocationPurpose locationPurpose;
 
     public enum LocationMode {
@@ -45,15 +42,12 @@ public class LocationClientOption {
     }
 
     public void setIsNeedLocationDescribe(boolean need) {
-        this.isNeedLocationDescribe = need;
     }
 
     public void setIsNeedLocationPoiList(boolean need) {
-        this.isNeedLocationPoiList = need;
     }
 
     public void setIgnoreKillProcess(boolean ignore) {
-        this.ignoreKillProcess = ignore;
     }
 
     public void setLocationPurpose(BDLocationPurpose purpose) {

@@ -8,9 +8,6 @@ import android.os.Process;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -28,7 +25,6 @@ public class PushManager {
             return thread;
         }
     });
-    private final List<String> feedbacks = Collections.synchronizedList(new ArrayList<String>());
     private Context context;
     private Class<? extends GTIntentService> serviceClass;
     private GTIntentService service;
@@ -67,18 +63,10 @@ public class PushManager {
     }
 
     /**
-     * Records the receipt; false before initialize.
+     * Takes the receipt; false before initialize.
      */
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
-        if (this.context == null) {
-            return false;
-        }
-        feedbacks.add(taskId + ":" + messageId + ":" + actionId);
-        return true;
-    }
-
-    public List<String> getFeedbacks() {
-        return new ArrayList<>(feedbacks);
+        return this.context != null;
     }
 
     /**

@@ -11,17 +11,13 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 final class NaviState {
     boolean inited;
-    boolean outLog;
     IBNTTSManager.IBNOuterTTSPlayerCallback ttsCallback;
     final List<BNRoutePlanNode> route = new ArrayList<>();
     int routeDistance;
-    final Map<String, Object> settingValues = new HashMap<>();
 
     final IBaiduNaviManager naviManager = new IBaiduNaviManager() {
         @Override
@@ -43,7 +39,6 @@ final class NaviState {
 
         @Override
         public void enableOutLog(boolean enable) {
-            outLog = enable;
         }
 
         @Override
@@ -83,7 +78,7 @@ final class NaviState {
 
     final RouteGuideManager routeGuideManager = new RouteGuideManager(this);
 
-    final Settings settings = new Settings(settingValues);
+    final Settings settings = new Settings();
 
     static LatLng point(BNRoutePlanNode node) {
         return new LatLng(node.getLatitude(), node.getLongitude());

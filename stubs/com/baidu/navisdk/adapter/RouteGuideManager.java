@@ -15,11 +15,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.navisdk.adapter.struct.BNaviInfo;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
 
 final class RouteGuideManager implements IBNRouteGuideManager {
-    static final double SPEED = 30 / 3.6;
     private final NaviState state;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnNavigationListener navigationListener;
@@ -38,7 +38,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
         @Override
         public void run() {
             if (!running) return;
-            travelled = Math.min(state.routeDistance, travelled + SPEED);
+            travelled = Math.min(state.routeDistance, travelled + RoutePlanSearch.AVERAGE_SPEED);
             report();
             if (travelled >= state.routeDistance) {
                 running = false;
@@ -52,7 +52,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
 
     private void report() {
         int remain = (int) Math.round(state.routeDistance - travelled);
-        int remainTime = (int) Math.round(remain / SPEED);
+        int remainTime = (int) Math.round(remain / RoutePlanSearch.AVERAGE_SPEED);
         if (infoView != null) infoView.setText("剩余" + remain + "米，" + (remainTime / 60) + "分钟");
         if (naviListener == null || state.route.size() < 2) return;
         naviListener.onRemainInfoUpdate(remain, remainTime);
@@ -63,7 +63,7 @@ final class RouteGuideManager implements IBNRouteGuideManager {
         BNaviLocation location = new BNaviLocation();
         location.latitude = start.getLatitude() + (end.getLatitude() - start.getLatitude()) * f;
         location.longitude = start.getLongitude() + (end.getLongitude() - start.getLongitude()) * f;
-        location.speed = (float) (SPEED * 3.6);
+        location.speed = (float) (RoutePlanSearch.AVERAGE_SPEED * 3.6);
         naviListener.onLocationChange(location);
     }
 

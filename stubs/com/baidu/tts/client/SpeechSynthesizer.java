@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechSynthesizer {
     public static final String PARAM_SPEAKER = "per";
     public static final String PARAM_VOLUME = "vol";
@@ -27,14 +24,9 @@ public class SpeechSynthesizer {
     private static SpeechSynthesizer instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
     private final Object token = new Object();
     private Context context;
-    private String appId;
-    private String apiKey;
-    private String secretKey;
     private SpeechSynthesizerListener listener;
-    private TtsMode mode;
     private int nextUtterance = 0;
 
     public static synchronized SpeechSynthesizer getInstance() {
@@ -49,18 +41,14 @@ public class SpeechSynthesizer {
     }
 
     public int setAppId(String appId) {
-        this.appId = appId;
         return 0;
     }
 
     public int setApiKey(String apiKey, String secretKey) {
-        this.apiKey = apiKey;
-        this.secretKey = secretKey;
         return 0;
     }
 
     public int setParam(String key, String value) {
-        params.put(key, value);
         return 0;
     }
 
@@ -70,7 +58,6 @@ public class SpeechSynthesizer {
 
     /** 0 once a context is set, -1 without one. */
     public int initTts(TtsMode mode) {
-        this.mode = mode;
         return context == null ? -1 : 0;
     }
 
