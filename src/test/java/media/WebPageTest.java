@@ -72,20 +72,13 @@ public class WebPageTest {
         throw new AssertionError("no item " + text);
     }
 
-    private static Intent opened(Activity from, Class<?> type) throws Exception {
-        Intent next = TestApp.nextActivity(from, 5000);
-        assertNotNull("nothing opened", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void helpPageFromPersonalCentreTalksToTheApp() throws Exception {
         GatewayState.Account account = TestApp.loginAs("13800003301", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
         PersonalCenterActivity centre = TestApp.launch(PersonalCenterActivity.class, new Intent());
         clickItem(centre.findViewById(R.id.rvFunctions), R.id.txt_function_name, centre.getString(R.string.str_help_center));
-        Intent page = opened(centre, WebViewActivity.class);
+        Intent page = TestApp.opened(centre, WebViewActivity.class, 5000);
         assertEquals(UrlConfig.INSTANCE.getSupportUrl(), page.getStringExtra("url"));
 
         WebViewActivity help = TestApp.launch(WebViewActivity.class, page);
@@ -108,7 +101,7 @@ public class WebPageTest {
 
         PageBridge.click(web, "btn-agreement");
         assertEquals(Boolean.TRUE, PageBridge.reply(web, "onOpened").get("success"));
-        assertTrue(opened(help, WebViewActivity.class).getStringExtra("url").endsWith("h5/agreement"));
+        assertTrue(TestApp.opened(help, WebViewActivity.class, 5000).getStringExtra("url").endsWith("h5/agreement"));
 
         // The page learns from its server that the token ended and tells the app, which signs out.
         TestApp.gateway.state().end(account.token, GatewayServer.TOKEN_EXPIRED);
@@ -201,7 +194,7 @@ public class WebPageTest {
         assertEquals("未知渠道", PageBridge.reply(web, "onShared").get("msg"));
 
         PageBridge.click(web, "btn-save");
-        Intent save = opened(invite, FileOperationActivity.class);
+        Intent save = TestApp.opened(invite, FileOperationActivity.class, 5000);
         TestApp.launch(FileOperationActivity.class, save);
         // The save is reported either way; this host has no gallery (MediaStore provider), so it fails here.
         Map<String, Object> saved = PageBridge.reply(web, "onSaved");

@@ -146,8 +146,31 @@ public final class TestApp {
         }
     }
 
-    /** The text of the last toast shown (ToastUtils' own view or a plain one), null if none. */
+    /** Runs the main looper until the condition holds; fails after the time. */
+    public static void until(String what, java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                org.junit.Assert.fail("timed out waiting: " + what);
+            }
+            waitFor(100);
+        }
+    }
+
+    /** The screen started next, asserted to be of the type. */
+    public static Intent opened(Activity from, Class<?> type, long millis) throws InterruptedException {
+        Intent next = nextActivity(from, millis);
+        org.junit.Assert.assertNotNull(type.getSimpleName() + " did not open", next);
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /**
+     * The text of this test's last toast (ToastUtils' own view or a plain one), null if none. ToastUtils shows from a
+     * task it posts, so what the main looper has due runs first.
+     */
     public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -190,9 +213,13 @@ public final class TestApp {
     }
 
     public static void save(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        save(activity.getWindow().getDecorView(), path);
+    }
+
+    /** A PNG of a view, such as a window's root or a popup's content. */
+    public static void save(View view, String path) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,10 +1,7 @@
 package support;
 
-import android.widget.TextView;
-
 import com.baidu.location.BDLocation;
 import com.torsavio.module.basecommon.entity.UserEntity;
-import com.torsavio.module.business.R;
 import com.torsavio.module.business.tcp.TcpUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,11 +11,10 @@ import java.util.Date;
 
 import app.common.session.CacheModel;
 import app.location.LocationReporter;
-import app.util.ToastUtils;
 import server.GatewayState;
 import server.OrderRoutes;
 
-/** What the order and trip tests share: a driver online with an order assigned, location fixes, the last toast. */
+/** What the order and trip tests share: a driver online with an order assigned, location fixes. */
 public final class Trips {
     public static final double START_LAT = 31.2304, START_LON = 121.4737;
     public static final double END_LAT = 31.1443, END_LON = 121.8083;
@@ -56,13 +52,5 @@ public final class Trips {
         location.setLongitude(lon);
         location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         com.baidu.location.LocationClient.setLocation(location);
-    }
-
-    /** The text of the last toast the app showed (ToastUtils reuses one toast view). */
-    public static String lastToast() {
-        if (ToastUtils.viewRef == null || ToastUtils.viewRef.get() == null) {
-            return null;
-        }
-        return ((TextView) ToastUtils.viewRef.get().findViewById(R.id.txtToast)).getText().toString();
     }
 }

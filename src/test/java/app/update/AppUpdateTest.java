@@ -15,7 +15,6 @@ import com.torsavio.module.update.dialog.UpdateDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +79,7 @@ public class AppUpdateTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File kept = new File(((ApkDownloadTask) AppUpdateManager.getInstance().downloader).downloadDir, "2.3.0.apk");
         assertArrayEquals(apk, Files.readAllBytes(kept.toPath()));
-        waitUntil(() -> !dialog.isShowing(), 2000);
+        TestApp.until("dialog closed", () -> !dialog.isShowing(), 2000);
         assertEquals("100%", text(dialog, R.id.tv_progress));
         assertEquals(1, UpdateRoutes.served.size());
 
@@ -90,7 +89,7 @@ public class AppUpdateTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // past the click throttle
         again.findViewById(R.id.tv_update_now).performClick();
         assertEquals(APK_TYPE, nextIntent(home, 10000).getType());
-        waitUntil(() -> !again.isShowing(), 2000);
+        TestApp.until("dialog closed", () -> !again.isShowing(), 2000);
         assertEquals(1, UpdateRoutes.served.size());
     }
 
@@ -132,13 +131,13 @@ public class AppUpdateTest {
         File stale = new File(((ApkDownloadTask) AppUpdateManager.getInstance().downloader).downloadDir, "0.9.0.apk");
         Files.write(stale.toPath(), new byte[]{1});
         TestApp.launch(MainActivity.class, new Intent());
-        waitUntil(() -> !stale.exists(), 5000);
+        TestApp.until("stale file deleted", () -> !stale.exists(), 5000);
         assertFalse(AppUpdateManager.getInstance().updateView.isShowing());
         assertNull(((UpdateViewImpl) AppUpdateManager.getInstance().updateView).dialog);
     }
 
     private static UpdateDialog shownDialog() throws Exception {
-        waitUntil(() -> AppUpdateManager.getInstance().updateView.isShowing(), 5000);
+        TestApp.until("update dialog", () -> AppUpdateManager.getInstance().updateView.isShowing(), 5000);
         return ((UpdateViewImpl) AppUpdateManager.getInstance().updateView).dialog;
     }
 
@@ -149,7 +148,7 @@ public class AppUpdateTest {
     /** Runs the looper until the screen starts a view of some data (the installer, a browser). */
     private static Intent nextIntent(MainActivity from, long millis) throws Exception {
         Intent[] found = new Intent[1];
-        waitUntil(() -> {
+        TestApp.until("a view intent", () -> {
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
                 if (Intent.ACTION_VIEW.equals(next.getAction())) {
                     found[0] = next;
@@ -159,14 +158,6 @@ public class AppUpdateTest {
             return false;
         }, millis);
         return found[0];
-    }
-
-    private static void waitUntil(BooleanSupplier condition, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            TestApp.waitFor(50);
-        }
     }
 
     private static byte[] data(String name) throws Exception {

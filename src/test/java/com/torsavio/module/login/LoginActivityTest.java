@@ -44,9 +44,7 @@ public class LoginActivityTest {
     public static LoginActivity codePage(Intent intent, String phone) throws Exception {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = TestApp.launch(LoginActivity.class, intent);
-        for (int i = 0; i < 50 && TestApp.gateway.state().lastCode(phone) == null; i++) {
-            TestApp.waitFor(100);
-        }
+        TestApp.until("a code sent", () -> TestApp.gateway.state().lastCode(phone) != null, 5000);
         assertNotNull("no code was sent", TestApp.gateway.state().lastCode(phone));
         TestApp.waitFor(300);
         return login;

@@ -81,21 +81,21 @@ public class TcpChannelTest {
         LocationClient.setLocation(fix(30.25, 120.15));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         // the home screen connects while the driver is still offline
-        Wire.until("connected", () -> TcpUtil.getInstance().isConnected(), 5000);
+        TestApp.until("connected", () -> TcpUtil.getInstance().isConnected(), 5000);
 
         tapGranting(home.get(), R.id.fl_work_operate);
         LocationClient.setLocation(fix(30.25, 120.15));
-        Wire.until("first report", () -> reported(30.25, 120.15), 5000);
+        TestApp.until("first report", () -> reported(30.25, 120.15), 5000);
         String body = received(101).stream().filter(m -> m.getBody().contains(",30.25,120.15,")).findFirst().get().getBody();
         assertTrue(body, body.startsWith("100," + account.uid + ","));
         assertTrue(body, body.contains(",30.25,120.15,0.0,8.0,"));
         LocationClient.setLocation(fix(30.26, 120.16));
-        Wire.until("second report", () -> reported(30.26, 120.16), 5000);
-        Wire.until("heartbeat", () -> TestApp.tcp.getHeartbeats() > 0, 5000);
+        TestApp.until("second report", () -> reported(30.26, 120.16), 5000);
+        TestApp.until("heartbeat", () -> TestApp.tcp.getHeartbeats() > 0, 5000);
 
         // a trip pushed over TCP while online: receipt to the server, the order message back
         String pushId = TestApp.tcp.send(-101, "{\"orderNo\":\"T100\",\"driverNo\":\"" + account.uid + "\"}");
-        Wire.until("order message", () -> !received(104).isEmpty(), 5000);
+        TestApp.until("order message", () -> !received(104).isEmpty(), 5000);
         JSONObject order = new JSONObject(received(104).get(0).getBody());
         assertEquals("T100", order.getString("orderNo"));
         assertEquals(account.uid, order.getString("driverNo"));
@@ -105,12 +105,12 @@ public class TcpChannelTest {
         // server down: the report is cached; server back: it is sent again and the cache emptied
         int port = TestApp.tcp.getPort();
         TestApp.tcp.stop();
-        Wire.until("disconnected", () -> !TcpUtil.getInstance().isConnected(), 5000);
+        TestApp.until("disconnected", () -> !TcpUtil.getInstance().isConnected(), 5000);
         LocationClient.setLocation(fix(30.27, 120.17));
-        Wire.until("cached", () -> Wire.rows(app, "t_tcp_msg") == 1, 5000);
+        TestApp.until("cached", () -> Wire.rows(app, "t_tcp_msg") == 1, 5000);
         TestApp.tcp = TcpServer.start(port);
-        Wire.until("resent", () -> reported(30.27, 120.17), 15000);
-        Wire.until("cache emptied", () -> Wire.rows(app, "t_tcp_msg") == 0, 5000);
+        TestApp.until("resent", () -> reported(30.27, 120.17), 15000);
+        TestApp.until("cache emptied", () -> Wire.rows(app, "t_tcp_msg") == 0, 5000);
 
         // offline: no more online reports
         home.get().findViewById(R.id.btn_stop_working).performClick();

@@ -5,12 +5,7 @@ import android.database.Cursor;
 
 import com.torsavio.module.business.model.db.AppDatabase;
 
-import java.util.function.BooleanSupplier;
-
 import app.util.ActivityStackTracker;
-import support.TestApp;
-
-import static org.junit.Assert.fail;
 
 /** What the message, push and TCP tests share. */
 final class Wire {
@@ -22,17 +17,6 @@ final class Wire {
     static void forgetOldScreens() {
         ActivityStackTracker.startedActivities.clear();
         ActivityStackTracker.createdActivities.clear();
-    }
-
-    /** Runs the main looper until the condition holds. */
-    static void until(String what, BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting: " + what);
-            }
-            TestApp.waitFor(100);
-        }
     }
 
     static int rows(Context context, String table) {

@@ -41,17 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp")
 public class PersonalCentreTest {
 
-    private static Intent opened(Activity from, Class<?> expected) throws Exception {
-        Intent next = TestApp.nextActivity(from, 3000);
-        assertNotNull(expected.getSimpleName() + " did not open", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static Intent tapRow(Activity screen, int list, int row, Class<?> expected) throws Exception {
         RecyclerView view = screen.findViewById(list);
         view.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return opened(screen, expected);
+        return TestApp.opened(screen, expected, 3000);
     }
 
     @Test
@@ -69,7 +62,7 @@ public class PersonalCentreTest {
         while (TestApp.nextActivity(home, 100) != null) {
         }
         home.findViewById(R.id.iv_toolbar_right).performClick();
-        Activity centre = TestApp.show(opened(home, PersonalCenterActivity.class), "target/personal-centre.png");
+        Activity centre = TestApp.show(TestApp.opened(home, PersonalCenterActivity.class, 3000), "target/personal-centre.png");
         assertEquals("张师傅", ((TextView) centre.findViewById(R.id.txt_driver_name)).getText().toString());
         assertEquals("京A12345", ((TextView) centre.findViewById(R.id.txt_driver_num)).getText().toString());
         assertEquals(4, ((RecyclerView) centre.findViewById(R.id.rvFunctions)).getAdapter().getItemCount());
@@ -84,7 +77,7 @@ public class PersonalCentreTest {
         Activity settings = TestApp.launch(SettingActivity.class, tapRow(centre, R.id.rvFunctions, 3, SettingActivity.class));
 
         settings.findViewById(R.id.ll_personal_information).performClick();
-        Activity info = TestApp.launch(PersonalInfoActivity.class, opened(settings, PersonalInfoActivity.class));
+        Activity info = TestApp.launch(PersonalInfoActivity.class, TestApp.opened(settings, PersonalInfoActivity.class, 3000));
         TestApp.waitFor(1500);
         TestApp.save(info, "target/personal-info.png");
         LinearLayout certificates = info.findViewById(R.id.ll_content);
@@ -95,9 +88,9 @@ public class PersonalCentreTest {
         assertNotNull("the photo did not load", ((ImageView) photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo)).getDrawable());
 
         settings.findViewById(R.id.ll_about).performClick();
-        Activity about = TestApp.launch(AboutUsActivity.class, opened(settings, AboutUsActivity.class));
+        Activity about = TestApp.launch(AboutUsActivity.class, TestApp.opened(settings, AboutUsActivity.class, 3000));
         about.findViewById(R.id.ll_customer_service_hotline).performClick();
-        Activity contact = TestApp.launch(ContactUsActivity.class, opened(about, ContactUsActivity.class));
+        Activity contact = TestApp.launch(ContactUsActivity.class, TestApp.opened(about, ContactUsActivity.class, 3000));
         contact.findViewById(R.id.ll_customer_service_hotline).performClick();
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -37,10 +37,7 @@ public class SelfTestTest {
 
     private static String runChecks(SelfTestActivity screen) throws Exception {
         TextView result = screen.findViewById(R.id.tv_test_result);
-        long end = System.currentTimeMillis() + 25000;
-        while (!result.getText().toString().startsWith("检测完成") && System.currentTimeMillis() < end) {
-            TestApp.waitFor(200);
-        }
+        TestApp.until("checks done", () -> result.getText().toString().startsWith("检测完成"), 25000);
         return result.getText().toString();
     }
 

@@ -66,7 +66,7 @@ public class CancelReasonTest {
         ((EditText) ((ViewGroup) list.getLayoutManager().findViewByPosition(4)).getChildAt(0)).setText("late");
         reasons.findViewById(R.id.mSubmitBtn).performClick();
         TestApp.waitFor(1000);
-        assertEquals(reasons.getString(R.string.str_cancel_reason_words_limit_less), Trips.lastToast());
+        assertEquals(reasons.getString(R.string.str_cancel_reason_words_limit_less), TestApp.toastText());
         assertNull(trip.cancelReason);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -32,7 +32,7 @@ public class TripErrorsTest {
         TestApp.waitFor(1500);
         CacheModel.getInstance().clearLocation();
         TripPageTest.press(page);
-        assertEquals(page.getString(R.string.str_location_error), Trips.lastToast());
+        assertEquals(page.getString(R.string.str_location_error), TestApp.toastText());
         assertEquals(OrderRoutes.TO_PASSENGER, trip.status);
     }
 
@@ -43,7 +43,7 @@ public class TripErrorsTest {
         TestApp.waitFor(1500);
         Trips.orders().cancelByPassenger(trip.orderNo);
         TripPageTest.press(page);
-        assertEquals("订单已取消", Trips.lastToast());
+        assertEquals("订单已取消", TestApp.toastText());
         assertEquals(OrderRoutes.CANCELLED, trip.status);
     }
 

@@ -44,7 +44,7 @@ public class AccountBindingTest {
     private static WalletHomeActivity openWallet(String phone) throws Exception {
         TestApp.loginAs(phone, UserEntity.AuthStatus.AUTH_SUCCESS.getState());
         WalletHomeActivity home = TestApp.launch(WalletHomeActivity.class, new Intent());
-        Wallets.until(() -> home.account != null);
+        TestApp.until("wallet loaded", () -> home.account != null, 5000);
         return home;
     }
 
@@ -62,21 +62,21 @@ public class AccountBindingTest {
         BindAliPayActivity bind = TestApp.launch(BindAliPayActivity.class, request);
 
         Wallets.click(bind.findViewById(R.id.btn_submit));
-        Wallets.assertToast("请输入支付宝账号");
+        assertEquals("请输入支付宝账号", TestApp.toastText());
         type(bind, R.id.et_new_alipay_account, "driver@example.com");
         Wallets.click(bind.findViewById(R.id.btn_get_verify_code));
-        Wallets.until(() -> !bind.codeButton.isEnabled());
-        Wallets.assertToast("验证码已发送");
+        TestApp.until("code sent", () -> !bind.codeButton.isEnabled(), 5000);
+        assertEquals("验证码已发送", TestApp.toastText());
         String code = TestApp.gateway.state().lastCode(phone);
         type(bind, R.id.ed_ver_code, code.equals("000000") ? "111111" : "000000");
         Wallets.click(bind.findViewById(R.id.btn_submit));
         TestApp.waitFor(1000);
-        Wallets.assertToast("验证码错误");
+        assertEquals("验证码错误", TestApp.toastText());
         TestApp.save(bind, "target/wallet-bind-alipay.png");
 
         type(bind, R.id.ed_ver_code, code);
         Wallets.click(bind.findViewById(R.id.btn_submit));
-        Wallets.until(bind::isFinishing);
+        TestApp.until("alipay bound", bind::isFinishing, 5000);
         assertTrue(bind.isFinishing());
         assertEquals("driver@example.com", WalletRoutes.state(TestApp.gateway).wallet(account.uid).alipayAccount);
 
@@ -101,10 +101,10 @@ public class AccountBindingTest {
         Wallets.click(bind.findViewById(R.id.tv_supported_bank));
         TestApp.launch(OptionalBankActivity.class, Wallets.next(bind, OptionalBankActivity.class));
         Wallets.click(bind.findViewById(R.id.btn_submit));
-        Wallets.assertToast("银行卡号不为空");
+        assertEquals("银行卡号不为空", TestApp.toastText());
 
         Wallets.click(bind.findViewById(R.id.ll_select_province_city));
-        Wallets.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestApp.until("province list", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
         ShadowAlertDialog provinces = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(WalletRoutes.PROVINCES.length, provinces.getItems().length);
         provinces.clickOnItem(2);
@@ -114,20 +114,20 @@ public class AccountBindingTest {
         type(bind, R.id.ed_open_bank_name, "招商银行");
         Wallets.click(bind.findViewById(R.id.btn_submit));
         TestApp.waitFor(1000);
-        Wallets.assertToast("银行卡号有误，请重新输入");
+        assertEquals("银行卡号有误，请重新输入", TestApp.toastText());
         assertEquals("", ((EditText) bind.findViewById(R.id.ed_card_id)).getText().toString());
         assertNull(wallet.cardNo);
 
         type(bind, R.id.ed_card_id, "6225880137001237");
         TestApp.save(bind, "target/wallet-bind-card.png");
         Wallets.click(bind.findViewById(R.id.btn_submit));
-        Wallets.until(bind::isFinishing);
+        TestApp.until("card bound", bind::isFinishing, 5000);
         assertEquals("6225880137001237", wallet.cardNo);
         assertEquals("0308", wallet.bankCode);
 
         home = TestApp.launch(WalletHomeActivity.class, new Intent());
         WalletHomeActivity reloaded = home;
-        Wallets.until(() -> reloaded.account != null);
+        TestApp.until("wallet loaded", () -> reloaded.account != null, 5000);
         assertEquals("6**************7", ((TextView) home.findViewById(R.id.tv_account)).getText().toString());
         Wallets.click(home.findViewById(R.id.ll_bank_card));
         MyBankCardActivity card = TestApp.launch(MyBankCardActivity.class, Wallets.next(home, MyBankCardActivity.class));
@@ -135,9 +135,9 @@ public class AccountBindingTest {
         Wallets.click(card.findViewById(R.id.tv_menu));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_alert_positive).performClick();
-        Wallets.until(card::isFinishing);
+        TestApp.until("card unbound", card::isFinishing, 5000);
         assertTrue(card.isFinishing());
-        assertEquals("尾号1237的银行卡已解绑", Wallets.toast());
+        assertEquals("尾号1237的银行卡已解绑", TestApp.toastText());
         assertNull(wallet.cardNo);
         assertFalse(confirm.isShowing());
     }

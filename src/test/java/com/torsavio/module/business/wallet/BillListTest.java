@@ -88,7 +88,7 @@ public class BillListTest {
         assertEquals(2, income.getAdapter().getItemCount());
         income.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestApp.waitFor(300);
-        Wallets.save(popup, "target/wallet-bill-filter.png");
+        TestApp.save(popup, "target/wallet-bill-filter.png");
         Wallets.click(popup.findViewById(R.id.btn_confirm));
         TestApp.waitFor(2000);
         // the panel slid away and the backdrop faded out with it

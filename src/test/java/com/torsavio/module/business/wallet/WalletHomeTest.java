@@ -45,7 +45,7 @@ public class WalletHomeTest {
         next = Wallets.next(center, WalletHomeActivity.class);
 
         WalletHomeActivity wallet = TestApp.launch(WalletHomeActivity.class, next);
-        Wallets.until(() -> wallet.account != null);
+        TestApp.until("wallet loaded", () -> wallet.account != null, 5000);
         TestApp.save(wallet, "target/wallet-home.png");
         assertEquals("120.00", ((TextView) wallet.findViewById(R.id.tv_remain_money)).getText().toString());
         assertEquals("driver@example.com", ((TextView) wallet.findViewById(R.id.tv_alipay_account)).getText().toString());

@@ -42,19 +42,19 @@ public class WithdrawTest {
         state.wallet(account.uid).alipayAccount = "13800000321";
 
         WalletHomeActivity home = TestApp.launch(WalletHomeActivity.class, new Intent());
-        Wallets.until(() -> home.account != null);
+        TestApp.until("wallet loaded", () -> home.account != null, 5000);
         Wallets.click(home.findViewById(R.id.btn_withdraw));
         WithdrawActivity withdraw = TestApp.launch(WithdrawActivity.class, Wallets.next(home, WithdrawActivity.class));
         TestApp.waitFor(1000);
         assertEquals("100.00", text(withdraw, R.id.tv_can_withdraw_amount));
 
         Wallets.click(withdraw.findViewById(R.id.btn_withdraw));
-        Wallets.assertToast("请输入提现金额");
+        assertEquals("请输入提现金额", TestApp.toastText());
         EditText amount = withdraw.findViewById(R.id.et_withdraw_cash_amount);
         amount.setText("150");
         Wallets.click(withdraw.findViewById(R.id.btn_withdraw));
         TestApp.waitFor(1000);
-        Wallets.assertToast("提现金额超过可提现余额");
+        assertEquals("提现金额超过可提现余额", TestApp.toastText());
         assertEquals(10000, state.wallet(account.uid).balance);
 
         amount.setText("30.5");
