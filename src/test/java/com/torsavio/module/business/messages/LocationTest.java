@@ -48,11 +48,11 @@ public class LocationTest {
     public void onceAndTaggedIntervalObservers() throws Exception {
         VenusLocationPlatform platform = VenusLocationPlatform.Companion.obtain(RuntimeEnvironment.getApplication());
         platform.stopIntervalLocation(null);
-        feed(TcpChannelTest.fix(31.0, 121.0));
+        feed(Wire.fix(31.0, 121.0));
         Recorder once = new Recorder();
         platform.requestLocationOnce(once);
         TestApp.waitFor(200);
-        feed(TcpChannelTest.fix(31.1, 121.1));
+        feed(Wire.fix(31.1, 121.1));
         assertEquals(List.of(31.0), once.latitudes);
 
         Recorder a = new Recorder();
@@ -62,35 +62,35 @@ public class LocationTest {
         platform.requestLocationInterval(1000, 7, null, "a", sameTag);
         platform.requestLocationInterval(1000, 7, null, "b", b);
         TestApp.waitFor(200);
-        feed(TcpChannelTest.fix(31.2, 121.2));
+        feed(Wire.fix(31.2, 121.2));
         assertEquals(31.2, a.latitudes.get(a.latitudes.size() - 1), 0.0);
         assertEquals(a.latitudes, b.latitudes);
         assertTrue(sameTag.latitudes.isEmpty());
 
         // a fix of a failed type reaches observers as a failure
-        BDLocation failed = TcpChannelTest.fix(0, 0);
+        BDLocation failed = Wire.fix(0, 0);
         failed.setLocType(BDLocation.TypeServerError);
         feed(failed);
         assertEquals(List.of(1), b.failures);
 
         int seen = a.latitudes.size();
         platform.stopIntervalLocation("a");
-        feed(TcpChannelTest.fix(31.3, 121.3));
+        feed(Wire.fix(31.3, 121.3));
         assertEquals(seen + 1, b.latitudes.size());
         assertEquals(seen, a.latitudes.size());
         platform.stopIntervalLocation(null);
-        feed(TcpChannelTest.fix(31.4, 121.4));
+        feed(Wire.fix(31.4, 121.4));
         assertEquals(seen + 1, b.latitudes.size());
     }
 
     @Test
     public void converterTypesAccuracyAndTime() {
         BaiduLocationConverter converter = BaiduLocationConverter.instance;
-        VenusLocation gps = converter.toVenusLocation(TcpChannelTest.fix(30.0, 120.0));
+        VenusLocation gps = converter.toVenusLocation(Wire.fix(30.0, 120.0));
         assertEquals(1, gps.getLocationType());
         assertEquals(8f, gps.getAccuracy(), 0f);
 
-        BDLocation network = TcpChannelTest.fix(30.0, 120.0);
+        BDLocation network = Wire.fix(30.0, 120.0);
         network.setLocType(BDLocation.TypeNetWorkLocation);
         network.setNetworkLocationType("ll");
         assertEquals(1, converter.toVenusLocation(network).getLocationType());
@@ -101,7 +101,7 @@ public class LocationTest {
         network.setNetworkLocationType("cl");
         assertEquals(3, converter.toVenusLocation(network).getLocationType());
 
-        BDLocation offline = TcpChannelTest.fix(30.0, 120.0);
+        BDLocation offline = Wire.fix(30.0, 120.0);
         offline.setLocType(BDLocation.TypeOffLineLocation);
         offline.setTime("not a time");
         long before = System.currentTimeMillis();

@@ -2,8 +2,6 @@ package com.torsavio.module.business.messages;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.torsavio.module.business.ui.MainActivity;
 import com.torsavio.module.business.ui.MessagesActivity;
 import com.torsavio.module.rpc.response.driver.EventMessage;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -35,17 +32,10 @@ import support.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J26: messages pushed through Getui, with the app in the background and with a screen shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
-    }
 
     @Test
     public void inTheBackgroundItIsStoredNotifiedAndATapOpensItsScreen() throws Exception {
@@ -61,8 +51,8 @@ public class PushMessageTest {
         MessageRoutes.pushEvent(TestApp.gateway, account.uid, "奖励活动", "本周冲单奖励", 2, "4", false).get(5, TimeUnit.SECONDS);
         TestApp.waitFor(300);
         assertEquals(stored + 1, Wire.rows(app, "t_push_message"));
-        assertEquals(1, notifications().size());
-        Notification notification = notifications().get(0);
+        assertEquals(1, Wire.notifications().size());
+        Notification notification = Wire.notifications().get(0);
         assertEquals("奖励活动", notification.extras.getString(Notification.EXTRA_TITLE));
 
         notification.contentIntent.send();
@@ -87,7 +77,7 @@ public class PushMessageTest {
 
         MessageRoutes.pushEvent(TestApp.gateway, account.uid, "置顶通知", "平台维护", 1, "http://example.invalid/", true).get(5, TimeUnit.SECONDS);
         TestApp.waitFor(1500);
-        assertEquals(0, notifications().size());
+        assertEquals(0, Wire.notifications().size());
         assertEquals(View.VISIBLE, toolbarDot.getVisibility());
         BaseQuickAdapter<?, ?> news = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.get().findViewById(R.id.rv_order_news)).getAdapter();
         assertEquals("置顶通知", ((EventMessage) news.getData().get(0)).getTitle());

@@ -1,19 +1,14 @@
 package com.torsavio.module.business.messages;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.model.entity.PushMsgEntity;
-
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.common.session.CacheModel;
 import server.GatewayState;
@@ -23,7 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J26: the rules PushMessageManager applies per message type. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +26,6 @@ public class PushTypesTest {
     private static void push(int type, String body) throws InterruptedException {
         EventBus.getDefault().post(new PushMsgEntity(type, body));
         TestApp.waitFor(200);
-    }
-
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
     }
 
     @Test
@@ -50,19 +38,19 @@ public class PushTypesTest {
 
         push(-102, "{\"driverNo\":\"D-other\",\"orderNo\":\"N1\",\"startAddr\":\"甲\",\"endAddr\":\"乙\",\"distance\":\"2500\"}");
         assertNull(cache.getOrder());
-        assertTrue(notifications().isEmpty());
+        assertTrue(Wire.notifications().isEmpty());
 
         String mine = "{\"driverNo\":\"" + account.uid + "\",\"orderNo\":\"N2\",\"startAddr\":\"甲\",\"endAddr\":\"乙\",\"distance\":\"2500\"}";
         push(-102, mine);
         assertEquals("N2", cache.getOrder().getOrderNo());
         assertEquals(UserEntity.WorkStatus.ON_SERVICE.getState(), cache.getWorkStatus());
-        assertEquals(1, notifications().size());
-        assertTrue(notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("甲"));
+        assertEquals(1, Wire.notifications().size());
+        assertTrue(Wire.notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("甲"));
 
         // the same order again is not announced again
-        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        Wire.notificationManager().cancelAll();
         push(-102, mine);
-        assertTrue(notifications().isEmpty());
+        assertTrue(Wire.notifications().isEmpty());
         cache.setOrder(null);
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.bralevex.library.netty.proto.MessageProtoBuf;
 import com.bralevex.library.netty.protobuf.NettyProtoBufClient;
@@ -39,18 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TcpChannelTest {
 
-    static BDLocation fix(double lat, double lon) {
-        BDLocation location = new BDLocation();
-        location.setLocType(BDLocation.TypeGpsLocation);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setRadius(8f);
-        location.setSpeed(36f);
-        location.setTime("2024-05-01 10:00:00");
-        location.setCityCode("179");
-        return location;
-    }
-
     private static List<MessageProtoBuf.Content> received(int type) {
         return TestApp.tcp.getReceived().stream().filter(m -> m.getType() == type).collect(Collectors.toList());
     }
@@ -78,18 +65,18 @@ public class TcpChannelTest {
         Application app = RuntimeEnvironment.getApplication();
         GatewayState.Account account = TestApp.loginAs("13800000501", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
         NettyProtoBufClient.Companion.getINSTANCE().setHeartbeatInterval(400);
-        LocationClient.setLocation(fix(30.25, 120.15));
+        LocationClient.setLocation(Wire.fix(30.25, 120.15));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         // the home screen connects while the driver is still offline
         TestApp.until("connected", () -> TcpUtil.getInstance().isConnected(), 5000);
 
         tapGranting(home.get(), R.id.fl_work_operate);
-        LocationClient.setLocation(fix(30.25, 120.15));
+        LocationClient.setLocation(Wire.fix(30.25, 120.15));
         TestApp.until("first report", () -> reported(30.25, 120.15), 5000);
         String body = received(101).stream().filter(m -> m.getBody().contains(",30.25,120.15,")).findFirst().get().getBody();
         assertTrue(body, body.startsWith("100," + account.uid + ","));
         assertTrue(body, body.contains(",30.25,120.15,0.0,8.0,"));
-        LocationClient.setLocation(fix(30.26, 120.16));
+        LocationClient.setLocation(Wire.fix(30.26, 120.16));
         TestApp.until("second report", () -> reported(30.26, 120.16), 5000);
         TestApp.until("heartbeat", () -> TestApp.tcp.getHeartbeats() > 0, 5000);
 
@@ -105,17 +92,20 @@ public class TcpChannelTest {
         // server down: the report is cached; server back: it is sent again and the cache emptied
         int port = TestApp.tcp.getPort();
         TestApp.tcp.stop();
-        TestApp.until("disconnected", () -> !TcpUtil.getInstance().isConnected(), 5000);
-        LocationClient.setLocation(fix(30.27, 120.17));
-        TestApp.until("cached", () -> Wire.rows(app, "t_tcp_msg") == 1, 5000);
-        TestApp.tcp = TcpServer.start(port);
+        try {
+            TestApp.until("disconnected", () -> !TcpUtil.getInstance().isConnected(), 5000);
+            LocationClient.setLocation(Wire.fix(30.27, 120.17));
+            TestApp.until("cached", () -> Wire.rows(app, "t_tcp_msg") == 1, 5000);
+        } finally {
+            TestApp.tcp = TcpServer.start(port);
+        }
         TestApp.until("resent", () -> reported(30.27, 120.17), 15000);
         TestApp.until("cache emptied", () -> Wire.rows(app, "t_tcp_msg") == 0, 5000);
 
         // offline: no more online reports
         home.get().findViewById(R.id.btn_stop_working).performClick();
         TestApp.waitFor(1000);
-        LocationClient.setLocation(fix(30.28, 120.18));
+        LocationClient.setLocation(Wire.fix(30.28, 120.18));
         TestApp.waitFor(1000);
         assertFalse(reported(30.28, 120.18));
         home.pause().stop().destroy();
