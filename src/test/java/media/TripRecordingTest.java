@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.recorder.AudioRecorder;
 import server.GatewayState;
-import server.OrderRoutes;
 import server.UploadRoutes;
 import support.TestApp;
+import support.Trips;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +45,7 @@ public class TripRecordingTest {
     /** Runs a trip screen for a new order, records the given sound, then closes the screen; returns the order. */
     private String trip(String phone, byte[] sound, boolean billSent) throws Exception {
         GatewayState.Account driver = TestApp.loginAs(phone, UserEntity.AuthStatus.AUTH_SUCCESS.getState());
-        String orderNo = OrderRoutes.of(TestApp.gateway).assign(driver, "人民广场", 31.2304, 121.4737, "虹桥机场", 31.1979, 121.3363).orderNo;
+        String orderNo = Trips.assign(driver).orderNo;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<OrderOperationActivity> screen = Robolectric.buildActivity(OrderOperationActivity.class,
@@ -90,7 +90,7 @@ public class TripRecordingTest {
     @Test
     public void refusedMicrophoneAndLocationShowTheirDialogsAndNothingIsRecorded() throws Exception {
         GatewayState.Account driver = TestApp.loginAs("13800003603", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
-        String orderNo = OrderRoutes.of(TestApp.gateway).assign(driver, "人民广场", 31.2304, 121.4737, "虹桥机场", 31.1979, 121.3363).orderNo;
+        String orderNo = Trips.assign(driver).orderNo;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         OrderOperationActivity page = TestApp.launch(OrderOperationActivity.class,

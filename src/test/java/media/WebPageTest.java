@@ -45,6 +45,7 @@ import server.GatewayState;
 import server.HomeRoutes;
 import support.PageBridge;
 import support.TestApp;
+import support.Trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,11 +208,7 @@ public class WebPageTest {
         TestApp.startServers();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        com.baidu.location.BDLocation fix = new com.baidu.location.BDLocation();
-        fix.setLocType(com.baidu.location.BDLocation.TypeGpsLocation);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        com.baidu.location.LocationClient.setLocation(fix);
+        Trips.fix(31.2304, 121.4737);
         Activity register = TestApp.launch(PersonalCenterActivity.class, new Intent());
         WebViewActivity join = TestApp.launch(WebViewActivity.class,
                 new Intent(register, WebViewActivity.class).putExtra("url", TestApp.gateway.baseUrl() + "h5/join"));

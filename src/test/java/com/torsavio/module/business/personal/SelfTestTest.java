@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.MainActivity;
@@ -21,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import server.GatewayState;
 import support.TestApp;
+import support.Trips;
 import tcpserver.TcpServer;
 
 import static org.junit.Assert.assertEquals;
@@ -47,11 +46,7 @@ public class SelfTestTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BDLocation fix = new BDLocation();
-        fix.setLocType(BDLocation.TypeGpsLocation);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
-        LocationClient.setLocation(fix);
+        Trips.fix(39.9087, 116.3975);
         MainActivity home = TestApp.launch(MainActivity.class, new Intent());
         TestApp.answerPermissions(true);
         home.findViewById(R.id.fl_work_operate).performClick();
