@@ -1,16 +1,20 @@
 package com.torsavio.module.business.messages;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.baidu.location.BDLocation;
 import com.torsavio.module.business.model.db.AppDatabase;
 
-import java.util.function.BooleanSupplier;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.ActivityStackTracker;
-import support.TestApp;
 
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the message, push and TCP tests share. */
 final class Wire {
@@ -24,15 +28,25 @@ final class Wire {
         ActivityStackTracker.createdActivities.clear();
     }
 
-    /** Runs the main looper until the condition holds. */
-    static void until(String what, BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting: " + what);
-            }
-            TestApp.waitFor(100);
-        }
+    /** A GPS fix as the location SDK gives it. */
+    static BDLocation fix(double lat, double lon) {
+        BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeGpsLocation);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setRadius(8f);
+        location.setSpeed(36f);
+        location.setTime("2024-05-01 10:00:00");
+        location.setCityCode("179");
+        return location;
+    }
+
+    static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    static List<Notification> notifications() {
+        return shadowOf(notificationManager()).getAllNotifications();
     }
 
     static int rows(Context context, String table) {
