@@ -98,6 +98,12 @@ class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
             .map(CountdownMapper)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            // A countdown cut short by the screen's end unlocks sending, as its end would, for the
+            // screen that takes this ViewModel over.
+            .doOnDispose {
+                canSendCode = true
+                countdownFinished.postValue(null)
+            }
             .bindLifecycle(activity!!, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : Observer<Long> {
                 // Sending is blocked from subscription onward, before the first tick, so a quick
@@ -114,7 +120,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
                 override fun onError(e: Throwable) {
                 }
 
-                // Sending is unlocked only when the countdown completes.
+                // Sending is unlocked when the countdown completes.
                 override fun onComplete() {
                     canSendCode = true
                     countdownFinished.postValue(null)

@@ -2,6 +2,7 @@ package com.torsavio.module.business.wallet;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +18,9 @@ import com.torsavio.module.business.ui.WithdrawActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,14 +62,22 @@ public class AccountBindingTest {
         assertEquals("未绑定", ((TextView) withdraw.findViewById(R.id.tv_alipay_account)).getText().toString());
         Wallets.click(withdraw.findViewById(R.id.ll_alipay_account));
         Intent request = Wallets.next(withdraw, BindAliPayActivity.class);
-        BindAliPayActivity bind = TestApp.launch(BindAliPayActivity.class, request);
+        ActivityController<BindAliPayActivity> screen = Robolectric.buildActivity(BindAliPayActivity.class, request).setup();
+        BindAliPayActivity first = screen.get();
 
-        Wallets.click(bind.findViewById(R.id.btn_submit));
+        Wallets.click(first.findViewById(R.id.btn_submit));
         assertEquals("请输入支付宝账号", TestApp.toastText());
+        type(first, R.id.et_new_alipay_account, "driver@example.com");
+        Wallets.click(first.findViewById(R.id.btn_get_verify_code));
+        TestApp.until("code sent", () -> !first.codeButton.isEnabled(), 5000);
+        assertEquals("验证码已发送", TestApp.toastText());
+        // The screen is recreated (a rotation) during the countdown: a code can be asked for again.
+        BindAliPayActivity bind = screen.recreate().get();
+        TestApp.waitFor(200);
+        assertTrue(bind.codeButton.isEnabled());
         type(bind, R.id.et_new_alipay_account, "driver@example.com");
         Wallets.click(bind.findViewById(R.id.btn_get_verify_code));
-        TestApp.until("code sent", () -> !bind.codeButton.isEnabled(), 5000);
-        assertEquals("验证码已发送", TestApp.toastText());
+        TestApp.until("code sent again", () -> !bind.codeButton.isEnabled(), 5000);
         String code = TestApp.gateway.state().lastCode(phone);
         type(bind, R.id.ed_ver_code, code.equals("000000") ? "111111" : "000000");
         Wallets.click(bind.findViewById(R.id.btn_submit));
@@ -132,6 +143,8 @@ public class AccountBindingTest {
         Wallets.click(home.findViewById(R.id.ll_bank_card));
         MyBankCardActivity card = TestApp.launch(MyBankCardActivity.class, Wallets.next(home, MyBankCardActivity.class));
         TestApp.save(card, "target/wallet-bank-card.png");
+        // the card shows China Merchants Bank's own colour
+        assertEquals(0xFFD7000F, ((GradientDrawable) card.findViewById(R.id.card_view).getBackground()).getColor().getDefaultColor());
         Wallets.click(card.findViewById(R.id.tv_menu));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_alert_positive).performClick();
