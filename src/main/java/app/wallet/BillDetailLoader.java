@@ -54,9 +54,9 @@ public class BillDetailLoader {
 
     public static void getBillDetail(final String orderId, final BillConfirmFragment fragment, final ActivityContext activityContext) {
         logger.info("getBillDetail.count:{}", retryCount);
-        // An empty order id or a null fragment does nothing: no request, no retry, and the counter
-        // is left unchanged.
-        if (!TextUtils.isEmpty(orderId) && fragment != null) {
+        // An empty order id, a null fragment or one no longer on screen does nothing: no request,
+        // no retry, and the counter is left unchanged.
+        if (!TextUtils.isEmpty(orderId) && fragment != null && fragment.isAdded()) {
             // After six attempts, stop retrying and reset the counter so a later call starts
             // fresh. The dialog button dials customer service and then finishes the host, which
             // must be a BaseActivity for the cast.

@@ -153,9 +153,11 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
         detailButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Requires orderDetail to be set, since it is used without a null check.
-                BillDetailActivity.start(requireActivity(), getOrderDetail(BillConfirmFragment.this).getOrderNo(),
-                        sendBillRequestOf(BillConfirmFragment.this));
+                // Like the menu, the button does nothing until the order is present.
+                if (orderDetail != null) {
+                    BillDetailActivity.start(requireActivity(), getOrderDetail(BillConfirmFragment.this).getOrderNo(),
+                            sendBillRequestOf(BillConfirmFragment.this));
+                }
             }
         });
         toolbar.setMenuListener(() -> {

@@ -13,7 +13,10 @@ import com.torsavio.module.business.ui.OrderOperationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.OrderRoutes;
@@ -54,5 +57,20 @@ public class BillConfirmTest {
         assertEquals("40.50", trip.total.toPlainString());
         Intent next = TestApp.nextActivity(page, 2000);
         assertEquals(CompleteActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingThePageStopsTheBillRetries() throws Exception {
+        OrderRoutes.Trip trip = Trips.assign(Trips.onlineDriver("13800000122"));
+        trip.status = OrderRoutes.AT_DESTINATION;  // the server has no bill yet: the page retries
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOperationActivity.class);
+        intent.putExtra(OrderOperationActivity.KEY_ORDER_ID, trip.orderNo);
+        ActivityController<OrderOperationActivity> screen = Robolectric.buildActivity(OrderOperationActivity.class, intent).setup();
+        TestApp.answerPermissions(true);
+        TestApp.waitFor(1500);
+
+        // The driver leaves while the bill is still retried: the retries end without a crash.
+        screen.pause().stop().destroy();
+        TestApp.waitFor(6000);
     }
 }
