@@ -65,7 +65,7 @@ public class BankResources {
             case "0310": // 浦发银行
                 return R.drawable.pf_bg;
             case "0308": // 招商银行
-                return R.drawable.zx_bg;
+                return R.drawable.zs_bg;
             case "0102": // 工商银行
                 return R.drawable.gs_bg;
             case "0316": // 浙商银行
