@@ -44,7 +44,8 @@ public class NumberFormatUtils {
     }
 
     public static double roundDouble(double value, int scale) {
-        BigDecimal bigDecimal = new BigDecimal(value);
+        // The decimal form of the value, so 1.005 rounds to 1.01 and not down from its binary form.
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         // HALF_UP applied at the requested number of decimal places.
         BigDecimal out = bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return out.doubleValue();

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.bill.list.BillConfirmFragment;
+import app.geometry.Pair2;
+import app.wallet.OrderHintFormatter;
+import com.torsavio.module.rpc.response.order.OrderDetail;
 import server.GatewayState;
 import server.OrderRoutes;
 import support.TestApp;
@@ -77,5 +80,14 @@ public class TripPageTest {
         assertEquals("48.00", trip.driverTotal.toPlainString());
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_order_container) instanceof BillConfirmFragment);
         TestApp.save(page, "target/trip-bill.png");
+    }
+
+    @Test
+    public void distanceLeftRoundsHalfUpToOneDecimal() {
+        OrderDetail order = new OrderDetail();
+        order.setOrderStatus(3);
+        order.setOrderBelongTime("0");
+        String hint = new OrderHintFormatter(RuntimeEnvironment.getApplication()).buildHint(order, new Pair2(1150, 600));
+        assertTrue(hint, hint.startsWith("剩余<font color=black>1.2</font>公里"));
     }
 }
