@@ -64,7 +64,7 @@ class BillListPresenter(private val api: ActivityContext) {
                 }
                 if (!isRefresh && it.list.isNullOrEmpty()) {
                     fragment.onLoadMoreEnd()
-                } else if (it.list!!.size in 1 until pageSize) {
+                } else if ((it.list?.size ?: 0) in 1 until pageSize) {
                     // a page shorter than pageSize is the last one
                     fragment.onLoadMoreEnd()
                 }
@@ -92,11 +92,12 @@ class BillListPresenter(private val api: ActivityContext) {
     companion object BillListCompanion {
         fun isNonNegativeNumber(amount: String?): Boolean {
             return try {
-                // Null is read as "0", so a missing amount counts as non-negative.
+                // Null is read as "0", so a missing amount counts as non-negative; text that is no
+                // number does not.
                 val value = amount ?: "0"
-                value.toLong() >= 0
+                value.toBigDecimal().signum() >= 0
             } catch (e: Exception) {
-                true
+                false
             }
         }
     }

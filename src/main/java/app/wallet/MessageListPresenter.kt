@@ -30,7 +30,7 @@ class MessageListPresenter(private val api: ActivityContext) {
                     // retryLoadMore is called when a load-more comes back empty, or when a page
                     // holds 1 to 9 items. With 7 items, 7 < 10 marks the last page.
                     if (!isRefresh && resp.list.isNullOrEmpty()) view.retryLoadMore()
-                    else if (pageSize > resp.list!!.size && 1 <= resp.list!!.size) view.retryLoadMore()
+                    else if (pageSize > (resp.list?.size ?: 0) && 1 <= (resp.list?.size ?: 0)) view.retryLoadMore()
                     // The server's pageNum == pages also ends paging.
                     if (resp.pageNum == resp.pages) view.retryLoadMore()
                 } else {

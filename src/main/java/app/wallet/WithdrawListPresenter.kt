@@ -33,7 +33,7 @@ class WithdrawListPresenter(private val api: ActivityContext) {
                 }
                 if (!isRefresh && it.list.isNullOrEmpty()) {
                     activity.onNoMoreData()
-                } else if (it.list!!.size in 1 until pageSize) {
+                } else if ((it.list?.size ?: 0) in 1 until pageSize) {
                     // a page shorter than pageSize is the last one
                     activity.onNoMoreData()
                 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.wallet.BillListPresenter;
 import server.GatewayState;
 import server.WalletRoutes;
 import support.TestApp;
@@ -127,6 +128,10 @@ public class BillListTest {
         assertEquals("服务费", ((TextView) detail.findViewById(R.id.tv_bill_type)).getText().toString());
         assertEquals("O100", ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString());
         assertEquals("服务费，订单O100", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(detail.isIncome);
+        // an amount in another form than whole cents: a negative decimal or no number is no income
+        assertFalse(BillListPresenter.BillListCompanion.isNonNegativeNumber("-0.50"));
+        assertFalse(BillListPresenter.BillListCompanion.isNonNegativeNumber("abc"));
     }
 
     @Test
