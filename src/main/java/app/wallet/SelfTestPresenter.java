@@ -212,6 +212,10 @@ public class SelfTestPresenter {
 
 
     public void runAllTests() {
+        // The tasks were not built for a screen that is gone, so there is nothing to run.
+        if (activityRef.get() == null || !activityRef.get().isAlive()) {
+            return;
+        }
         activityRef.get().onSelfTestStart();
         executor.execute(networkTest);
         executor.execute(locationTest);

@@ -13,8 +13,10 @@ import com.torsavio.module.business.ui.SelfTestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.GatewayState;
@@ -68,5 +70,14 @@ public class SelfTestTest {
         } finally {
             TestApp.tcp = TcpServer.start(port);
         }
+    }
+
+    @Test
+    public void aScreenAlreadyFinishingRunsNoChecks() throws Exception {
+        TestApp.loginAs("13800000142", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        ActivityController<SelfTestActivity> screen = Robolectric.buildActivity(SelfTestActivity.class, new Intent());
+        screen.get().finish();
+        screen.setup();
+        assertEquals(0, screen.get().testItems.size());
     }
 }
