@@ -28,7 +28,7 @@ public class FileUtils {
                 if (!folder.delete()) {
                     try {
                         // 路径作为单独参数传入，避免含空格的路径被拆分
-                        Runtime.getRuntime().exec(new String[]{"rm", "-Rf", folder.getAbsolutePath()});
+                        Runtime.getRuntime().exec(new String[]{"rm", "-Rf", folder.getAbsolutePath()}).waitFor();
                     } catch (Exception e) {
                     }
                 }

@@ -96,7 +96,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
 
         navigator = new OrderHintFormatter(requireContext());
         mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R.id.mapview), savedInstanceState);
-        getLifecycle().addObserver(mapControl);
+        getViewLifecycleOwner().getLifecycle().addObserver(mapControl);
         presenter = new OrderDetailView(requireContext(), rootView);
         presenter.setListener(this);
 
@@ -156,7 +156,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
     }
 
     public final void startLocationUpdates() {
-        LocationHelper.getInstance().getLocationLiveData().observe(requireActivity(), location -> {
+        LocationHelper.getInstance().getLocationLiveData().observe(getViewLifecycleOwner(), location -> {
             // Updates are dropped until an order is set, because the status icon depends on it.
             if (location == null || orderDetail == null) {
                 LOG.info("onReceiveLocationEvent null");
