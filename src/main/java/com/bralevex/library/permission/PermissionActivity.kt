@@ -95,8 +95,8 @@ class PermissionActivity : Activity() {
             REQUEST_CODE_PERMISSION -> {
                 // 检查申请结果
                 val deniedPermissions = mutableListOf<Pair<String, PermissionResultCode>>()
-                // Results are matched to permissions by index. An empty grantResults leaves the
-                // list empty, so it counts as granted.
+                // Results are matched to permissions by index. An empty grantResults (the request
+                // was interrupted or cancelled) counts as denied, with an empty list.
                 grantResults.forEachIndexed { index, result ->
                     if (result == PackageManager.PERMISSION_DENIED) {
                         val permission = permissions[index]
@@ -110,7 +110,7 @@ class PermissionActivity : Activity() {
                         deniedPermissions.add(permission to resultCode)
                     }
                 }
-                if (deniedPermissions.isEmpty()) {
+                if (deniedPermissions.isEmpty() && grantResults.isNotEmpty()) {
                     // 没有被拒绝的权限，认为用户同意授权
                     permissionGranted()
                 } else {

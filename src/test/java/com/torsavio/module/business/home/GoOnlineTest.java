@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralevex.library.permission.PermissionActivity;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.service.ForegroundService;
@@ -98,6 +99,16 @@ public class GoOnlineTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("为保证行程中司乘安全，请开启录音权限。", shadowOf(dialog).getMessage().toString());
+        assertEquals(0, driver(account).workStatusChanges);
+
+        // a cancelled request comes back with empty arrays: still no microphone, so the same dialog
+        dialog.dismiss();
+        home.findViewById(R.id.fl_work_operate).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(PermissionActivity.class, asked).setup().get()
+                .onRequestPermissionsResult(PermissionActivity.REQUEST_CODE_PERMISSION, new String[0], new int[0]);
+        TestApp.waitFor(2000);
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, driver(account).workStatusChanges);
     }
 
