@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import app.location.LocationReporter;
+import app.location2.BaiduLocationConverter;
 import com.baidu.location.LocationClient;
 import com.bralevex.library.netty.proto.MessageProtoBuf;
 import com.bralevex.library.netty.protobuf.NettyProtoBufClient;
@@ -109,5 +111,9 @@ public class TcpChannelTest {
         TestApp.waitFor(1000);
         assertFalse(reported(30.28, 120.18));
         home.pause().stop().destroy();
+
+        // channel closed with the home screen: a late fix is cached, not lost
+        LocationReporter.INSTANCE.report(app, BaiduLocationConverter.instance.toVenusLocation(Wire.fix(30.29, 120.19)));
+        TestApp.until("cached while closed", () -> Wire.rows(app, "t_tcp_msg") == 1, 5000);
     }
 }

@@ -46,6 +46,9 @@ class CacheManager private constructor() {
         retryCount: Int,
         msgSendCallback: NettyMsgSendCallback?
     ) {
+        // Removed before dispatch, so the map keeps only schedules that have not started yet, and
+        // a resend that this send's result schedules stays in the map for reset to cancel.
+        map.remove(message.messageId)
         try {
             NettyProtoBufClient.INSTANCE.mPoolFactory?.execWorkTask(Runnable {
                 NettyProtoBufClient.INSTANCE.sendMsg(message, false) {
@@ -64,13 +67,11 @@ class CacheManager private constructor() {
                         }
                     }
                 }
-            })
+            }) ?: msgSendCallback?.mResultAction?.invoke(false, "not connected")
         } catch (e: OutOfMemoryError) {
+            msgSendCallback?.mResultAction?.invoke(false, e)
         } catch (e: Exception) {
-        } finally {
-            // Runs whether dispatch returned or threw, so the map keeps only schedules that have
-            // not started yet.
-            map.remove(message.messageId)
+            msgSendCallback?.mResultAction?.invoke(false, e)
         }
     }
 
