@@ -18,12 +18,15 @@ public class LightNaviDialogHelper {
     }
 
     /**
-     * Later calls return the first instance and ignore their activity argument, so it keeps the
-     * activity it was built with.
+     * Later calls return the first instance. A call with another activity dismisses the old
+     * activity's dialog and moves the instance to the new activity.
      */
     public static LightNaviDialogHelper getInstance(Activity activity) {
         if (instance == null) {
             instance = new LightNaviDialogHelper(activity);
+        } else if (instance.activity != activity) {
+            instance.dismissProgress();
+            instance.activity = activity;
         }
         return instance;
     }
