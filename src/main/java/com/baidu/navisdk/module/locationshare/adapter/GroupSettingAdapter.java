@@ -179,11 +179,11 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             } else {
                 if (member.isOffline()) {
-                    // Once cached, opacity is set on the shared drawable itself, so it carries to
-                    // every place that drawable is shown.
-                    member.getHeadDrawable().setAlpha(128);
+                    // Once cached, opacity is again set on the ImageView, which applies it to the
+                    // drawable, so a recycled view's opacity from an earlier row is replaced.
+                    holder.headImage.setAlpha(128);
                 } else {
-                    member.getHeadDrawable().setAlpha(255);
+                    holder.headImage.setAlpha(255);
                 }
                 holder.headImage.setImageDrawable(member.getHeadDrawable());
             }

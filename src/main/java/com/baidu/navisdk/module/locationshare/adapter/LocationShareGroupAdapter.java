@@ -155,12 +155,12 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
                 holder.headImage.setAlpha(255);
             }
         } else {
-            // Alpha is set on the cached drawable itself, so the setting follows the item wherever
-            // that drawable is shown.
+            // Alpha is set on the ImageView, which applies it to the cached drawable, so a recycled
+            // view's alpha from an earlier row is replaced.
             if (item.isInactive()) {
-                item.getHeadDrawable().setAlpha(128);
+                holder.headImage.setAlpha(128);
             } else {
-                item.getHeadDrawable().setAlpha(255);
+                holder.headImage.setAlpha(255);
             }
             holder.headImage.setImageDrawable(item.getHeadDrawable());
         }
