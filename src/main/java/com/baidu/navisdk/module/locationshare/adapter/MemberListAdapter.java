@@ -183,7 +183,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Rebuilds the list with the invitation first. With role "0", the current user is moved to
-     * index 2. For example, [A, B, self] becomes [invite, A, B, self], then [invite, A, self, B].
+     * index 2, or last when the user is the only member. For example, [A, B, self] becomes
+     * [invite, A, B, self], then [invite, A, self, B].
      * Callers must notify the adapter themselves.
      */
     public void updateMembers(ArrayList<MemberInfo> members) {
@@ -198,7 +199,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (MemberInfo member : this.members) {
             if (LocationShareManager.isSelf(member.getId()) && "0".equals(LocationShareManager.getInstance().getRoleType())) {
                 this.members.remove(member);
-                this.members.add(2, member);
+                this.members.add(Math.min(2, this.members.size()), member);
                 break;
             }
         }
