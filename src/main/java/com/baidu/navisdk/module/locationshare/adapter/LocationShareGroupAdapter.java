@@ -187,16 +187,16 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
         /**
          * Names whose pinyin starts with an uppercase A–Z come first, ordered by pinyin. A
          * letter-initial name sorts before any other name. Two names that don't start with a
-         * letter are ordered by sort key. An empty pinyin on either side gives -1.
+         * letter are ordered by sort key. An empty pinyin comes before any other name.
          */
         public int compareItems(MemberInfo lhs, MemberInfo rhs) {
             String lh = PinyinUtils.toPinyin(lhs.getName());
             String rh = PinyinUtils.toPinyin(rhs.getName());
             if (TextUtils.isEmpty(lh)) {
-                return -1;
+                return TextUtils.isEmpty(rh) ? 0 : -1;
             }
             if (TextUtils.isEmpty(rh)) {
-                return -1;
+                return 1;
             }
             if ((lh.charAt(0) >= 'A' && lh.charAt(0) <= 'Z') || (rh.charAt(0) >= 'A' && rh.charAt(
                     0) <= 'Z')) {
