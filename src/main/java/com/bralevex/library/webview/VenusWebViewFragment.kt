@@ -56,14 +56,18 @@ class VenusWebViewFragment : Fragment() {
         if (sdkInt >= Build.VERSION_CODES.O) {
             // Set status bar and navigation bar icons to dark if their background is light
             val decorView = activity.window.decorView
-            // Starts from the current flags so other system UI flags are kept; light flags are
-            // only added here.
+            // Starts from the current flags so other system UI flags are kept; each light flag is
+            // added for a light bar and cleared for a dark one.
             var visibility = decorView.systemUiVisibility
             if (!isStatusBarDark) {
                 visibility = visibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                visibility = visibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
             if (!navigationBarDark) {
                 visibility = visibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            } else {
+                visibility = visibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
             activity.window.decorView.systemUiVisibility = visibility
             activity.window.navigationBarColor = statusBarColor
@@ -72,6 +76,8 @@ class VenusWebViewFragment : Fragment() {
             var visibility = activity.window.decorView.systemUiVisibility
             if (!isStatusBarDark) {
                 visibility = visibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                visibility = visibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
             activity.window.decorView.systemUiVisibility = visibility
         } else {
