@@ -66,7 +66,8 @@ public class LightNaviTimeUtils {
     /**
      * Counts calendar days in the default time zone. Both dates are cut to midnight first, so
      * 23:30 to 00:30 counts as 1. If parsing fails, the raw millisecond difference is used
-     * instead, and the division truncates toward zero.
+     * instead. The division rounds to whole days, so a 23- or 25-hour day at a clock change
+     * still counts as 1.
      */
     public static int daysBetween(Date start, Date end) {
         long diff = end.getTime() - start.getTime();
@@ -80,6 +81,6 @@ public class LightNaviTimeUtils {
                 e.printStackTrace();
             }
         }
-        return (int) (diff / (24 * 60 * 60 * 1000));
+        return (int) Math.round(diff / (24 * 60 * 60 * 1000.0));
     }
 }
