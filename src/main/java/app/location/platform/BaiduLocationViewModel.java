@@ -119,9 +119,11 @@ public final class BaiduLocationViewModel extends LocationViewModel {
                         }
 
                         // After the first callback, success or failure, the client stops and the
-                        // mode returns to NONE.
+                        // mode returns to NONE, unless an interval run started meanwhile.
                         client.stop();
-                        BaiduLocationViewModel.this.setLocationMode(LocationMode.NONE);
+                        if (BaiduLocationViewModel.this.getLocationMode() == LocationMode.ONCE) {
+                            BaiduLocationViewModel.this.setLocationMode(LocationMode.NONE);
+                        }
                     }
                 });
                 client.start();

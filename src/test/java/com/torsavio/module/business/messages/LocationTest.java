@@ -3,6 +3,7 @@ package com.torsavio.module.business.messages;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.bralevex.library.location.common.LocationCallback;
+import com.bralevex.library.location.common.data.LocationMode;
 import com.bralevex.library.location.common.entity.VenusLocation;
 
 import java.util.ArrayList;
@@ -81,6 +82,20 @@ public class LocationTest {
         platform.stopIntervalLocation(null);
         feed(Wire.fix(31.4, 121.4));
         assertEquals(seen + 1, b.latitudes.size());
+    }
+
+    @Test
+    public void aOneShotFixDuringAnIntervalKeepsTheInterval() throws Exception {
+        VenusLocationPlatform platform = VenusLocationPlatform.Companion.obtain(RuntimeEnvironment.getApplication());
+        platform.stopIntervalLocation(null);
+        feed(Wire.fix(31.0, 121.0));
+        Recorder once = new Recorder();
+        platform.requestLocationOnce(once);
+        platform.requestLocationInterval(1000, 7, null, "a", new Recorder());
+        TestApp.waitFor(200);
+        assertEquals(List.of(31.0), once.latitudes);
+        assertEquals(LocationMode.INTERVAL, platform.viewModel.getLocationMode());
+        platform.stopIntervalLocation(null);
     }
 
     @Test
