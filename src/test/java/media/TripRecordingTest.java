@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import app.recorder.AudioRecorder;
 import server.GatewayState;
@@ -66,6 +68,7 @@ public class TripRecordingTest {
             RecordingService.Companion.setCompleted(true);
         }
         screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
         assertEquals(RecordingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         for (int i = 0; i < 40 && UploadRoutes.state().tape(orderNo) == null; i++) {
@@ -116,5 +119,18 @@ public class TripRecordingTest {
         for (UploadRoutes.StoredFile file : UploadRoutes.state().files.values()) {
             assertTrue(!file.fileName.startsWith(orderNo));
         }
+    }
+
+    @Test
+    public void aRecordingForANewOrderReleasesTheOneStillHeld() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioRecorder.INSTANCE.startRecord("O3604");
+        TestApp.until("recording", () -> AudioRecorder.recording, 2500);
+        android.media.MediaRecorder first = AudioRecorder.recorder;
+        AudioRecorder.INSTANCE.startRecord("O3605");
+        TestApp.until("second recording", () -> AudioRecorder.recorder != first && AudioRecorder.recording, 2500);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        AudioRecorder.INSTANCE.stopRecord("O3605");
+        TestApp.until("stopped", () -> !AudioRecorder.recording, 2500);
     }
 }

@@ -40,4 +40,14 @@ public final class BusSubscriber extends LifeCycleComponent {
             EventBus.getDefault().register(this.target);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The target leaves the bus with its owner, so it no longer receives events.
+        if (EventBus.getDefault().isRegistered(this.target)) {
+            EventBus.getDefault().unregister(this.target);
+        }
+    }
 }

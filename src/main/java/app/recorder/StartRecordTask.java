@@ -22,8 +22,12 @@ public final class StartRecordTask implements Runnable {
             AudioRecorder.setOutputFile(AudioRecorder.INSTANCE, RecordFiles.INSTANCE.getRecordFile(this.orderId));
             File file = AudioRecorder.getOutputFile(AudioRecorder.INSTANCE);
             AudioRecorder.INSTANCE.getLogger().info("startRecorder,file:{}", file != null ? file.getPath() : null);
-            // Each start stores a new MediaRecorder in the shared field, replacing whatever was
-            // there.
+            // Each start stores a new MediaRecorder in the shared field. One still held from an
+            // earlier start is released first, so it lets the microphone go.
+            MediaRecorder previous = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
+            if (previous != null) {
+                previous.release();
+            }
             AudioRecorder.setRecorder(AudioRecorder.INSTANCE, new MediaRecorder());
             MediaRecorder mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
             if (mediaRecorder != null) {
@@ -80,8 +84,8 @@ public final class StartRecordTask implements Runnable {
                 mediaRecorder.start();
             }
 
-            // This is reached only if start did not throw. On failure, recording keeps its
-            // previous value.
+            // This is reached only if start did not throw. On failure, the recorder is released
+            // and nothing is recording.
             AudioRecorder.INSTANCE.setRecording(true);
             File recorded = AudioRecorder.getOutputFile(AudioRecorder.INSTANCE);
             String name = recorded != null ? recorded.getName() : null;
@@ -91,6 +95,12 @@ public final class StartRecordTask implements Runnable {
             AudioRecorder.INSTANCE.getLogger().info("startRecord file:{},existed:{}", name, existed);
         } catch (Exception e) {
             AudioRecorder.INSTANCE.getLogger().info("startRecorder error:{}", e);
+            MediaRecorder failed = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
+            if (failed != null) {
+                failed.release();
+            }
+            AudioRecorder.setRecorder(AudioRecorder.INSTANCE, (MediaRecorder)null);
+            AudioRecorder.INSTANCE.setRecording(false);
         }
 
     }

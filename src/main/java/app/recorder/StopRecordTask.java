@@ -16,7 +16,13 @@ public final class StopRecordTask implements Runnable {
             try {
                 MediaRecorder mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
                 if (mediaRecorder != null) {
-                    mediaRecorder.stop();
+                    // A stop that fails (right after start, with nothing recorded) still releases
+                    // the recorder, clears the order and tells the observers.
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        AudioRecorder.INSTANCE.getLogger().info("stopRecorder error:{}", e);
+                    }
                 }
 
                 mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);

@@ -32,7 +32,6 @@ import com.torsavio.module.business.ui.base.BaseBarActivity
 import com.torsavio.module.rpc.event.ExitNavigationEvent
 import com.torsavio.module.rpc.event.StartNavigationEvent
 import com.torsavio.module.rpc.response.order.OrderDetail
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -155,9 +154,6 @@ class OrderOperationActivity : BaseBarActivity() {
 
     override fun onDestroy() {
         priceHandler.removeCallbacks(priceTask)
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
-        }
         lifeCycles.forEach { it.onDestroy() }
         super.onDestroy()
     }
