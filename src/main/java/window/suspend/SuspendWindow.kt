@@ -257,6 +257,9 @@ object SuspendWindow {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A view that was never added (show() failed) is let go too, so show() works again.
+            windowManager = null
+            floatView = null
         }
     }
 
