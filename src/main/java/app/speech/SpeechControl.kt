@@ -45,9 +45,9 @@ class SpeechControl : SpeechLifecycle {
         if (task.priority > head.priority) {
             //比当前队列优先级高则插入到头部
             isSpeaking = false
+            task.next = head
             head = task
             queue = head
-            queue?.next = null
         } else {
             var prev: Task = head
             var p: Task? = head
@@ -56,7 +56,7 @@ class SpeechControl : SpeechLifecycle {
                 prev = p
                 p = p.next
             }
-            task.next = null
+            task.next = p
             prev.next = task
         }
         //合并相同优先级的任务（仅优先级为 3 时）
