@@ -7,7 +7,10 @@ import android.content.pm.Signature;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralevex.library.http.base.VenusHttpClient;
 import com.torsavio.module.appupdate.R;
+import com.torsavio.module.basecommon.base.BaseApplication;
+import com.torsavio.module.basecommon.config.EnvConfig;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.ui.MainActivity;
 import com.torsavio.module.update.dialog.UpdateDialog;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.update.http.UpdateApi;
+import app.update.http.UpdateApiProvider;
 import app.update.impl.ApkDownloadTask;
 import app.update.impl.UpdateViewImpl;
 import server.UpdateRoutes;
@@ -60,6 +65,7 @@ public class AppUpdateTest {
     @After
     public void tearDown() {
         UpdateRoutes.reset();
+        UpdateApiProvider.api = null;
     }
 
     @Test
@@ -134,6 +140,16 @@ public class AppUpdateTest {
         TestApp.until("stale file deleted", () -> !stale.exists(), 5000);
         assertFalse(AppUpdateManager.getInstance().updateView.isShowing());
         assertNull(((UpdateViewImpl) AppUpdateManager.getInstance().updateView).dialog);
+    }
+
+    @Test
+    public void refusedManualCheckAsksToTryLater() throws Exception {
+        MainActivity home = TestApp.launch(MainActivity.class, new Intent());
+        // a request without the sign: the gateway answers with an API error
+        UpdateApiProvider.api = new VenusHttpClient.Builder(BaseApplication.context, EnvConfig.INSTANCE.getGatewayUrl())
+                .proxyable(false).build().create(UpdateApi.class);
+        AppUpdateManager.getInstance().checkUpdate(true, home);
+        TestApp.until("toast", () -> "请稍后再试".equals(TestApp.toastText()), 5000);
     }
 
     private static UpdateDialog shownDialog() throws Exception {

@@ -70,7 +70,7 @@ public class UpdateCheckerImpl implements UpdateChecker {
         }, new Function1<VenusApiException, Unit>() {
             @Override
             public Unit invoke(VenusApiException e) {
-                e.getCause().printStackTrace();
+                e.printStackTrace();
                 if ("0".equals(type)) {
                     ToastUtils.showShort(activity, "请稍后再试");
                 }
