@@ -11,6 +11,7 @@ import app.crash.report.ErrorReporter
 import com.torsavio.module.business.ui.SplashActivity
 import java.io.PrintWriter
 import java.io.StringWriter
+import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 /**
@@ -25,7 +26,8 @@ class CrashHandler(val application: Application) : Thread.UncaughtExceptionHandl
         // 记录本地错误日志
         logCrash(e)
         // 记录错误到钉钉
-        ErrorReporter.reportThrowable(e)
+        // Waits up to 3 s for the send, since restartApp ends the process.
+        runCatching { ErrorReporter.reportThrowable(e)?.get(3, TimeUnit.SECONDS) }
 
         // 自动重启程序
         restartApp()

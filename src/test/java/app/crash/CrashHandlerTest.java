@@ -98,7 +98,9 @@ public class CrashHandlerTest {
         assertTrue(log.contains("\n" + account.uid + "\njava.lang.IllegalStateException: boom"));
         assertTrue(log.contains("Caused by: java.lang.ArithmeticException: cause"));
 
-        String report = report("CRASH ERROR");
+        // sent before the process ended: the robot already has it
+        String report = UpdateRoutes.reports.stream().filter(r -> r.startsWith("CRASH ERROR")).findFirst().orElse(null);
+        assertNotNull(UpdateRoutes.reports.toString(), report);
         assertTrue(report.startsWith("CRASH ERROR\r\nCrash Stack Trace\r\njava.lang.IllegalStateException: boom"));
         assertTrue(report.contains("\r\njava.lang.ArithmeticException: cause"));
 

@@ -7,6 +7,7 @@ import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Future
 import org.json.JSONObject
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 
@@ -72,9 +73,13 @@ object ErrorReporter {
         }
     }
 
-    fun reportThrowable(throwable: Throwable?) {
+    /**
+     * Returns the queued send, or null for a null throwable.
+     */
+    fun reportThrowable(throwable: Throwable?): Future<*>? {
         if(throwable != null)
-            sendAsync(CrashReport.factory.create(throwable))
+            return sendAsync(CrashReport.factory.create(throwable))
+        return null
     }
 
     /**
@@ -86,10 +91,11 @@ object ErrorReporter {
     }
 
     /**
-     * Returns once the Sender is queued; the outcome of the send is never reported back.
+     * Returns once the Sender is queued, with a Future that is done when the send ends; the outcome
+     * of the send is never reported back.
      */
-    fun sendAsync(message: Describable) =
-        DefaultPoolExecutor.getInstance().execute(Sender(message))
+    fun sendAsync(message: Describable): Future<*> =
+        DefaultPoolExecutor.getInstance().submit(Sender(message))
 
     /**
      * Accepts null, and ignores IOException so the next close in the finally block still runs.
