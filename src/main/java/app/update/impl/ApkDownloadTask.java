@@ -142,9 +142,11 @@ public class ApkDownloadTask implements UpdateDownloader {
             // the dialog is reopened and the browser is opened.
             if (connection.getResponseCode() < 200 || connection.getResponseCode() >= 300) {
                 FileUtil.delete(apkFile);
+                connection.disconnect();
                 connection = openConnection(url);
                 if (connection.getResponseCode() < 200 || connection.getResponseCode() >= 300) {
                     //如果浏览器下载
+                    connection.disconnect();
                     AppUpdateManager.getInstance().onDownloadError(activity);
                     openInBrowser(response, activity);
                     logger.info("构建增量下载失败，重新构建全量下载链接 失败");
@@ -341,11 +343,12 @@ public class ApkDownloadTask implements UpdateDownloader {
     public final HttpURLConnection openConnectionAt(URL url, long startAt) {
         HttpURLConnection connection = null;
         try {
-            // Connect timeout is 5 s. Any setup exception is swallowed and null is returned, which
-            // the caller's catch then handles.
+            // Connect and read timeouts are 5 s. Any setup exception is swallowed and null is returned,
+            // which the caller's catch then handles.
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
         } catch (Exception e) {
         }
         return connection;
