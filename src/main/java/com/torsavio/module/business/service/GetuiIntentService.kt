@@ -51,9 +51,10 @@ class GetuiIntentService : GTIntentService() {
          * Shared by every instance. Changing it changes where all notification ids wrap.
          */
         var maxNotificationId = 10
-    }
 
-    private var notificationId: Int = 0
+        // The SDK re-creates the service between pushes, so the counter lives here.
+        private var notificationId: Int = 0
+    }
 
     /**
      * 标签处理结果返回（每次上传标签都会返回结果 ）

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.igexin.sdk.PushManager;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.business.R;
+import com.torsavio.module.business.service.GetuiIntentService;
 import com.torsavio.module.business.ui.MainActivity;
 import com.torsavio.module.business.ui.MessagesActivity;
 import com.torsavio.module.rpc.response.driver.EventMessage;
@@ -54,6 +56,12 @@ public class PushMessageTest {
         assertEquals(1, Wire.notifications().size());
         Notification notification = Wire.notifications().get(0);
         assertEquals("奖励活动", notification.extras.getString(Notification.EXTRA_TITLE));
+
+        // the SDK re-creates its service between pushes: the next notification does not replace this one
+        PushManager.getInstance().registerPushIntentService(app, GetuiIntentService.class);
+        MessageRoutes.pushEvent(TestApp.gateway, account.uid, "安全提醒", "夜间行车注意安全", 1, "http://example.invalid/", false).get(5, TimeUnit.SECONDS);
+        TestApp.waitFor(300);
+        assertEquals(2, Wire.notifications().size());
 
         notification.contentIntent.send();
         Intent tap = TestApp.nextActivity(null, 2000);
