@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity {
         Observable<Long> timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        CommonExtKt.bindLifecycle(timer, this, Lifecycle.Event.ON_STOP)
+        CommonExtKt.bindLifecycle(timer, this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(
                 new Consumer<Long>() {
                     @Override

@@ -9,7 +9,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import support.TestApp;
 
@@ -46,5 +48,16 @@ public class SplashActivityTest {
     public void approvedDriverOpensHome() throws Exception {
         TestApp.loginAs("13800000002", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
         assertEquals(MainActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void leftDuringTheDelayRoutesOnReturn() throws Exception {
+        TestApp.loginAs("13800000003", UserEntity.AuthStatus.AUTH_SUCCESS.getState());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
+        splash.pause().stop();
+        TestApp.waitFor(1500);
+        splash.restart().start().resume();
+        TestApp.opened(splash.get(), MainActivity.class, 3000);
+        assertTrue(splash.get().isFinishing());
     }
 }
