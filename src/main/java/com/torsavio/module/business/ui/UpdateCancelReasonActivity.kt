@@ -182,9 +182,10 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
         adapter?.setList(list)
     }
 
-    // An empty reason list sends the user to MainActivity instead.
+    // An empty reason list sends the user to MainActivity instead, and this screen closes.
     override fun showEmptyView() {
         startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun onDestroy() {

@@ -26,6 +26,7 @@ import support.Trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** J15: the driver cancels from the order detail, then the reason page submits a reason. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,7 @@ public class CancelReasonTest {
         TestApp.waitFor(1500);
         assertEquals(reasons.getResources().getStringArray(R.array.order_cancel_reason)[0], trip.cancelReason);
         assertEquals(MainActivity.class.getName(), TestApp.nextActivity(reasons, 1000).getComponent().getClassName());
+        // closed behind the home screen, so back there does not return to it
+        assertTrue(reasons.isFinishing());
     }
 }
