@@ -43,6 +43,8 @@ public final class ForegroundService extends Service {
                         try {
                             startForeground(100, notification);
                         } catch (final Exception e) {
+                            startedFlag.set(false);
+                            stopSelf();
                         }
                     }
                 }
@@ -66,6 +68,7 @@ public final class ForegroundService extends Service {
                 try {
                     context.startService(new Intent(context, ForegroundService.class));
                 } catch (final Exception e) {
+                    ForegroundService.getStartedFlag().set(false);
                 }
             }
         }

@@ -2,6 +2,9 @@ package com.torsavio.module.business.home;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -85,6 +88,21 @@ public class GoOnlineTest {
         assertTrue(reported(102, 31.1003));
         assertEquals(1, TestApp.tcp.clientCount());
         assertNull(TestApp.nextService(true, ForegroundService.class));
+    }
+
+    @Test
+    public void foregroundServiceRefusedInTheBackgroundStartsNextTime() {
+        Context app = RuntimeEnvironment.getApplication();
+        ForegroundService.startedFlag.set(false);
+        // Android O and later refuse to start a service while the app is in the background
+        ForegroundService.companion.start(new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("app is in background");
+            }
+        });
+        ForegroundService.companion.start(app);
+        assertNotNull(TestApp.nextService(false, ForegroundService.class));
     }
 
     @Test
