@@ -39,15 +39,19 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
             super.onAvailable(network)
             // Network callbacks arrive off the main thread, so the tip is posted to the UI thread
             // of the most recently started activity.
-            if (activityStack.isEmpty()) return
-            val activity = activityStack.peek()
+            val activity = synchronized(activityStack) {
+                if (activityStack.isEmpty()) return
+                activityStack.peek()
+            }
             activity?.runOnUiThread { TopTipUtil.instance.updateTip(activity, 1) }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            if (activityStack.isEmpty()) return
-            val activity = activityStack.peek()
+            val activity = synchronized(activityStack) {
+                if (activityStack.isEmpty()) return
+                activityStack.peek()
+            }
             activity?.runOnUiThread {
                 // Exempt activities get the same code as onAvailable, even when the network is
                 // lost.
