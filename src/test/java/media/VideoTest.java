@@ -2,6 +2,7 @@ package media;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.torsavio.module.business.service.GetCommonConfigIntentService;
@@ -66,12 +67,35 @@ public class VideoTest {
         assertEquals("0:0" + (dialog.getVideoProgress() - 1) + "/2:05", label);
         assertTrue(label, dialog.getVideoProgress() >= 4);
 
+        // info again (buffering over): still one tick a second
+        int before = dialog.getVideoProgress();
+        dialog.onInfo(player(), MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        seconds(3);
+        assertTrue("ticks in 3 s: " + (dialog.getVideoProgress() - before), dialog.getVideoProgress() - before <= 4);
+        // paused with its box the counter stops; played again it goes on
+        CheckBox status = dialog.findViewById(R.id.video_status);
+        status.performClick();
+        before = dialog.getVideoProgress();
+        seconds(2);
+        assertEquals(before, dialog.getVideoProgress());
+        status.performClick();
+        seconds(3);
+        assertTrue(dialog.getVideoProgress() >= before + 3);
+
         dialog.findViewById(R.id.video_fullscreen).performClick();
         Intent full = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(VideoFullScreenActivity.class.getName(), full.getComponent().getClassName());
         VideoFullScreenActivity screen = TestApp.launch(VideoFullScreenActivity.class, full);
         screen.onInfo(player(), MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         seconds(10);
+        CheckBox fullStatus = screen.findViewById(R.id.video_status);
+        fullStatus.performClick();
+        before = screen.getVideoProgress();
+        seconds(2);
+        assertEquals(before, screen.getVideoProgress());
+        fullStatus.performClick();
+        seconds(3);
+        assertTrue(screen.getVideoProgress() >= before + 3);
         screen.findViewById(R.id.video_small).performClick();
         assertEquals(272, shadowOf(screen).getResultCode());
         int position = shadowOf(screen).getResultIntent().getIntExtra("videoProgress", 0);
@@ -79,6 +103,9 @@ public class VideoTest {
 
         shadowOf(home).receiveResult(full, 272, shadowOf(screen).getResultIntent());
         assertEquals(position, dialog.getVideoProgress());
+        // back from full screen the counter goes on from there
+        seconds(3);
+        assertTrue(dialog.getVideoProgress() >= position + 3);
 
         dialog.findViewById(R.id.video_close).performClick();
         assertTrue(!dialog.isShowing());

@@ -95,6 +95,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
             if (!videoView!!.isPlaying) {
                 videoView?.start()
             }
+            progressRunnable?.let { handler.removeCallbacks(it); handler.post(it); progressScheduled = true }
         } else {
             progressRunnable?.let { handler.removeCallbacks(it) }
             videoView?.pause()

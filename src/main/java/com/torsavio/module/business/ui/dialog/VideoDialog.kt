@@ -116,6 +116,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
             if (!videoView!!.isPlaying) {
                 videoView?.start()
             }
+            progressRunnable?.let { handler.removeCallbacks(it); handler.post(it) }
         } else {
             progressRunnable?.let { handler.removeCallbacks(it) }
             videoView?.pause()
@@ -125,6 +126,9 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         // MediaPlayer reports milliseconds; 125000 ms gives 125 s, shown as "2:05".
         duration = mp?.duration!! / 1000
+        // onInfo can fire more than once, so any queued tick is removed before posting, leaving a
+        // single loop.
+        progressRunnable?.let { handler.removeCallbacks(it) }
         // Updates the elapsed-time label every second and closes the dialog shortly after the end
         progressRunnable = object : Runnable {
             override fun run() {
@@ -144,9 +148,6 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
                 }
             }
         }
-        // onInfo can fire more than once, so any queued tick is removed before posting, leaving a
-        // single loop.
-        handler.removeCallbacks((progressRunnable)!!)
         handler.post((progressRunnable)!!)
         return true
     }
@@ -229,6 +230,10 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
         // Checking the box makes onCheckedChanged restart playback if it is not already running.
         statusCheckBox?.isChecked = true
         videoView?.start()
+        // Full screen stopped the ticker; it goes on from the second handed back.
+        if (!isCompletion) {
+            progressRunnable?.let { handler.removeCallbacks(it); handler.post(it) }
+        }
     }
 
 }
