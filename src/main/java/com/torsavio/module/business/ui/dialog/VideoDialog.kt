@@ -76,6 +76,9 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
             editor.apply()
             dismiss()
             dismiss()
+            handler.removeCallbacksAndMessages(null)
+            volumeHelper?.unregisterVolumeChangeListener()
+            videoView?.stopPlayback()
         }
         }
 
