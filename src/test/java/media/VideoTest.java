@@ -13,6 +13,7 @@ import com.torsavio.module.business.ui.activity.VideoFullScreenActivity;
 import com.torsavio.module.business.ui.dialog.VideoDialog;
 
 import java.time.Duration;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,17 @@ public class VideoTest {
         player.setDataSource("clip");
         player.prepare();
         return player;
+    }
+
+    /** Paused with its box the counter stops; played again it goes on. */
+    private static void pauseAndPlay(CheckBox status, IntSupplier progress) {
+        status.performClick();
+        int before = progress.getAsInt();
+        seconds(2);
+        assertEquals(before, progress.getAsInt());
+        status.performClick();
+        seconds(3);
+        assertTrue(progress.getAsInt() >= before + 3);
     }
 
     private static void seconds(int n) {
@@ -72,15 +84,7 @@ public class VideoTest {
         dialog.onInfo(player(), MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         seconds(3);
         assertTrue("ticks in 3 s: " + (dialog.getVideoProgress() - before), dialog.getVideoProgress() - before <= 4);
-        // paused with its box the counter stops; played again it goes on
-        CheckBox status = dialog.findViewById(R.id.video_status);
-        status.performClick();
-        before = dialog.getVideoProgress();
-        seconds(2);
-        assertEquals(before, dialog.getVideoProgress());
-        status.performClick();
-        seconds(3);
-        assertTrue(dialog.getVideoProgress() >= before + 3);
+        pauseAndPlay(dialog.findViewById(R.id.video_status), dialog::getVideoProgress);
 
         dialog.findViewById(R.id.video_fullscreen).performClick();
         Intent full = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -88,14 +92,7 @@ public class VideoTest {
         VideoFullScreenActivity screen = TestApp.launch(VideoFullScreenActivity.class, full);
         screen.onInfo(player(), MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         seconds(10);
-        CheckBox fullStatus = screen.findViewById(R.id.video_status);
-        fullStatus.performClick();
-        before = screen.getVideoProgress();
-        seconds(2);
-        assertEquals(before, screen.getVideoProgress());
-        fullStatus.performClick();
-        seconds(3);
-        assertTrue(screen.getVideoProgress() >= before + 3);
+        pauseAndPlay(screen.findViewById(R.id.video_status), screen::getVideoProgress);
         screen.findViewById(R.id.video_small).performClick();
         assertEquals(272, shadowOf(screen).getResultCode());
         int position = shadowOf(screen).getResultIntent().getIntExtra("videoProgress", 0);
