@@ -82,14 +82,14 @@ class EventMsgFragment : BaseKoinFragment() {
     fun showError(errMsg: String, isRefresh: Boolean) = paging.error(errMsg, isRefresh)
 
     /**
-     * Item clicks go through the click aspect (ActionBridgeH), which runs handleItemClick.
+     * Item clicks go through the click aspect (EventMsgItemClickBridge), which runs handleItemClick.
      */
     class EventMsgItemClickListener(private val fragment: EventMsgFragment) : OnItemClickListener {
 
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val joinPoint = Factory.makeJP(tjp, this, this, arrayOf<Any>(adapter, view, position))
             ViewClickAspect.aspectOf().aroundClick(
-                ActionBridgeH(arrayOf(this, adapter, view, position, joinPoint)).linkClosureAndJoinPoint(69648)
+                EventMsgItemClickBridge(arrayOf(this, adapter, view, position, joinPoint)).linkClosureAndJoinPoint(69648)
             )
         }
 

@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 // Closure that forwards its captured arguments to the message item click handler
-public class ActionBridgeH extends AroundClosure {
+public class EventMsgItemClickBridge extends AroundClosure {
 
-    public ActionBridgeH(Object[] inst) {
+    public EventMsgItemClickBridge(Object[] inst) {
         super(inst);
     }
 

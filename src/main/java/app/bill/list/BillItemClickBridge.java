@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 // Closure that forwards its captured arguments to the bill list item click handler
-public class ActionBridgeF extends AroundClosure {
+public class BillItemClickBridge extends AroundClosure {
 
-    public ActionBridgeF(Object[] inst) {
+    public BillItemClickBridge(Object[] inst) {
         super(inst);
     }
 

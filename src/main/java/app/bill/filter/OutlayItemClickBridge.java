@@ -8,10 +8,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-// Closure that forwards its captured arguments to the income item click handler
-public class ActionBridgeD extends AroundClosure {
+// Closure that forwards its captured arguments to the outlay item click handler
+public class OutlayItemClickBridge extends AroundClosure {
 
-    public ActionBridgeD(Object[] inst) {
+    public OutlayItemClickBridge(Object[] inst) {
         super(inst);
     }
 
@@ -21,7 +21,7 @@ public class ActionBridgeD extends AroundClosure {
      */
     @Override
     public Object run(Object[] inst) {
-        FilterItemClickListeners.IncomeItemClickListener.handleIncomeClick((FilterItemClickListeners.IncomeItemClickListener) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        FilterItemClickListeners.OutlayItemClickListener.handleOutlayClick((FilterItemClickListeners.OutlayItemClickListener) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -10,9 +10,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 // Closure that forwards its captured arguments to the order item click handler
-public class ActionBridgeM extends AroundClosure {
+public class OrderItemClickBridge extends AroundClosure {
 
-    public ActionBridgeM(Object[] inst) {
+    public OrderItemClickBridge(Object[] inst) {
         super(inst);
     }
 
