@@ -296,7 +296,7 @@ public final class WalletRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "getBankCardRequest", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(ActivityContext.class, "unbindBankCard", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 Wallet wallet = state.wallet(account.uid);
                 if (wallet.cardNo == null) {

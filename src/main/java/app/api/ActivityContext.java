@@ -201,7 +201,7 @@ public interface ActivityContext {
      * Unbinds the driver's bank card; the result is the server's message.
      */
     @POST("v1/wallet/bankcard/unbind")
-    Observable<HttpResult<String>> getBankCardRequest();
+    Observable<HttpResult<String>> unbindBankCard();
 
     @GET("v1/regions/provinces")
     Observable<HttpResult<List<Province>>> getProvinceList();

@@ -32,12 +32,12 @@ class BankCardBinder(private val api: ActivityContext) {
             )
 
             // On failure the server message is always shown as a long toast, and code 101003 also
-            // calls activity.z() first. Errors are ignored.
+            // calls activity.onCardNoError() first. Errors are ignored.
             bindBankCard(request).execForActivity(activity, true, {
-                activity.x()
+                activity.onBindSuccess()
             }, {}, {
                 if (it.code == 101003) {
-                    activity.z()
+                    activity.onCardNoError()
                 }
                 ToastUtils.showLong(activity, it.msg)
             })
@@ -49,7 +49,7 @@ class BankCardBinder(private val api: ActivityContext) {
     fun loadProvinces(activity: BindCardActivity) {
 
         api.getProvinceList().execForActivity(activity, true, {
-            activity.b(it)
+            activity.showProvinces(it)
         }, {}, {})
     }
 

@@ -25,12 +25,12 @@ public class BankCardHelper {
         ToastUtils.showShort(activity,TextUtils.isEmpty(error)?"连接失败，请检查网络连接":error);
     }
 
-    public static void loadBankCard(final MyBankCardActivity activity, ActivityContext mode)
+    public static void unbindBankCard(final MyBankCardActivity activity, ActivityContext api)
     {
         // The success callback passes the raw String result to onUnbindSuccess. HTTP and API
         // errors both show their message as a short toast, with the fallback text when it is
         // empty.
-        HttpExec.execute(mode.getBankCardRequest(), activity,true, new Function1<String, Unit>() {
+        HttpExec.execute(api.unbindBankCard(), activity,true, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String result) {
                 activity.onUnbindSuccess(result);

@@ -61,7 +61,7 @@ public class BindCardActivity extends BackBarActivity {
     /**
      * 绑定成功
      */
-    public void x() {
+    public void onBindSuccess() {
         ToastUtils.showSuccess(this, "绑定成功");
         finish();
     }
@@ -69,7 +69,7 @@ public class BindCardActivity extends BackBarActivity {
     /**
      * 卡号有误(101003)：清空卡号重新输入
      */
-    public void z() {
+    public void onCardNoError() {
         cardInput.setText("");
         cardInput.requestFocus();
     }
@@ -77,7 +77,7 @@ public class BindCardActivity extends BackBarActivity {
     /**
      * 省份列表：选中后作为开户行所在地
      */
-    public void b(List<Province> provinces) {
+    public void showProvinces(List<Province> provinces) {
         if (provinces == null || provinces.isEmpty()) {
             return;
         }

@@ -77,7 +77,7 @@ public class MyBankCardActivity extends BaseBarActivity {
                 builder.setConfirmListener(new MarsAlertDialog.OnClickListener() {
                     @Override public void onClick(String text, MarsAlertDialog dialog) {
                         MyBankCardActivity activity = MyBankCardActivity.this;
-                        BankCardHelper.loadBankCard(activity, activity.getApi());
+                        BankCardHelper.unbindBankCard(activity, activity.getApi());
                     }
                 });
                 builder.setCancelText("取消");
