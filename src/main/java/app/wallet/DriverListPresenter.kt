@@ -33,19 +33,19 @@ class DriverListPresenter(private val api: ActivityContext) {
                 if (isRefresh) {
                     // On refresh, the pinned message is marked top and placed before the page
                     // items.
-                    val messageList = mutableListOf<EventMessage>()
+                    val messages = mutableListOf<EventMessage>()
                     this.topping?.run {
                         this.top = true
-                        messageList.add(this)
+                        messages.add(this)
                     }
                     page?.list?.run {
-                        messageList.addAll(this)
+                        messages.addAll(this)
                     }
 
-                    fragment.appendMessages(messageList)
+                    fragment.showRefreshedMessages(messages)
                 } else {
                     page?.list?.run {
-                        fragment.showMessages(this)
+                        fragment.appendMessages(this)
                     }
                 }
                 // A short page, such as 7 of 10 items, an empty page or the last page ends

@@ -25,16 +25,16 @@ class MessageListPresenter(private val api: ActivityContext) {
                     // Advances only on a non-empty page. For example, page 1 returning 10 items
                     // moves page to 2.
                     if (!resp.list.isNullOrEmpty()) page++
-                    if (isRefresh) view.appendMessageList(resp)
-                    else view.onMessageListLoaded(resp)
-                    // retryLoadMore is called when a load-more comes back empty, or when a page
+                    if (isRefresh) view.showRefreshedMessages(resp)
+                    else view.appendMessages(resp)
+                    // finishLoadMore is called when a load-more comes back empty, or when a page
                     // holds 1 to 9 items. With 7 items, 7 < 10 marks the last page.
-                    if (!isRefresh && resp.list.isNullOrEmpty()) view.retryLoadMore()
-                    else if (pageSize > (resp.list?.size ?: 0) && 1 <= (resp.list?.size ?: 0)) view.retryLoadMore()
+                    if (!isRefresh && resp.list.isNullOrEmpty()) view.finishLoadMore()
+                    else if (pageSize > (resp.list?.size ?: 0) && 1 <= (resp.list?.size ?: 0)) view.finishLoadMore()
                     // The server's pageNum == pages also ends paging.
-                    if (resp.pageNum == resp.pages) view.retryLoadMore()
+                    if (resp.pageNum == resp.pages) view.finishLoadMore()
                 } else {
-                    view.retryLoadMore()
+                    view.finishLoadMore()
                 }
             },
             onError = { e ->

@@ -72,10 +72,10 @@ class EventMsgFragment : BaseKoinFragment() {
     }
 
     /** Refresh: the page replaces the list. */
-    fun appendMessages(list: List<EventMessage>) = paging.refresh(list)
+    fun showRefreshedMessages(list: List<EventMessage>) = paging.refresh(list)
 
     /** Load-more: the page is added below. */
-    fun showMessages(list: List<EventMessage>) = paging.append(list)
+    fun appendMessages(list: List<EventMessage>) = paging.append(list)
 
     fun finishLoadMore() = paging.end()
 

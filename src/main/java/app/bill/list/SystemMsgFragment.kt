@@ -95,28 +95,28 @@ class SystemMsgFragment : BaseKoinFragment() {
         presenter?.loadMessages(this, true)
     }
 
-    fun onMessageListLoaded(result: MessageListResponse) {
+    fun appendMessages(result: MessageListResponse) {
         setLoading(false)
         result.list?.let { mAdapter.addData(it) }
         mAdapter.loadMoreModule.loadMoreComplete()
     }
 
-    fun retryLoadMore() {
+    fun finishLoadMore() {
         setLoading(false)
         mAdapter.checkLoadMore()
     }
 
-    fun appendMessageList(result: MessageListResponse) {
+    fun showRefreshedMessages(result: MessageListResponse) {
         setLoading(false)
         mAdapter.setList(result.list)
         result.list?.let {
             if (it.isNotEmpty()) {
-                // Only the first message of the appended page is passed on; an empty or null list
+                // Only the first message of the refreshed page is passed on; an empty or null list
                 // marks nothing.
                 this@SystemMsgFragment.markMessageRead(it[0])
             }
         }
-        // The count is reset to 0 after every append, even when the page holds no messages.
+        // The count is reset to 0 after every refresh, even when the page holds no messages.
         CacheModel.instance.getNewMessage().systemMessageCount = 0
     }
 
