@@ -36,7 +36,6 @@ class BillFilterPopupWindow(
     private var outlayChecked: SparseArray<Int>?,
     private var filterMode: Int
 ) : PopupWindow(context) {
-
     private var confirmButton: Button? = null
 
     private var incomeList: RecyclerView? = null
@@ -69,10 +68,9 @@ class BillFilterPopupWindow(
         initView()
     }
 
-    fun setmListener(listener: FilterConfirmListener?) {
+    fun setConfirmListener(listener: FilterConfirmListener?) {
         this.listener = listener
     }
-
 
     /** Slides the given view in (show) or out; after sliding out the window is dismissed. */
     private class SlideAnimationTask internal constructor(
@@ -89,12 +87,12 @@ class BillFilterPopupWindow(
             )
             animator.duration = 300L
             animator.repeatCount = 0
-            animator.addUpdateListener(MAnimationUpdateListener( this))
-            animator.addListener(MAnimationListenerAdapter( this))
+            animator.addUpdateListener(SlideUpdateListener( this))
+            animator.addListener(SlideEndListener( this))
             animator.start()
         }
 
-        class MAnimationUpdateListener(private val task: SlideAnimationTask) :
+        class SlideUpdateListener(private val task: SlideAnimationTask) :
             ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
@@ -107,7 +105,7 @@ class BillFilterPopupWindow(
             }
         }
 
-        class MAnimationListenerAdapter(private val task: SlideAnimationTask) :
+        class SlideEndListener(private val task: SlideAnimationTask) :
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
@@ -128,7 +126,6 @@ class BillFilterPopupWindow(
             // The clicked item is taken as a ConfigType and its selection is flipped at that
             // position.
             popup.incomeAdapter?.toggleSelection(position, adapter.getItem(position) as BillConfig.ConfigType)
-
         }
     }
 
@@ -139,13 +136,10 @@ class BillFilterPopupWindow(
             position: Int
         ) {
             popup.outlayAdapter?.toggleSelection(position, adapter.getItem(position) as BillConfig.ConfigType)
-
         }
-
     }
 
     private fun initView() {
-
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         width = ViewGroup.LayoutParams.MATCH_PARENT
         isOutsideTouchable = true
@@ -154,21 +148,14 @@ class BillFilterPopupWindow(
         // A transparent background keeps only the layout's own backdrop visible.
         setBackgroundDrawable(ColorDrawable(0))
 
-
         // Defaults to empty arrays so the adapters never receive null checked positions.
         if (incomeChecked == null) {
-
             incomeChecked = SparseArray()
-
         }
-
 
         if (outlayChecked == null) {
-
             outlayChecked = SparseArray()
-
         }
-
 
         // Mode 1 hides the outlay section and mode 2 the income section. Any other value shows
         // both.
@@ -179,22 +166,10 @@ class BillFilterPopupWindow(
             }
         }
 
-
-
-        when (filterMode) {
-            CONFIG_OUTLAY -> outlayContainer?.visibility = View.GONE
-            CONFIG_INCOME -> incomeContainer?.visibility = View.GONE
-            else -> {
-            }
-        }
-
-
-
         // Both grids use three columns.
         val incomeManager = GridLayoutManager(context, 3)
 
         incomeList?.layoutManager = incomeManager
-
 
         val outlayManager = GridLayoutManager(context, 3)
 
@@ -203,7 +178,6 @@ class BillFilterPopupWindow(
         outlayList?.layoutManager = outlayManager
 
         outlayList?.addItemDecoration(GridSpacingDecoration())
-
 
         incomeAdapter = BillFilterAdapter()
 
@@ -221,47 +195,33 @@ class BillFilterPopupWindow(
 
         outlayAdapter?.setOnItemClickListener(OutlayItemClickListener(this))
 
-
         val transactionsType = billConfig.transactionsType
 
         // Without transaction types both grids stay empty.
         if (transactionsType != null) {
-
-
             incomeAdapter?.setList(transactionsType.income)
 
             outlayAdapter?.setList(transactionsType.expend)
-
         }
-
-
 
         // A tap on the root outside the content closes the popup.
         rootLayout?.setOnDebouncedClick {
             dismiss()
-
         }
 
-
         confirmButton?.setOnDebouncedClick {
-
             // The listener gets the selections before the popup starts closing.
             if (listener != null) {
                 listener?.onConfirm(incomeAdapter?.checkedPositions, outlayAdapter?.checkedPositions)
-
             }
             dismiss()
-
         }
-
 
         // Reset clears both selections but leaves the popup open.
         resetButton?.setOnDebouncedClick {
-
             incomeAdapter?.clear()
 
             outlayAdapter?.clear()
-
         }
     }
 
@@ -271,7 +231,6 @@ class BillFilterPopupWindow(
      */
     override fun dismiss() {
         animateSlide(false, contentLayout)
-
     }
 
     /**
@@ -284,11 +243,9 @@ class BillFilterPopupWindow(
 
     interface FilterConfirmListener {
         fun onConfirm(incomeCheckIds: SparseArray<Int>?, outlayCheckIds: SparseArray<Int>?)
-
     }
 
     private fun bindViews() {
-
         rootLayout = contentView.findViewById(R.id.fl_root)
 
         contentLayout = contentView.findViewById(R.id.ll_content)
@@ -306,7 +263,6 @@ class BillFilterPopupWindow(
         resetButton = contentView.findViewById(R.id.btn_reset)
 
         backgroundView = contentView.findViewById(R.id.iv_background)
-
     }
 
     /**
@@ -316,10 +272,8 @@ class BillFilterPopupWindow(
         if (!isShowing) {
             PopupWindowCompat.showAsDropDown(this, anchor, 0, 0, 0)
             animateSlide(true, contentLayout)
-
         } else {
             dismiss()
-
         }
     }
 
@@ -329,7 +283,6 @@ class BillFilterPopupWindow(
      */
     private fun animateSlide(show: Boolean, view: View?) {
         view?.post(SlideAnimationTask(view, show, this))
-
     }
 
     companion object {
@@ -337,6 +290,4 @@ class BillFilterPopupWindow(
 
         const val CONFIG_OUTLAY = 1
     }
-
-
 }

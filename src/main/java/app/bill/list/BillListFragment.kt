@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_bill_list.*
 class BillListFragment : BaseKoinFragment() {
     private var billType = 0
     private lateinit var adapter: DailyStatisticsAdapter
-    private var repository: BillListPresenter? = null
+    private var presenter: BillListPresenter? = null
 
     companion object {
         fun newInstance(billType: Int): BillListFragment {
@@ -50,11 +50,11 @@ class BillListFragment : BaseKoinFragment() {
         // The adapter must exist before the first request, since the result callbacks use the
         // lateinit adapter.
         this.initRecyclerView()
-        this.initRepository()
+        this.initPresenter()
     }
 
-    private fun initRepository() {
-        repository = BillListPresenter(this.koinScope())
+    private fun initPresenter() {
+        presenter = BillListPresenter(this.koinScope())
         this.setRefreshing(true)
         this.refreshBills()
     }
@@ -104,7 +104,7 @@ class BillListFragment : BaseKoinFragment() {
         // Throws if the fragment is detached or its host is not a WalletListActivity.
         val date = (activity as WalletListActivity).getSelectedDate()
         val filterTypes = getFilterTypes()
-        repository?.loadBillList(billType, filterTypes, date, isRefresh, this)
+        presenter?.loadBillList(billType, filterTypes, date, isRefresh, this)
     }
 
     private class ItemClickListener(private val fragment: BillListFragment) : OnItemClickListener {
@@ -182,7 +182,7 @@ class BillListFragment : BaseKoinFragment() {
                 billDaily.setSubItems(billDaily.transactionsList)
             }
             adapter.addData(this)
-            this@BillListFragment.removeTrailingItems(this.size)
+            this@BillListFragment.expandTrailingItems(this.size)
         }
         adapter.loadMoreModule.loadMoreComplete()
     }
@@ -219,7 +219,7 @@ class BillListFragment : BaseKoinFragment() {
     }
 
     // 从尾部位置开始向前，对最后 n 项依次调用 adapter.expand
-    private fun removeTrailingItems(n: Int) {
+    private fun expandTrailingItems(n: Int) {
         // Walks back from the last position, offset by the header count; e.g. size 10, 1 header,
         // n 3 gives start 10 and stop 8, so positions 10 down to 8 (the n new groups) are visited.
         val start = adapter.data.size - 1 + adapter.headerLayoutCount// 起始位置

@@ -123,7 +123,7 @@ public class WalletListActivity extends BackBarActivity {
             return;
         }
         filterPopup = new BillFilterPopupWindow(this, config, filterInTypes, filterOutTypes, viewPager.getCurrentItem());
-        filterPopup.setmListener((incomeCheckIds, outlayCheckIds) -> {
+        filterPopup.setConfirmListener((incomeCheckIds, outlayCheckIds) -> {
             filterInTypes = incomeCheckIds;
             filterOutTypes = outlayCheckIds;
             refreshPages();
