@@ -110,7 +110,7 @@ class OrderDetailView(private val mCtx: Context, rootView: View) {
         tipsText.text = Html.fromHtml(event)
     }
 
-    private fun updateViews(mobile: String?, mobiles: Pair<String, String>?) {
+    private fun updateViews(mobile: String?, points: Pair<String, String>?) {
 
         if (orderState?.getHintRes() == -1) {
             friendlyHint.visibility = View.GONE
@@ -143,14 +143,14 @@ class OrderDetailView(private val mCtx: Context, rootView: View) {
 
         if (orderState?.isNavigable() == true) {
             // When the state is not navigable, the old text stays but its row is hidden.
-            destinationText.text = orderState?.extractText(mobiles)
+            destinationText.text = orderState?.extractText(points)
         }
 
         if (orderState?.isCallable() == true) {
             phoneText.text = mobile
             // Null or empty point names are shown as "".
-            fromPoiText.text = if (TextUtils.isEmpty(mobiles?.first)) "" else mobiles?.first
-            toPoiText.text = if (TextUtils.isEmpty(mobiles?.second)) "" else mobiles?.second
+            fromPoiText.text = if (TextUtils.isEmpty(points?.first)) "" else points?.first
+            toPoiText.text = if (TextUtils.isEmpty(points?.second)) "" else points?.second
         }
     }
 

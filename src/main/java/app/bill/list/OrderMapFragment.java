@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderMapFragment extends OrderFragment implements OrderDetailView.OrderActionListener {
     public OrderMapControl mapControl;
-    public OrderHintFormatter navigator;
+    public OrderHintFormatter hintFormatter;
     public OrderDetail orderDetail;
-    public OrderDetailView presenter;
+    public OrderDetailView detailView;
 
     public static OrderMapFragment newInstance() { return new OrderMapFragment(); }
 
@@ -40,7 +40,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
         }
 
         int status = orderDetail.getOrderStatus();
-        int iconRes = navigator.getStatusIconRes(this.orderDetail);
+        int iconRes = hintFormatter.getStatusIconRes(this.orderDetail);
         // Status 1 targets the start point. Every other status targets the end point.
         String lat = status == 1 ? this.orderDetail.getStartLat() : this.orderDetail.getEndLat();
         String lon = status == 1 ? this.orderDetail.getStartLon() : this.orderDetail.getEndLon();
@@ -74,9 +74,9 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
     public void onActionClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_call) {
-            navigator.callPassenger(requireActivity(), orderDetail);
+            hintFormatter.callPassenger(requireActivity(), orderDetail);
         } else if (viewId == R.id.tv_menu) {
-            navigator.openOrderDetail(requireActivity(), orderDetail);
+            hintFormatter.openOrderDetail(requireActivity(), orderDetail);
             mapControl.moveToCurrentLocation();
         } else if (viewId == R.id.gps_point) {
             mapControl.moveToCurrentLocation();
@@ -94,11 +94,11 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.order_map_operation_fragment, null);
 
-        navigator = new OrderHintFormatter(requireContext());
+        hintFormatter = new OrderHintFormatter(requireContext());
         mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R.id.mapview), savedInstanceState);
         getViewLifecycleOwner().getLifecycle().addObserver(mapControl);
-        presenter = new OrderDetailView(requireContext(), rootView);
-        presenter.setListener(this);
+        detailView = new OrderDetailView(requireContext(), rootView);
+        detailView.setListener(this);
 
         startLocationUpdates();
         return rootView;
@@ -118,8 +118,8 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveRouteLine(RouteLineEvent routeEvent) {
         if (routeEvent != null) {
-            String hint = navigator.buildHint(orderDetail, routeEvent);
-            presenter.showTips(hint);
+            String hint = hintFormatter.buildHint(orderDetail, routeEvent);
+            detailView.showTips(hint);
         }
     }
 
@@ -144,7 +144,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
 
         LOG.info("setData,status={}", status);
 
-        presenter.showOrderState(status, this.orderDetail.getPassengerName(),
+        detailView.showOrderState(status, this.orderDetail.getPassengerName(),
                 new Pair<>(this.orderDetail.getStartAddr(), this.orderDetail.getEndAddr()));
 
         // Seeds the map with the cached location. Live updates from startLocationUpdates replace
@@ -166,7 +166,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
             LOG.info("onReceiveLocationEvent:({},{}),direction:{}", location.getLatitude(),
                     location.getLongitude(), location.getBearing());
             mapControl.updateLocation(location);
-            mapControl.setStatusIcon(navigator.getStatusIconRes(orderDetail));
+            mapControl.setStatusIcon(hintFormatter.getStatusIconRes(orderDetail));
         });
     }
 }
