@@ -16,7 +16,7 @@ public final class ArriveDestState extends BaseOrderState {
     @Override
     public BottomBarState getButtonInfo() {
         String buttonText = this.getContext().getString(R.string.str_arrive_destination);
-        Intrinsics.checkExpressionValueIsNotNull((Object)buttonText, "mCtx.getString(R.string.str_arrive_destination)");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "mCtx.getString(R.string.str_arrive_destination)");
         return new BottomBarState(buttonText, true);
     }
 

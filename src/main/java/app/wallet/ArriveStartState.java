@@ -17,7 +17,7 @@ public final class ArriveStartState extends BaseOrderState {
     @Override
     public BottomBarState getButtonInfo() {
         String buttonText = this.getContext().getString(R.string.str_arrive_start_point);
-        Intrinsics.checkExpressionValueIsNotNull((Object)buttonText, "mCtx.getString(R.string.str_arrive_start_point)");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "mCtx.getString(R.string.str_arrive_start_point)");
         return new BottomBarState(buttonText, false);
     }
 

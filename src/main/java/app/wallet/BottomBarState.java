@@ -50,9 +50,7 @@ public final class BottomBarState {
     public int hashCode() {
         String text = this.content;
         int hash = (text != null ? text.hashCode() : 0) * 31;
-        boolean flag = this.showPrice;
-
-        return hash + (flag ? 1 : 0);
+        return hash + (this.showPrice ? 1 : 0);
     }
 
     @Override

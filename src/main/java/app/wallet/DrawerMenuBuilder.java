@@ -21,13 +21,11 @@ public final class DrawerMenuBuilder {
      * route, a label, an icon and an optional Bundle.
      */
     public final List<Payload<Integer>> buildMenuItems() {
-        List menu = (List) (new ArrayList());
-
-        int journeyRes = R.string.str_journey;
+        List<Payload<Integer>> menu = new ArrayList<>();
 
         // Entries with no extras pass 8, null so the fourth (bundle) parameter takes Payload's
         // default.
-        menu.add(new Payload("/route/list_index", this.context.getString(journeyRes), Integer.valueOf(R.drawable.ic_route_list), null, 8, null));
+        menu.add(new Payload("/route/list_index", this.context.getString(R.string.str_journey), Integer.valueOf(R.drawable.ic_route_list), null, 8, null));
         menu.add(new Payload("/wallet/index", this.context.getString(R.string.str_wallet), Integer.valueOf(R.drawable.ic_wallet), null, 8, null));
         Bundle helpBundle = new Bundle();
         // The support URL is read when the menu is built, not when the entry is tapped.
@@ -43,11 +41,10 @@ public final class DrawerMenuBuilder {
      * where the menu label would be.
      */
     public final List<Payload<Integer>> buildInviteBanners() {
-        int bannerRes = R.drawable.iv_banner_invite;
         Bundle bundle = new Bundle();
         bundle.putString("url", UrlConfig.INSTANCE.getSharingUrl());
-        List result = (List) (new ArrayList());
-        result.add(new Payload("/app/webview", Integer.valueOf(bannerRes), bundle));
+        List<Payload<Integer>> result = new ArrayList<>();
+        result.add(new Payload("/app/webview", Integer.valueOf(R.drawable.iv_banner_invite), bundle));
         return result;
     }
 

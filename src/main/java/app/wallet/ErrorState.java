@@ -1,6 +1,5 @@
 package app.wallet;
 
-import com.torsavio.module.basecommon.entity.OrderEntity;
 import com.torsavio.module.rpc.response.order.OrderDetail;
 
 import app.common.session.CacheModel;
@@ -16,7 +15,7 @@ public final class ErrorState implements OrderStateHandler {
      public final boolean closable;
 
     public final void clearOrder() {
-        CacheModel.Companion.getInstance().setOrder((OrderEntity) null);
+        CacheModel.Companion.getInstance().setOrder(null);
     }
 
     /**

@@ -49,9 +49,7 @@ public final class OrderError {
     public int hashCode() {
         String text = this.errMsg;
         int hash = (text != null ? text.hashCode() : 0) * 31;
-        boolean flag = this.shouldFinish;
-
-        return hash + (flag ? 1 : 0);
+        return hash + (this.shouldFinish ? 1 : 0);
     }
 
     @Override

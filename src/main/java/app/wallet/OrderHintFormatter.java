@@ -130,10 +130,10 @@ public class OrderHintFormatter {
         if (orderDetail != null && orderDetail.getOrderStatus() != null) {
             switch (orderDetail.getOrderStatus()) {
                 case 1:
-                    return com.torsavio.module.business.R.drawable.ic_location_passenger_point;
+                    return R.drawable.ic_location_passenger_point;
                 case 2:
                 case 3:
-                    return com.torsavio.module.business.R.drawable.ic_location_ending_point;
+                    return R.drawable.ic_location_ending_point;
             }
         }
         return -1;

@@ -301,10 +301,10 @@ public class OrderOperationPresenter {
             orderActivity.showCancelState(integer);
             return null;
         }, e -> {
-            orderActivity.showCancelState((Integer) null);
+            orderActivity.showCancelState(null);
             return null;
         }, e -> {
-            orderActivity.showCancelState((Integer) null);
+            orderActivity.showCancelState(null);
             return null;
         });
     }
@@ -344,15 +344,13 @@ public class OrderOperationPresenter {
      */
     public void submitBill(OrderOperationActivity activity, SendBillRequest code, OrderDetail orderDetail, String phoneNum) {
         EventTracker.instance.trackEvent(R.string.umeng_click_rev_money);
-        boolean isShowLoading = true;
-
         Observable<HttpResult<Object>> task = orderRepository.sendBill(code);
         HttpExec.execute(
                 task,
                 activity,
-                isShowLoading,
+                true,
                 o -> {
-                    CacheModel.getInstance().setOrder((OrderEntity) null);
+                    CacheModel.getInstance().setOrder(null);
                     String message = activity.getString(R.string.send_bill);
                     // When advance equals 0 the spoken prompt includes phoneNum instead of the
                     // default text.

@@ -38,14 +38,14 @@ public final class OrderResult {
     }
 
     public OrderResult(PageResult<OrderDetail> success) {
-        this(1, success, (OrderError) null);
+        this(1, success, null);
         // The null check runs only after the fields are assigned, but a null still throws before
         // the object escapes.
         Intrinsics.checkParameterIsNotNull(success, "success");
     }
 
     public OrderResult(OrderError error) {
-        this(0, (PageResult) null, error);
+        this(0, null, error);
         Intrinsics.checkParameterIsNotNull(error, "error");
     }
 

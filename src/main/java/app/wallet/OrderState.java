@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * offered, and which tracking events fire. Each subclass is a lazily created shared instance,
  * obtained through the factory.
  */
-public abstract class OrderState extends Object {
-    public static final OrderStateFactory factory;
+public abstract class OrderState {
+    public static final Factory factory;
 
     public abstract String extractText(Pair<String, String> pair);
 
@@ -33,7 +33,7 @@ public abstract class OrderState extends Object {
     public abstract void trackPhoneCall();
 
     static {
-        factory = new OrderState.OrderStateFactory(((DefaultConstructorMarker) null));
+        factory = new OrderState.Factory(null);
     }
 
     /**
@@ -80,17 +80,13 @@ public abstract class OrderState extends Object {
          */
         @Override
         public String extractText(Pair<String, String> pair) {
-            String text;
             if (pair != null) {
                 String it = pair.getSecond();
                 if (it != null) {
-                    text = it;
-                    return text;
+                    return it;
                 }
             }
-
-            text = "";
-            return text;
+            return "";
         }
 
         @Override
@@ -107,7 +103,7 @@ public abstract class OrderState extends Object {
         }
 
         static {
-            companion = new OrderState.WaitingState.WaitingStateCompanion(((DefaultConstructorMarker) null));
+            companion = new OrderState.WaitingState.WaitingStateCompanion(null);
         }
 
         public static final void setInstance(OrderState state) {
@@ -129,7 +125,7 @@ public abstract class OrderState extends Object {
                     synchronized (this) {
                         it = OrderState.WaitingState.getInstance();
                         if (it == null) {
-                            it = new OrderState.WaitingState((DefaultConstructorMarker) null);
+                            it = new OrderState.WaitingState(null);
                             OrderState.WaitingState.setInstance(it);
                         }
                     }
@@ -189,17 +185,13 @@ public abstract class OrderState extends Object {
          */
         @Override
         public String extractText(Pair<String, String> pair) {
-            String text;
             if (pair != null) {
                 String it = pair.getFirst();
                 if (it != null) {
-                    text = it;
-                    return text;
+                    return it;
                 }
             }
-
-            text = "";
-            return text;
+            return "";
         }
 
         @Override
@@ -216,7 +208,7 @@ public abstract class OrderState extends Object {
         }
 
         static {
-            companion = new OrderState.PickUpState.PickUpStateCompanion(((DefaultConstructorMarker) null));
+            companion = new OrderState.PickUpState.PickUpStateCompanion(null);
         }
 
         public static final void setInstance(OrderState state) {
@@ -234,7 +226,7 @@ public abstract class OrderState extends Object {
                     synchronized (this) {
                         it = OrderState.PickUpState.getInstance();
                         if (it == null) {
-                            it = new OrderState.PickUpState((DefaultConstructorMarker) null);
+                            it = new OrderState.PickUpState(null);
                             OrderState.PickUpState.setInstance(it);
                         }
                     }
@@ -293,17 +285,13 @@ public abstract class OrderState extends Object {
 
         @Override
         public String extractText(Pair<String, String> pair) {
-            String text;
             if (pair != null) {
                 String it = pair.getSecond();
                 if (it != null) {
-                    text = it;
-                    return text;
+                    return it;
                 }
             }
-
-            text = "";
-            return text;
+            return "";
         }
 
         @Override
@@ -320,7 +308,7 @@ public abstract class OrderState extends Object {
         }
 
         static {
-            companion = new OrderState.DeliverState.DeliverStateCompanion(((DefaultConstructorMarker) null));
+            companion = new OrderState.DeliverState.DeliverStateCompanion(null);
         }
 
         public static final void setInstance(OrderState state) {
@@ -338,7 +326,7 @@ public abstract class OrderState extends Object {
                     synchronized (this) {
                         it = OrderState.DeliverState.getInstance();
                         if (it == null) {
-                            it = new OrderState.DeliverState((DefaultConstructorMarker) null);
+                            it = new OrderState.DeliverState(null);
                             OrderState.DeliverState.setInstance(it);
                         }
                     }
@@ -355,7 +343,7 @@ public abstract class OrderState extends Object {
         }
     }
 
-    public static final class OrderStateFactory {
+    public static final class Factory {
         /**
          * Maps a tag to its shared state. A null tag fails the parameter check, and any other
          * unknown tag throws IllegalArgumentException.
@@ -385,10 +373,10 @@ public abstract class OrderState extends Object {
             throw new IllegalArgumentException("初始化 OrderStateOperate 失败");
         }
 
-        public OrderStateFactory() {
+        public Factory() {
         }
 
-        public OrderStateFactory(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -65,18 +65,18 @@ public final class OrderStateFactory {
                 case 6:
                 case 7:
                     String closeHint = ctx.getString(R.string.str_system_close_order_hint);
-                    Intrinsics.checkExpressionValueIsNotNull((Object)closeHint, "ctx.getString(R.string.s…_system_close_order_hint)");
+                    Intrinsics.checkExpressionValueIsNotNull(closeHint, "ctx.getString(R.string.s…_system_close_order_hint)");
                     this.currentState = new ErrorState(closeHint, true);
                     break;
                 case 9:
                     String cancelHint = ctx.getString(R.string.str_system_cancel_order_hint);
-                    Intrinsics.checkExpressionValueIsNotNull((Object)cancelHint, "ctx.getString(R.string.s…system_cancel_order_hint)");
+                    Intrinsics.checkExpressionValueIsNotNull(cancelHint, "ctx.getString(R.string.s…system_cancel_order_hint)");
                     this.currentState = new ErrorState(cancelHint, true);
                     break;
                 // Any unlisted status, including 0 and 8, gets a non-closable error state.
                 default:
                     String errorHint = ctx.getString(R.string.str_order_state_error);
-                    Intrinsics.checkExpressionValueIsNotNull((Object)errorHint, "ctx.getString(R.string.str_order_state_error)");
+                    Intrinsics.checkExpressionValueIsNotNull(errorHint, "ctx.getString(R.string.str_order_state_error)");
                     this.currentState = new ErrorState(errorHint, false);
             }
 
@@ -86,7 +86,7 @@ public final class OrderStateFactory {
     }
 
     static {
-        holder = new SingletonHolder((DefaultConstructorMarker) null);
+        holder = new SingletonHolder(null);
     }
 
     public static final OrderStateFactory obtainInstance() {
@@ -115,7 +115,7 @@ public final class OrderStateFactory {
                 synchronized(this) {
                     factory = OrderStateFactory.getInstance();
                     if (factory == null) {
-                        factory = new OrderStateFactory((DefaultConstructorMarker) null);
+                        factory = new OrderStateFactory(null);
                         OrderStateFactory.setInstance(factory);
                     }
                 }

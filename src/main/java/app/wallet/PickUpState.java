@@ -17,7 +17,7 @@ public final class PickUpState extends BaseOrderState {
     @Override
     public BottomBarState getButtonInfo() {
         String buttonText = this.getContext().getString(R.string.str_pick_up_passenger);
-        Intrinsics.checkExpressionValueIsNotNull((Object)buttonText, "mCtx.getString(R.string.str_pick_up_passenger)");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "mCtx.getString(R.string.str_pick_up_passenger)");
         return new BottomBarState(buttonText, false);
     }
 

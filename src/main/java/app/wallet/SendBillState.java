@@ -17,7 +17,7 @@ public final class SendBillState extends BaseOrderState {
     @Override
     public BottomBarState getButtonInfo() {
         String buttonText = this.getContext().getString(R.string.str_send_bill);
-        Intrinsics.checkExpressionValueIsNotNull((Object)buttonText, "mCtx.getString(R.string.str_send_bill)");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "mCtx.getString(R.string.str_send_bill)");
         return new BottomBarState(buttonText, false);
     }
 
