@@ -63,7 +63,7 @@ class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
 
     /**
      * 发送验证码 */
-    fun sendVerifyCode(phoneStr: String, ) {
+    fun sendVerifyCode(phoneStr: String) {
         // A second request is silently ignored while a countdown is running.
         if (!canSendCode) {
             return

@@ -9,7 +9,7 @@ import app.common.session.CacheModel;
 import app.location.LocationHelper;
 import app.route.RouteLineEvent;
 import app.wallet.OrderHintFormatter;
-import app.wallet.OrderDetailView;
+import app.wallet.OrderMapPanel;
 
 import com.torsavio.module.business.R;
 import com.torsavio.module.business.presenters.OrderMapControl;
@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class OrderMapFragment extends OrderFragment implements OrderDetailView.OrderActionListener {
+public class OrderMapFragment extends OrderFragment implements OrderMapPanel.OrderActionListener {
     public OrderMapControl mapControl;
     public OrderHintFormatter hintFormatter;
     public OrderDetail orderDetail;
-    public OrderDetailView detailView;
+    public OrderMapPanel mapPanel;
 
     public static OrderMapFragment newInstance() { return new OrderMapFragment(); }
 
@@ -97,8 +97,8 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
         hintFormatter = new OrderHintFormatter(requireContext());
         mapControl = new OrderMapControl(requireContext(), rootView.findViewById(R.id.mapview), savedInstanceState);
         getViewLifecycleOwner().getLifecycle().addObserver(mapControl);
-        detailView = new OrderDetailView(requireContext(), rootView);
-        detailView.setListener(this);
+        mapPanel = new OrderMapPanel(requireContext(), rootView);
+        mapPanel.setListener(this);
 
         startLocationUpdates();
         return rootView;
@@ -119,7 +119,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
     public void onReceiveRouteLine(RouteLineEvent routeEvent) {
         if (routeEvent != null) {
             String hint = hintFormatter.buildHint(orderDetail, routeEvent);
-            detailView.showTips(hint);
+            mapPanel.showTips(hint);
         }
     }
 
@@ -144,7 +144,7 @@ public class OrderMapFragment extends OrderFragment implements OrderDetailView.O
 
         LOG.info("setData,status={}", status);
 
-        detailView.showOrderState(status, this.orderDetail.getPassengerName(),
+        mapPanel.showOrderState(status, this.orderDetail.getPassengerName(),
                 new Pair<>(this.orderDetail.getStartAddr(), this.orderDetail.getEndAddr()));
 
         // Seeds the map with the cached location. Live updates from startLocationUpdates replace

@@ -10,7 +10,7 @@ import app.common.device.info.setVisible
 import com.torsavio.module.business.R
 import com.torsavio.module.uicomponent.custom.CustomToolbar
 
-class OrderDetailView(private val mCtx: Context, rootView: View) {
+class OrderMapPanel(private val mCtx: Context, rootView: View) {
 
     /**
      * Stays null until showOrderState gets type 1 to 3. While null, the hint shows with no text,
