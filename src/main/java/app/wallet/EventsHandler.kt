@@ -9,7 +9,7 @@ import app.api.ApiServiceProvider
 import app.common.net.JsonRequestBodies
 import app.common.net.exec
 import app.common.session.CacheModel
-import app.event.ForceLogoutEvent
+import app.event.ForceUpdateEvent
 import app.notification.NotificationMgr
 import app.update.AppUpdateManager
 import app.util.ActivityStackTracker
@@ -31,7 +31,7 @@ object EventsHandler  {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 0, sticky = false)
-    fun onForceUpdateEvent(mEvent: ForceLogoutEvent) {
+    fun onForceUpdateEvent(mEvent: ForceUpdateEvent) {
         logger.info("onForceUpdateEvent")
         //调用最新版本检查
         if (ActivityStackTracker.INSTANCE.hasStartedActivities() && ActivityStackTracker.INSTANCE.getTopActivity() != null) {

@@ -1,6 +1,6 @@
 package app.common.net;
 
-import app.event.ForceLogoutEvent;
+import app.event.ForceUpdateEvent;
 import app.util.json.GsonHolder;
 
 import com.torsavio.module.basecommon.entity.event.TokenExpiredEvent;
@@ -53,7 +53,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
             } else if (code != null && code == 111111 && isExcludedUrl(url)) {
                 // Reached for 111111 only when isExcludedUrl returns true, meaning the URL
                 // contains no excludePaths entry.
-                postForceLogout();
+                postForceUpdate();
                 error = new CodeFilterException(httpResult.getCode(), httpResult.getMsg());
             }
         } catch (Exception e) {
@@ -89,8 +89,8 @@ public final class ResponseCodeInterceptor implements Interceptor {
         EventBus.getDefault().post(new TokenExpiredEvent(forbidden, errorMsg));
     }
 
-    public final void postForceLogout() {
-        EventBus.getDefault().post(new ForceLogoutEvent());
+    public final void postForceUpdate() {
+        EventBus.getDefault().post(new ForceUpdateEvent());
     }
 
     // 地址包含 excludePaths 中任一项时返回 false

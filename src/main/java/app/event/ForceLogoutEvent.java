@@ -1,7 +1,0 @@
-package app.event;
-
-/**
- * Carries no data. Posted by ResponseCodeInterceptor.postForceLogout.
- */
-public class ForceLogoutEvent {
-}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Carries no data. Posted by ResponseCodeInterceptor.postForceUpdate.
+ */
+public class ForceUpdateEvent {
+}
