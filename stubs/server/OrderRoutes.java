@@ -182,7 +182,7 @@ public final class OrderRoutes {
             return Reply.ok(cancelled);
         }));
 
-        server.route(ActivityContext.class, "cancelOrder", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
+        server.route(ActivityContext.class, "submitCancelReason", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
             String reason = request.field("reason");
             if (reason == null || reason.trim().isEmpty()) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "请填写取消原因");

@@ -158,7 +158,7 @@ public interface ActivityContext {
     Observable<HttpResult<Object>> driverCancelOrder(@Body RequestBody body);
 
     @POST("v1/orders/cancelReason")
-    Observable<HttpResult<Object>> cancelOrder(@Body CancelOrderRequest request);
+    Observable<HttpResult<Object>> submitCancelReason(@Body CancelOrderRequest request);
 
     /**
      * The service state of a city: 1 open, 0 closed.

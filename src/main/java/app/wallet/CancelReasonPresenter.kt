@@ -2,20 +2,20 @@ package app.wallet
 
 import app.base.mvp.BasePresenter
 import app.common.net.exec
-import app.order.view.OrderListMarker
-import app.order.view.OrderListView
+import app.order.view.CancelReasonActions
+import app.order.view.CancelReasonView
 import app.api.ActivityContext
 import app.order.model.CancelOrderRepository
 import com.torsavio.module.business.ui.base.BaseBarActivity
 import com.torsavio.module.rpc.request.CancelOrderRequest
 
 /**
- * Reuses OrderListView. The cancel-reason list is shown through showOrders.
+ * The cancel-reason list is shown through CancelReasonView.showCancelReasons.
  */
 class CancelReasonPresenter(
     private val activity: BaseBarActivity,
     mApi: ActivityContext
-) : BasePresenter<OrderListView>(), OrderListMarker {
+) : BasePresenter<CancelReasonView>(), CancelReasonActions {
 
     /**
      * The model is built on first use, not when the presenter is created.
@@ -30,7 +30,7 @@ class CancelReasonPresenter(
      * @param orderNo 运单编号
      * @param reason 订单取消请求参数
      */
-    override fun cancelOrder(orderNo: String,reason:String?) {
+    override fun submitCancelReason(orderNo: String,reason:String?) {
         // With a detached view, no request is sent and no loading is shown.
         if (!isViewAttached) return
 
@@ -38,10 +38,10 @@ class CancelReasonPresenter(
         view?.showLoading()
         // doFinally hides loading on success, on error and on disposal. Errors get no further
         // handling.
-        exec(mModel.cancelOrder(request).doFinally {view?.hideLoading()},
+        exec(mModel.submitCancelReason(request).doFinally {view?.hideLoading()},
             activity,
             onSuccess = {
-                view?.showEmptyView()
+                view?.onReasonSubmitted()
             },
             onError = {
 
@@ -59,7 +59,7 @@ class CancelReasonPresenter(
         if (!isViewAttached) return
 
         val  cancelReasons = mModel.getCancelReasons(activity.applicationContext)
-        view?.showOrders(cancelReasons)
+        view?.showCancelReasons(cancelReasons)
     }
 
 

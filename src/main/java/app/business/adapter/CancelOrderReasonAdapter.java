@@ -3,7 +3,7 @@ package app.business.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.data.RequestConfig;
+import app.data.CancelReason;
 
 import com.torsavio.module.business.R;
 
@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CancelOrderReasonAdapter extends LoadMoreAdapter<RequestConfig, BaseViewHolder> {
+public final class CancelOrderReasonAdapter extends LoadMoreAdapter<CancelReason, BaseViewHolder> {
 
     public CancelOrderReasonAdapter() {
         super(R.layout.item_cancel_order_select);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, RequestConfig data) {
+    public void convert(BaseViewHolder helper, CancelReason data) {
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(data, "data");
 

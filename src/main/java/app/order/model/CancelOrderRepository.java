@@ -7,7 +7,7 @@ import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.request.CancelOrderRequest;
 
 import app.api.ActivityContext;
-import app.data.RequestConfig;
+import app.data.CancelReason;
 
 import io.reactivex.Observable;
 
@@ -25,27 +25,27 @@ public final class CancelOrderRepository {
     public final ActivityContext api;
 
     @NotNull
-    public final List<RequestConfig> getCancelReasons(@NotNull Context ctx) {
+    public final List<CancelReason> getCancelReasons(@NotNull Context ctx) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         String[] cancelReasons = ctx.getResources().getStringArray(R.array.order_cancel_reason);
         Intrinsics.checkExpressionValueIsNotNull(cancelReasons, "ctx.resources.getStringA…rray.order_cancel_reason)");
-        ArrayList<RequestConfig> list = new ArrayList<>();
+        ArrayList<CancelReason> list = new ArrayList<>();
         int length = cancelReasons.length;
 
         for(int i = 0; i < length; ++i) {
             String it = cancelReasons[i];
-            list.add(new RequestConfig(0, it,
+            list.add(new CancelReason(0, it,
                     false));
         }
 
-        list.add(new RequestConfig(1, ctx.getString(R.string.str_other), false));
+        list.add(new CancelReason(1, ctx.getString(R.string.str_other), false));
         return list;
     }
 
     @NotNull
-    public final Observable<HttpResult<Object>> cancelOrder(@NotNull CancelOrderRequest request) {
+    public final Observable<HttpResult<Object>> submitCancelReason(@NotNull CancelOrderRequest request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        return this.api.cancelOrder(request);
+        return this.api.submitCancelReason(request);
     }
 
     public CancelOrderRepository(@NotNull ActivityContext api) {

@@ -17,8 +17,8 @@ import app.wallet.CancelReasonPresenter
 import app.aspect.ViewClickAspect
 import app.business.adapter.CancelOrderReasonAdapter
 import app.business.click.UpdateCancelReasonClickWrapper
-import app.data.RequestConfig
-import app.order.view.OrderListView
+import app.data.CancelReason
+import app.order.view.CancelReasonView
 import app.util.ActivityStackTracker
 import app.common.device.info.toast
 import app.common.device.info.setOnDebouncedClick
@@ -28,14 +28,14 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 import kotlinx.android.synthetic.main.activity_update_cancel_reason.*
 
-class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
+class UpdateCancelReasonActivity : BaseBarActivity(), CancelReasonView {
     private var orderId: String? = null
     private val mPresenter: CancelReasonPresenter by lazy {
         CancelReasonPresenter(this, api)
     }
     private var adapter: CancelOrderReasonAdapter? = null
     private lateinit var mReasonView: EditText
-    private var selectedReason: RequestConfig? = null
+    private var selectedReason: CancelReason? = null
 
     companion object {
         fun start(activity: Activity?, orderId: String?) {
@@ -65,7 +65,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
 
     override fun initData(bundle: Bundle?) {
         // Closes every other screen except this one and MainActivity. With back and the title-bar
-        // button doing nothing, this screen is left only by submitting or through showEmptyView.
+        // button doing nothing, this screen is left only through onReasonSubmitted.
         ActivityStackTracker.INSTANCE.finishActivitiesExcept(listOf(UpdateCancelReasonActivity::class.java, MainActivity::class.java))
         orderId = intent?.getStringExtra("order_id")
         if (TextUtils.isEmpty(orderId)) {
@@ -93,7 +93,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
                 // Clears the previous choice first, so at most one reason has enabled set when the
                 // list is redrawn.
                 activity.selectedReason?.enabled = false
-                val cancelConfig = adapter.getItem(position) as RequestConfig
+                val cancelConfig = adapter.getItem(position) as CancelReason
                 // Code 1 is the free-text reason: the footer input is shown and the list scrolls
                 // toward its end so the input comes into view.
                 if (cancelConfig.code == 1) {
@@ -159,7 +159,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
                 }
                 else -> ""
             }
-            mPresenter.cancelOrder(orderId!!, message)
+            mPresenter.submitCancelReason(orderId!!, message)
 
         }
     }
@@ -178,12 +178,12 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
 
     }
 
-    override fun showOrders(list: MutableList<RequestConfig>) {
+    override fun showCancelReasons(list: MutableList<CancelReason>) {
         adapter?.setList(list)
     }
 
-    // An empty reason list sends the user to MainActivity instead, and this screen closes.
-    override fun showEmptyView() {
+    // Once the reason is sent, the user goes on to MainActivity and this screen closes.
+    override fun onReasonSubmitted() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

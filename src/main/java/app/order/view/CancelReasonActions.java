@@ -3,12 +3,12 @@ package app.order.view;
 /**
  * Presenter side of the cancel-reason page.
  */
-public interface OrderListMarker {
+public interface CancelReasonActions {
 
     /**
      * Sends the chosen reason for the cancelled order.
      */
-    void cancelOrder(String orderNo, String reason);
+    void submitCancelReason(String orderNo, String reason);
 
     /**
      * Loads the reasons to choose from.

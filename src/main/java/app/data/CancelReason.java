@@ -3,30 +3,30 @@ package app.data;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * 请求配置
+ * 取消原因
  */
-public final class RequestConfig {
+public final class CancelReason {
 
     public final int code;
     public final String tag;
     public Boolean enabled;
 
     static {
-        new RequestConfigCompanion(null);
+        new CancelReasonCompanion(null);
     }
 
 
-    public RequestConfig(int code, String tag, Boolean enabled) {
+    public CancelReason(int code, String tag, Boolean enabled) {
         this.code = code;
         this.tag = tag;
         this.enabled = enabled;
     }
 
-    public /* synthetic */ RequestConfig(int code, String tag, Boolean enabled, int mask, DefaultConstructorMarker marker) {
+    public /* synthetic */ CancelReason(int code, String tag, Boolean enabled, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? null : tag, (mask & 4) != 0 ? Boolean.FALSE : enabled);
     }
 
-    public RequestConfig() {
+    public CancelReason() {
         this(0, null, null, 7, null);
     }
 
@@ -46,11 +46,11 @@ public final class RequestConfig {
         this.enabled = bool;
     }
 
-    public static final class RequestConfigCompanion {
-        public RequestConfigCompanion() {
+    public static final class CancelReasonCompanion {
+        public CancelReasonCompanion() {
         }
 
-        public /* synthetic */ RequestConfigCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ CancelReasonCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
