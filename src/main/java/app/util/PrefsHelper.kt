@@ -24,27 +24,27 @@ object PrefsHelper {
                             Context.MODE_PRIVATE).apply { sharedPrefs = this }
         }
 
-    fun putInt2(key: String, i: Int): Boolean {
+    fun putInt(key: String, i: Int): Boolean {
         // apply() writes asynchronously, so returning true does not confirm the write reached
         // disk.
         prefs.edit().putInt(key, i).apply()
         return true
     }
 
-    fun putLong2(key: String, l: Long): Boolean {
+    fun putLong(key: String, l: Long): Boolean {
         prefs.edit().putLong(key, l).apply()
         return true
     }
 
-    fun getInt2(key: String, i: Int): Int {
+    fun getInt(key: String, i: Int): Int {
         return prefs.getInt(key, i)
     }
 
-    fun putBoolean2(key: String, z: Boolean) {
+    fun putBoolean(key: String, z: Boolean) {
         prefs.edit().putBoolean(key, z).apply()
     }
 
-    fun getLong2(key: String, l: Long = 0): Long {
+    fun getLong(key: String, l: Long = 0): Long {
         return prefs.getLong(key, l)
     }
 
@@ -85,7 +85,7 @@ object PrefsHelper {
 
     }
 
-    fun getBoolean2(key: String, z: Boolean): Boolean {
+    fun getBoolean(key: String, z: Boolean): Boolean {
         return prefs.getBoolean(key, z)
     }
 

@@ -37,8 +37,8 @@ object SuspendWindow {
      * The last saved position is read once, when this object is first used. It defaults to x 0 and
      * y 200.
      */
-    private var windowX=PrefsHelper.getInt2("WINDOW_X", 0)
-    private var windowY=PrefsHelper.getInt2("WINDOW_Y", 200)
+    private var windowX=PrefsHelper.getInt("WINDOW_X", 0)
+    private var windowY=PrefsHelper.getInt("WINDOW_Y", 200)
 
     /**
      * 设置拖动
@@ -248,8 +248,8 @@ object SuspendWindow {
                     // the view was left.
                     windowX=(floatView!!.layoutParams as WindowManager.LayoutParams?)!!.x
                     windowY=(floatView!!.layoutParams as WindowManager.LayoutParams?)!!.y
-                    PrefsHelper.putInt2("WINDOW_X",windowX)
-                    PrefsHelper.putInt2("WINDOW_Y",windowY)
+                    PrefsHelper.putInt("WINDOW_X",windowX)
+                    PrefsHelper.putInt("WINDOW_Y",windowY)
                 }
                 windowManager!!.removeViewImmediate(floatView)
                 windowManager = null

@@ -81,7 +81,7 @@ class CacheModel {
         // A null value is ignored and the previous value stays.
         if (bCache != null) {
             this.booleanCache = bCache
-            PrefsHelper.putBoolean2("b_b", bCache)
+            PrefsHelper.putBoolean("b_b", bCache)
         }
     }
 
@@ -154,7 +154,7 @@ class CacheModel {
     }
 
     fun getBooleanCache(): Boolean {
-        return booleanCache ?: PrefsHelper.getBoolean2("b_b", false)
+        return booleanCache ?: PrefsHelper.getBoolean("b_b", false)
     }
 
     fun getNewMessage(): NewMessageEntity {

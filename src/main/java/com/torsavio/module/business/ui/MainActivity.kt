@@ -412,10 +412,10 @@ class MainActivity : BaseBarActivity() {
         if (!SuspendWindow.hasPermission(this)) {
             // Shown at most once a day. The date is stored before the dialog opens, so closing it
             // still counts as today's tip.
-            val lastTipDate = PrefsHelper.getLong2("WINDOW_TIP_DATE")
+            val lastTipDate = PrefsHelper.getLong("WINDOW_TIP_DATE")
             if (TimeUtils.isToday(lastTipDate)) return
 
-            PrefsHelper.putLong2("WINDOW_TIP_DATE", System.currentTimeMillis())
+            PrefsHelper.putLong("WINDOW_TIP_DATE", System.currentTimeMillis())
             MarsAlertDialog.Builder(this).apply {
                 setTitle("开启悬浮窗抢单助手，抢单更便捷")
                 setTitleColor(ContextCompat.getColor(this@MainActivity,R.color.dialog_gray))
