@@ -65,17 +65,17 @@ public class NumberFormatUtils {
         }
     }
 
-    public static String formatPercent(BigDecimal percent) {
-        return formatPercent(percent, false);
+    public static String formatFenAsYuan(BigDecimal fen) {
+        return formatFenAsYuan(fen, false);
     }
 
     /**
-     * Divides by 100 and adds no % sign. Example: 1234 becomes "12.34". With addPrefix, zero and
-     * positive values get "+".
+     * Divides an amount in fen by 100 to give yuan. Example: 1234 becomes "12.34". With addPrefix,
+     * zero and positive values get "+".
      */
-    public static String formatPercent(BigDecimal percent, boolean addPrefix) {
+    public static String formatFenAsYuan(BigDecimal fen, boolean addPrefix) {
         try {
-            BigDecimal v = percent.divide(new BigDecimal(100));
+            BigDecimal v = fen.divide(new BigDecimal(100));
             if (addPrefix) {
                 if (v.doubleValue() >= 0) {
                     return "+" + TWO_DECIMAL_FORMAT.format(v);
@@ -87,20 +87,20 @@ public class NumberFormatUtils {
             }
 
         } catch (Exception e) {
-            return percent.toString();
+            return fen.toString();
         }
     }
 
-    public static String formatPercent(String percent, boolean addPrefix) {
-        BigDecimal v = new BigDecimal(percent);
-        return formatPercent(v, addPrefix);
+    public static String formatFenAsYuan(String fen, boolean addPrefix) {
+        BigDecimal v = new BigDecimal(fen);
+        return formatFenAsYuan(v, addPrefix);
     }
 
     /**
      * Parse errors are not caught. Example: "1234567.5" becomes "1,234,567.50".
      */
-    public static String formatGrouped(String macketValue) {
-        BigDecimal marketValue = new BigDecimal(macketValue);
+    public static String formatGrouped(String value) {
+        BigDecimal marketValue = new BigDecimal(value);
         String result = GROUPED_FORMAT.format(marketValue);
         return result;
     }

@@ -47,7 +47,7 @@ class DailyStatisticsAdapter(data: List<MultiItemEntity>) :
                 item.time?.let {
                     holder.itemView.findViewById<TextView?>(R.id.tv_bill_date)?.text = formatDay(it)
                 }
-                holder.itemView.findViewById<TextView?>(R.id.tv_daily_amount)?.text = NumberFormatUtils.formatPercent(item.totalFunds, true)
+                holder.itemView.findViewById<TextView?>(R.id.tv_daily_amount)?.text = NumberFormatUtils.formatFenAsYuan(item.totalFunds, true)
                 holder.itemView.findViewById<ImageView>(R.id.iv_direction_arrow)?.setImageResource(
                     if (item.isExpanded) {
                         R.drawable.ic_double_arrow_up
@@ -69,7 +69,7 @@ class DailyStatisticsAdapter(data: List<MultiItemEntity>) :
                 item.createdAt?.let {
                     holder.itemView.findViewById<TextView?>(R.id.tv_bill_time)?.text = TimeUtils.millis2String(it,timeFormat)
                 }
-                holder.itemView.findViewById<TextView?>(R.id.tv_bill_amount)?.text = NumberFormatUtils.formatPercent(item.funds,true)
+                holder.itemView.findViewById<TextView?>(R.id.tv_bill_amount)?.text = NumberFormatUtils.formatFenAsYuan(item.funds,true)
             }
         }
     }

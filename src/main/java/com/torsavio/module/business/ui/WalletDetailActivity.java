@@ -53,7 +53,7 @@ public class WalletDetailActivity extends BackBarActivity {
             return;
         }
         TextView amount = findViewById(R.id.tv_amount);
-        amount.setText(bill.getFunds() == null ? "0.00" : NumberFormatUtils.formatPercent(bill.getFunds(), true));
+        amount.setText(bill.getFunds() == null ? "0.00" : NumberFormatUtils.formatFenAsYuan(bill.getFunds(), true));
         // Income shows green, outlay dark.
         amount.setTextColor(ContextCompat.getColor(this, isIncome ? R.color.text_green : R.color.color_bill_outlay));
         ((TextView) findViewById(R.id.tv_bill_type)).setText(bill.getTypeName());

@@ -44,7 +44,7 @@ public class WalletHomeActivity extends BackBarActivity {
      * Amounts come in fen; a missing amount shows as 0.00.
      */
     public static String formatFen(String fen) {
-        return TextUtils.isEmpty(fen) ? "0.00" : NumberFormatUtils.formatPercent(fen, false);
+        return TextUtils.isEmpty(fen) ? "0.00" : NumberFormatUtils.formatFenAsYuan(fen, false);
     }
 
     @Override public int getLayoutId() {
