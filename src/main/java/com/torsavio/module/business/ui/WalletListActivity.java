@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.bill.filter.BillFilterPopupWindow;
 import app.bill.list.BillListFragment;
-import app.business.adapter.WithdrawPagerAdapter;
+import app.business.adapter.BillPagerAdapter;
 import app.common.session.CacheModel;
 import app.util.click.ThrottledClickListener;
 import app.wallet.BillListPresenter;
@@ -39,7 +39,7 @@ public class WalletListActivity extends BackBarActivity {
     public static final String[] TITLES = new String[]{"全部", "收入", "支出"};
 
     public BillListPresenter presenter;
-    public WithdrawPagerAdapter pagerAdapter;
+    public BillPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public TextView monthText;
     public Date selectedDate = new Date();
@@ -70,7 +70,7 @@ public class WalletListActivity extends BackBarActivity {
         for (int i = 0; i < TITLES.length; i++) {
             fragments.add(BillListFragment.Companion.newInstance(i));
         }
-        pagerAdapter = new WithdrawPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new BillPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setData(fragments, TITLES);
         viewPager.setOffscreenPageLimit(TITLES.length);
         viewPager.setAdapter(pagerAdapter);

@@ -17,7 +17,7 @@ import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 
 import app.aspect.ViewClickAspect;
-import app.business.adapter.WithdrawItemProvider;
+import app.business.adapter.WithdrawListAdapter;
 import app.business.adapter.ListPaging;
 import app.business.click.WithdrawListItemClickListener;
 import app.order.loadmore.LoadMoreView;
@@ -33,7 +33,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class WithdrawListActivity extends BackBarActivity {
 
     public WithdrawListPresenter presenter;
-    public WithdrawItemProvider adapter;
+    public WithdrawListAdapter adapter;
     public ListPaging<WithdrawListResponse.WithdrawListItem> paging;
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -49,7 +49,7 @@ public class WithdrawListActivity extends BackBarActivity {
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WithdrawItemProvider();
+        adapter = new WithdrawListAdapter();
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             swipeRefreshLayout.setEnabled(false);

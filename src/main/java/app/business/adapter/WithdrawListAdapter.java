@@ -15,7 +15,7 @@ import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, BaseViewHolder> {
+public final class WithdrawListAdapter extends LoadMoreAdapter<WithdrawListResponse.WithdrawListItem, BaseViewHolder> {
 
     /**
      * Shared by every row. SimpleDateFormat holds mutable state, so use it only from the thread
@@ -23,7 +23,7 @@ public final class WithdrawItemProvider extends LoadMoreAdapter<WithdrawListResp
      */
     public static final DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
-    public WithdrawItemProvider() { super(R.layout.item_withdraw); }
+    public WithdrawListAdapter() { super(R.layout.item_withdraw); }
 
     @Override
     public void convert(BaseViewHolder helper, WithdrawListResponse.WithdrawListItem data) {

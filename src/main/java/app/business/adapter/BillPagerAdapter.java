@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter for the withdrawal list pages; each page is a BillListFragment.
+ * Pager adapter for the bill list pages (all, income, outlay); each page is a BillListFragment.
  */
-public class WithdrawPagerAdapter extends FragmentPagerAdapter {
+public class BillPagerAdapter extends FragmentPagerAdapter {
     public List<BillListFragment> pages = new ArrayList<>();
     public String[] titles;
 
-    public WithdrawPagerAdapter(FragmentManager fm) {
+    public BillPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
