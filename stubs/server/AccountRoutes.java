@@ -69,7 +69,7 @@ public final class AccountRoutes {
         server.route(ActivityContext.class, "getUserInfo", request -> signedIn(state, request, account -> Reply.ok(user(account))));
 
         // 0: the phone may be changed now; 1: it was changed today already.
-        server.route(ActivityContext.class, "updateMobileRequest", request -> signedIn(state, request, account ->
+        server.route(ActivityContext.class, "checkMobileUpdate", request -> signedIn(state, request, account ->
                 Reply.ok(LocalDate.now().equals(account.phoneChangedOn) ? 1 : 0)));
 
         server.route(ActivityContext.class, "getAppConfig", request -> Reply.ok(appConfig(server.baseUrl())));

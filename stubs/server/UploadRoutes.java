@@ -3,7 +3,7 @@ package server;
 // Stand-in for the app's file upload server (FileUploadApi, EnvConfig.mFileUploadUrl), a second small
 // server on loopback: it takes the multipart files of a signed-in driver, keeps them and answers each
 // one's address, where it then serves the file. On the gateway it adds the order's recording report
-// (OrderApi.fetchOrderTape), which accepts only an address this server gave out.
+// (OrderApi.reportOrderTape), which accepts only an address this server gave out.
 
 import app.api.OrderApi;
 
@@ -73,7 +73,7 @@ public final class UploadRoutes {
         STATE.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         EnvConfig.mFileUploadUrl = STATE.baseUrl;
 
-        gateway.route(OrderApi.class, "fetchOrderTape", request -> AccountRoutes.signedIn(gateway.state(), request, account -> {
+        gateway.route(OrderApi.class, "reportOrderTape", request -> AccountRoutes.signedIn(gateway.state(), request, account -> {
             String url = request.field("tape");
             synchronized (STATE) {
                 StoredFile file = url != null ? STATE.files.get(url) : null;

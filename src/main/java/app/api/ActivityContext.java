@@ -68,7 +68,7 @@ public interface ActivityContext {
      * 0 means the phone number may be changed now, 1 that it was already changed today.
      */
     @GET("v1/driver/updateMobileRequest")
-    Observable<HttpResult<Integer>> updateMobileRequest();
+    Observable<HttpResult<Integer>> checkMobileUpdate();
 
     @GET("v1/driver/todaySummary")
     Observable<HttpResult<TodaySummary>> getTodaySummary();

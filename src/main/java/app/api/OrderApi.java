@@ -17,7 +17,7 @@ public interface OrderApi {
 	 * two spellings the same.
 	 */
 	@POST("v1/orders/{orderNo}/tape")
-	Observable<HttpResult<String>> fetchOrderTape(
+	Observable<HttpResult<String>> reportOrderTape(
 			@Path("orderNo") String orderNo,
 			@Body RequestBody body
 	);

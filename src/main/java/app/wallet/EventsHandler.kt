@@ -48,7 +48,7 @@ object EventsHandler  {
         // 上报的 url 以 "tape" 为键放入请求体
         val map = ArrayMap<String, Any?>()
         map["tape"] = mEvent.url
-        val red = ApiServiceProvider.getService()!!.fetchOrderTape(mEvent.orderId,JsonRequestBodies.toRequestBody(map))
+        val red = ApiServiceProvider.getService()!!.reportOrderTape(mEvent.orderId,JsonRequestBodies.toRequestBody(map))
         exec(
             red,
             null,

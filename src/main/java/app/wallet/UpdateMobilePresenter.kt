@@ -9,7 +9,7 @@ class UpdateMobilePresenter(private val api: ActivityContext) {
 
     fun changeMobile(activity: UpdateMobileActivity) {
         execForActivity(
-            api.updateMobileRequest(),
+            api.checkMobileUpdate(),
             activity,
             true,
             onSuccess = {

@@ -24,7 +24,7 @@ class LoginPresenter(val activity: LoginActivity) {
      * Sends the phone and code to updatePhone. On success it toasts, then posts a token-expired
      * event. Errors toast the server message.
      */
-    fun changePassword(phoneStr: String, verStr: String) {
+    fun changePhone(phoneStr: String, verStr: String) {
         val loginApi = ApiManager.instance.getLoginApi()
         val map = ArrayMap<String, String>()
         map["phone"] = phoneStr

@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity() {
 
     private fun updateMobileWithCode(code: String) {
         // 调用接口
-        presenter.changePassword(mobile, code)
+        presenter.changePhone(mobile, code)
     }
 
     private fun loginWithCode(code: String) {
