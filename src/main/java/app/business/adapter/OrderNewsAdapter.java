@@ -37,8 +37,8 @@ public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, BaseVi
 
         ImageView closeView = (ImageView) itemView.findViewById(R.id.iv_close);
         if (closeView != null) {
-            // 8 is View.GONE: the close button never shows in this list.
-            closeView.setVisibility(8);
+            // The close button never shows in this list.
+            closeView.setVisibility(View.GONE);
         }
 
         Boolean isTop = data != null ? data.isTop() : null;
@@ -85,7 +85,7 @@ public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, BaseVi
         if (!isEmpty) {
             ImageView bannerView = (ImageView) itemView.findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(bannerView, "iv_banner");
-            bannerView.setVisibility(0);
+            bannerView.setVisibility(View.VISIBLE);
             ImageLoader loader = ImageLoader.INSTANCE;
             ImageView bannerImage = (ImageView) itemView.findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(bannerImage, "iv_banner");
@@ -93,7 +93,7 @@ public final class OrderNewsAdapter extends LoadMoreAdapter<EventMessage, BaseVi
         } else {
             ImageView bannerView = (ImageView) itemView.findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(bannerView, "iv_banner");
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
         }
     }
 

@@ -15,7 +15,7 @@ public final class ImageCodec {
     public static final ImageCodec INSTANCE;
 
     /**
-     * Compresses at JPEG quality 100 and returns Base64 without line breaks (flag 2). The stream
+     * Compresses at JPEG quality 100 and returns Base64 without line breaks (NO_WRAP). The stream
      * is closed on both paths, and an exception is rethrown after closing.
      */
     public final String encodeToBase64(Context context, Bitmap bitmap) {
@@ -25,7 +25,7 @@ public final class ImageCodec {
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] bytes = byteArrayOutputStream.toByteArray();
-            base64 = Base64.encodeToString(bytes, 2);
+            base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -53,7 +53,7 @@ public final class ImageCodec {
         // Invalid Base64 throws and is caught, and undecodable bytes give no bitmap, so the result
         // can be null.
         try {
-            byte[] bytes = Base64.decode(data, 2);
+            byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.kit.security.callback
 
 interface SecurityCallback {
     /**
-     * ready is true when the device looks like an emulator.
+     * emulator is true when the device looks like one.
      */
-    fun onResult(ready: Boolean)
+    fun onResult(emulator: Boolean)
 }
