@@ -13,8 +13,8 @@ import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import account.viewmodel.BindAlipayViewModel;
 import app.aspect.ViewClickAspect;
-import app.business.click.BindAliPayClickListener;
-import app.business.click.BindAliPayHeaderClickListener;
+import app.business.click.BindAliPayClickBridge;
+import app.business.click.BindAliPayHeaderClickBridge;
 import app.common.session.CacheModel;
 import app.util.ToastUtils;
 
@@ -107,7 +107,7 @@ public class BindAliPayActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new BindAliPayClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new BindAliPayClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
@@ -150,7 +150,7 @@ public class BindAliPayActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new BindAliPayHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new BindAliPayHeaderClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {

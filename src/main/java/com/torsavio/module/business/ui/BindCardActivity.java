@@ -15,7 +15,7 @@ import com.torsavio.module.rpc.response.wallet.Province;
 import java.util.List;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.BindCardClickListener;
+import app.business.click.BindCardClickBridge;
 import app.util.ToastUtils;
 import app.wallet.BankCardBinder;
 
@@ -114,7 +114,7 @@ public class BindCardActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new BindCardClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new BindCardClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {

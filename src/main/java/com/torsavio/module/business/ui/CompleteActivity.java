@@ -10,8 +10,8 @@ import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.CompleteClickListener;
-import app.business.click.CompleteFooterClickListener;
+import app.business.click.CompleteClickBridge;
+import app.business.click.CompleteFooterClickBridge;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -90,7 +90,7 @@ public class CompleteActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new CompleteClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new CompleteClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
@@ -122,7 +122,7 @@ public class CompleteActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new CompleteFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new CompleteFooterClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {

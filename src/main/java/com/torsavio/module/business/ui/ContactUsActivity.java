@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.ContactUsClickListener;
+import app.business.click.ContactUsClickBridge;
 import app.common.device.info.CommonExtKt;
 import app.config.ServicePhoneConfig;
 
@@ -56,7 +56,7 @@ public class ContactUsActivity extends BaseBarActivity {
 
         @Override public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            ViewClickAspect.aspectOf().aroundClick(new ContactUsClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new ContactUsClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {

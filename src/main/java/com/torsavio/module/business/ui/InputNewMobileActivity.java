@@ -10,7 +10,7 @@ import com.torsavio.module.business.R;
 import com.torsavio.module.business.ui.base.BackBarActivity;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.InputNewMobileClickListener;
+import app.business.click.InputNewMobileClickBridge;
 import app.util.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;
@@ -67,7 +67,7 @@ public class InputNewMobileActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new InputNewMobileClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new InputNewMobileClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         /**

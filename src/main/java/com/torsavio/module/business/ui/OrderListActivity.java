@@ -18,7 +18,7 @@ import com.torsavio.module.rpc.response.order.Order;
 import app.aspect.ViewClickAspect;
 import app.business.adapter.ListPaging;
 import app.business.adapter.OrderAdapter;
-import app.business.click.OrderListClickListener;
+import app.business.click.OrderListItemClickBridge;
 import app.order.loadmore.LoadMoreView;
 import app.wallet.OrderListPager;
 
@@ -110,7 +110,7 @@ public class OrderListActivity extends BaseBarActivity {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            ViewClickAspect.aspectOf().aroundClick(new OrderListClickListener(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new OrderListItemClickBridge(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         /**

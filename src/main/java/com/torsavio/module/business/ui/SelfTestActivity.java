@@ -20,9 +20,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.SelfTestClickListener;
+import app.business.click.SelfTestClickBridge;
 import app.business.click.SelfTestFirstClickWrapper;
-import app.business.click.SelfTestFooterClickListener;
+import app.business.click.SelfTestFooterClickBridge;
 import app.business.click.SelfTestSecondClickWrapper;
 import app.common.device.info.CommonExtKt;
 import app.config.ServicePhoneConfig;
@@ -145,7 +145,7 @@ public class SelfTestActivity extends BaseBarActivity {
 
         @Override public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            ViewClickAspect.aspectOf().aroundClick(new SelfTestClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new SelfTestClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
@@ -223,7 +223,7 @@ public class SelfTestActivity extends BaseBarActivity {
 
         @Override public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            ViewClickAspect.aspectOf().aroundClick(new SelfTestFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new SelfTestFooterClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {

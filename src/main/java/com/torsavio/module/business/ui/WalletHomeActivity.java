@@ -13,7 +13,7 @@ import com.torsavio.module.business.ui.base.BackBarActivity;
 import com.torsavio.module.rpc.response.wallet.WalletAccount;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.WalletHomeClickListener;
+import app.business.click.WalletHomeClickBridge;
 import app.business.click.WalletHomeFirstClickWrapper;
 import app.business.click.WalletHomeSecondClickWrapper;
 import app.business.click.WalletHomeThirdClickWrapper;
@@ -124,7 +124,7 @@ public class WalletHomeActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new WalletHomeClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WalletHomeClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {

@@ -14,10 +14,10 @@ import com.torsavio.module.rpc.response.driver.WithdrawRuleResponse;
 import com.torsavio.module.rpc.response.wallet.WithdrawResponse;
 
 import app.aspect.ViewClickAspect;
-import app.business.click.WithdrawClickListener;
-import app.business.click.WithdrawFooterClickListener;
-import app.business.click.WithdrawGroupClickListener;
-import app.business.click.WithdrawHeaderClickListener;
+import app.business.click.WithdrawClickBridge;
+import app.business.click.WithdrawFooterClickBridge;
+import app.business.click.WithdrawGroupClickBridge;
+import app.business.click.WithdrawHeaderClickBridge;
 import app.util.ToastUtils;
 import app.wallet.WithdrawPresenter;
 
@@ -123,7 +123,7 @@ public class WithdrawActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new WithdrawClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
@@ -165,7 +165,7 @@ public class WithdrawActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new WithdrawHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawHeaderClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {
@@ -201,7 +201,7 @@ public class WithdrawActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new WithdrawFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawFooterClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {
@@ -233,7 +233,7 @@ public class WithdrawActivity extends BackBarActivity {
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             // 点击经切面包装后再执行
-            ViewClickAspect.aspectOf().aroundClick(new WithdrawGroupClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawGroupClickBridge(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onClickAroundBody(GroupClickListener listener, View v, JoinPoint joinPoint) {

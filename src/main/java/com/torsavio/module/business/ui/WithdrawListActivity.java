@@ -19,7 +19,7 @@ import com.torsavio.module.rpc.response.wallet.WithdrawListResponse;
 import app.aspect.ViewClickAspect;
 import app.business.adapter.WithdrawListAdapter;
 import app.business.adapter.ListPaging;
-import app.business.click.WithdrawListItemClickListener;
+import app.business.click.WithdrawListItemClickBridge;
 import app.order.loadmore.LoadMoreView;
 import app.wallet.WithdrawListPresenter;
 
@@ -115,7 +115,7 @@ public class WithdrawListActivity extends BackBarActivity {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-            ViewClickAspect.aspectOf().aroundClick(new WithdrawListItemClickListener(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new WithdrawListItemClickBridge(new Object[]{this, adapter, view, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void onItemClickAroundBody(ItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls CompleteActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class CompleteFooterClickListener extends AroundClosure {
-    public CompleteFooterClickListener(Object[] state) {
+public class CompleteFooterClickBridge extends AroundClosure {
+    public CompleteFooterClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls WithdrawActivity.GroupClickListener.onClickAroundBody with state slots 0, 1 and 2, cast in
  * that order.
  */
-public class WithdrawGroupClickListener extends AroundClosure {
-    public WithdrawGroupClickListener(Object[] state) {
+public class WithdrawGroupClickBridge extends AroundClosure {
+    public WithdrawGroupClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindAliPayActivity.HeaderClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class BindAliPayHeaderClickListener extends AroundClosure {
-    public BindAliPayHeaderClickListener(Object[] state) {
+public class BindAliPayHeaderClickBridge extends AroundClosure {
+    public BindAliPayHeaderClickBridge(Object[] state) {
         super(state);
     }
 

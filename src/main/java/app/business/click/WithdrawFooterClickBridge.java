@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls WithdrawActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class WithdrawFooterClickListener extends AroundClosure {
-    public WithdrawFooterClickListener(Object[] state) {
+public class WithdrawFooterClickBridge extends AroundClosure {
+    public WithdrawFooterClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,9 +11,9 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls InputNewMobileActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class InputNewMobileClickListener extends AroundClosure {
+public class InputNewMobileClickBridge extends AroundClosure {
 
-    public InputNewMobileClickListener(Object[] state) {
+    public InputNewMobileClickBridge(Object[] state) {
         super(state);
     }
 

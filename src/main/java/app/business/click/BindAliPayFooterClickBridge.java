@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindAliPayActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class BindAliPayFooterClickListener extends AroundClosure {
-    public BindAliPayFooterClickListener(Object[] state) {
+public class BindAliPayFooterClickBridge extends AroundClosure {
+    public BindAliPayFooterClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls WithdrawActivity.HeaderClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class WithdrawHeaderClickListener extends AroundClosure {
-    public WithdrawHeaderClickListener(Object[] state) {
+public class WithdrawHeaderClickBridge extends AroundClosure {
+    public WithdrawHeaderClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls ContactUsActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class ContactUsClickListener extends AroundClosure {
-    public ContactUsClickListener(Object[] state) {
+public class ContactUsClickBridge extends AroundClosure {
+    public ContactUsClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindAliPayActivity.GroupClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class BindAliPayGroupClickListener extends AroundClosure {
-    public BindAliPayGroupClickListener(Object[] state) {
+public class BindAliPayGroupClickBridge extends AroundClosure {
+    public BindAliPayGroupClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,9 +11,9 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindAliPayActivity.ExtraClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class BindAliPayExtraClickListener extends AroundClosure {
+public class BindAliPayExtraClickBridge extends AroundClosure {
 
-    public BindAliPayExtraClickListener(Object[] state) {
+    public BindAliPayExtraClickBridge(Object[] state) {
         super(state);
     }
 

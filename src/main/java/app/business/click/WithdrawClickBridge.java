@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls WithdrawActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class WithdrawClickListener extends AroundClosure {
-    public WithdrawClickListener(Object[] state) {
+public class WithdrawClickBridge extends AroundClosure {
+    public WithdrawClickBridge(Object[] state) {
         super(state);
     }
 

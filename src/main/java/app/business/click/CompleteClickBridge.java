@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls CompleteActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class CompleteClickListener extends AroundClosure {
-    public CompleteClickListener(Object[] state) {
+public class CompleteClickBridge extends AroundClosure {
+    public CompleteClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindCardActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class BindCardClickListener extends AroundClosure {
-    public BindCardClickListener(Object[] state) {
+public class BindCardClickBridge extends AroundClosure {
+    public BindCardClickBridge(Object[] state) {
         super(state);
     }
 

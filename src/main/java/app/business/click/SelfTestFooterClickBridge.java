@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls SelfTestActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
-public class SelfTestFooterClickListener extends AroundClosure {
-    public SelfTestFooterClickListener(Object[] state) {
+public class SelfTestFooterClickBridge extends AroundClosure {
+    public SelfTestFooterClickBridge(Object[] state) {
         super(state);
     }
 

@@ -14,8 +14,8 @@ import org.aspectj.runtime.internal.Conversions;
  * Calls WithdrawListActivity.ItemClickListener.onItemClickAroundBody with five state slots. Slot 3
  * passes through Conversions.intValue, and the slot order must match.
  */
-public class WithdrawListItemClickListener extends AroundClosure {
-    public WithdrawListItemClickListener(Object[] state) {
+public class WithdrawListItemClickBridge extends AroundClosure {
+    public WithdrawListItemClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,9 +11,9 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls WalletHomeActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class WalletHomeClickListener extends AroundClosure {
+public class WalletHomeClickBridge extends AroundClosure {
 
-    public WalletHomeClickListener(Object[] state) {
+    public WalletHomeClickBridge(Object[] state) {
         super(state);
     }
 

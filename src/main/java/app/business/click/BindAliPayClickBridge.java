@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls BindAliPayActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class BindAliPayClickListener extends AroundClosure {
-    public BindAliPayClickListener(Object[] state) {
+public class BindAliPayClickBridge extends AroundClosure {
+    public BindAliPayClickBridge(Object[] state) {
         super(state);
     }
 

@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Calls SelfTestActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
-public class SelfTestClickListener extends AroundClosure {
-    public SelfTestClickListener(Object[] state) {
+public class SelfTestClickBridge extends AroundClosure {
+    public SelfTestClickBridge(Object[] state) {
         super(state);
     }
 
