@@ -36,8 +36,8 @@ public final class SignUtils {
             Iterator it = treeSet.iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                if (!Intrinsics.areEqual((Object) "sign", (Object) key)) {
-                    sb.append(key + "=" + ((String) params.get(key)) + "&");
+                if (!Intrinsics.areEqual("sign", key)) {
+                    sb.append(key + "=" + params.get(key) + "&");
                 }
             }
             if (sb.length() > 0) {
@@ -46,7 +46,7 @@ public final class SignUtils {
             StringBuilder append = sb.append("SIGN_SALT_PLACEHOLDER");
             Md5Utils.Companion companion = Md5Utils.Companion;
             String sb2 = append.toString();
-            Intrinsics.checkExpressionValueIsNotNull((Object) sb2, "sb.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(sb2, "sb.toString()");
             return companion.md5Hex(sb2);
         }
     }
