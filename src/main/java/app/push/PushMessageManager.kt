@@ -16,7 +16,7 @@ import app.common.session.CacheModel
 import app.netty.message.NettyMessageFactory
 import app.speech.SpeechManager
 import app.util.ActivityStackTracker
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.basecommon.entity.OrderEntity
 import com.torsavio.module.basecommon.entity.OrderEntityJsonAdapter
@@ -63,11 +63,11 @@ object PushMessageManager {
 	fun onMsgReceived(event: PushMsgEntity) {
 		when (event.type) {
 			// 热修复
-			-999 -> handleHotFix(HotFixEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body))
+			-999 -> handleHotFix(HotFixEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(event.body))
 
 			// 订单被取消
 			-104 -> {
-				val orderCancelledEvent = OrderCancelledEventJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)
+				val orderCancelledEvent = OrderCancelledEventJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(event.body)
 				postEvent(orderCancelledEvent)
 			}
 
@@ -78,7 +78,7 @@ object PushMessageManager {
 				if (CacheModel.instance.workStatus != UserEntity.WorkStatus.ONLINE.state) {
 					return
 				}
-				OrderEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let { entity ->
+				OrderEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(event.body)?.let { entity ->
 					TcpUtil.getInstance().sendMessage(NettyMessageFactory.companion.createOrderMessage(entity.orderNo))
 				}
 			}
@@ -88,7 +88,7 @@ object PushMessageManager {
 				// Any parse or display failure is swallowed here. Status and order set before the
 				// failure stay changed.
 				try {
-					OrderEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let { entity ->
+					OrderEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(event.body)?.let { entity ->
 						if (entity.driverNo != CacheModel.instance.getUser().uid) { // 不是当前用户
 							return
 						}
@@ -131,7 +131,7 @@ object PushMessageManager {
 
 			// Token 无效
 			-105 -> {
-				TokenExpiredEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(event.body)?.let {
+				TokenExpiredEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(event.body)?.let {
 					// Acts only when the expired token is the current one. A push for an older
 					// session is ignored.
 					if (it.token == CacheModel.instance.getUser().token) {

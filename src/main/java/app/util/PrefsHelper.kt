@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import com.torsavio.module.basecommon.base.BaseApplication
 
 object PrefsHelper {
@@ -59,7 +59,7 @@ object PrefsHelper {
             // failures return null.
             val objectBytes =
                     Base64.decode(objectStr!!.toByteArray(), Base64.DEFAULT)
-            val adapter = GsonHolder.instance.buildGson().adapter(clazz)
+            val adapter = MoshiHolder.instance.buildMoshi().adapter(clazz)
             return adapter.fromJson(String(objectBytes))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -70,7 +70,7 @@ object PrefsHelper {
     fun putObject(key: String, `object`: Any): Boolean {
         try {
             val adapter =
-                    GsonHolder.instance.buildGson().adapter(`object`.javaClass)
+                    MoshiHolder.instance.buildMoshi().adapter(`object`.javaClass)
             // The adapter comes from the runtime class, so getObject must be called with that same
             // class. Base64.DEFAULT inserts line breaks, which decode accepts.
             val objectBytes = adapter.toJson(`object`).toByteArray()

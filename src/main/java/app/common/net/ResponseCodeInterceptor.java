@@ -1,7 +1,7 @@
 package app.common.net;
 
 import app.event.ForceUpdateEvent;
-import app.util.json.GsonHolder;
+import app.util.json.MoshiHolder;
 
 import com.torsavio.module.basecommon.entity.event.TokenExpiredEvent;
 import com.torsavio.module.basecommon.http.CodeFilterException;
@@ -40,7 +40,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
         CodeFilterException error = null;
         try {
             ParameterizedType parameterizedType = Types.newParameterizedType(HttpResult.class, Object.class);
-            HttpResult<Object> httpResult = (HttpResult<Object>) GsonHolder.instance.getMoshi().adapter(parameterizedType).fromJson(body);
+            HttpResult<Object> httpResult = (HttpResult<Object>) MoshiHolder.instance.getMoshi().adapter(parameterizedType).fromJson(body);
             Integer code = httpResult != null ? httpResult.getCode() : null;
             if (code != null && code == 999) {
                 // 999 posts token-expired with forbidden set to true; 998 below posts it with

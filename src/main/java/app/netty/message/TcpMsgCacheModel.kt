@@ -1,6 +1,6 @@
 package app.netty.message
 
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.db.AppDatabase
 import com.torsavio.module.business.model.entity.TcpMsgEntity
@@ -78,7 +78,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
 
     fun serialize(entity: NettyMsgEntity): String? {
         return try {
-            GsonHolder.instance.moshi.adapter(TcpMsgJson::class.java)
+            MoshiHolder.instance.moshi.adapter(TcpMsgJson::class.java)
                 .toJson(TcpMsgJson(entity.id, entity.confirm, entity.type, entity.body, entity.time))
         } catch (e: Exception) {
             null
@@ -88,7 +88,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
     fun deserialize(s: String): NettyMsgEntity? {
         return try {
             val entity = NettyMsgEntity()
-            GsonHolder.instance.moshi.adapter(TcpMsgJson::class.java)
+            MoshiHolder.instance.moshi.adapter(TcpMsgJson::class.java)
                 .fromJson(s)?.apply {
                     // A null id leaves the entity's default id in place.
                     this.id?.let {

@@ -6,9 +6,9 @@ import com.torsavio.module.basecommon.utils.json.BigDecimalAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonHolder {
+public final class MoshiHolder {
 
-    public final static GsonHolder instance = new GsonHolder();
+    public final static MoshiHolder instance = new MoshiHolder();
 
     public final Moshi.Builder newBuilder() {
         Moshi.Builder builder = new Moshi.Builder();
@@ -17,9 +17,9 @@ public final class GsonHolder {
         return builder;
     }
 
-    public final Moshi buildGson() {
+    public final Moshi buildMoshi() {
         Moshi built = newBuilder().build();
-        Intrinsics.checkExpressionValueIsNotNull((Object) built, "builder().build()");
+        Intrinsics.checkExpressionValueIsNotNull(built, "builder().build()");
         return built;
     }
 
@@ -32,6 +32,6 @@ public final class GsonHolder {
     }
 
     private static final class Shared {
-        static final Moshi MOSHI = instance.buildGson();
+        static final Moshi MOSHI = instance.buildMoshi();
     }
 }

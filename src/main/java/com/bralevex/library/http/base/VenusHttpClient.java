@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.util.json.GsonHolder;
+import app.util.json.MoshiHolder;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -114,7 +114,7 @@ public final class VenusHttpClient {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttp.build())
-                    .addConverterFactory(MoshiConverterFactory.create(GsonHolder.instance.getMoshi()))
+                    .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.instance.getMoshi()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             return new VenusHttpClient(context, retrofit);

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.common.session.CacheModel
 import app.util.ActivityStackTracker
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import app.speech.SpeechManager
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.PushManager
@@ -182,7 +182,7 @@ class GetuiIntentService : GTIntentService() {
 
             // fromJson may return null. In that case nothing is spoken, posted or shown.
             val messageEntity = MessageEntityJsonAdapter(
-                    GsonHolder.instance.buildGson()).fromJson(data)
+                    MoshiHolder.instance.buildMoshi()).fromJson(data)
 
             if (messageEntity != null) {
                 val messageDao = AppDatabase.getInstance(context).messageDao()
@@ -362,7 +362,7 @@ class GetuiIntentService : GTIntentService() {
 
         intent.putExtra("KEY_MESSAGE_PUSH",
                 MessageEntityJsonAdapter(
-                        GsonHolder.instance.buildGson()).toJson(messageEntity))
+                        MoshiHolder.instance.buildMoshi()).toJson(messageEntity))
         // Tells the click receiver whether the message was already spoken.
         intent.putExtra("KEY_MESSAGE_IS_SPEECH", isSpeech)
 

@@ -62,7 +62,7 @@ import com.torsavio.module.base.util.IgnoreBatteryHelper
 import app.util.EventTracker
 import app.util.PrefsHelper
 import app.util.ToastUtils
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import app.update.AppUpdateManager
 import app.kit.security.DeviceSecurity
 import app.kit.security.callback.SecurityCallback
@@ -479,7 +479,7 @@ class MainActivity : BaseBarActivity() {
         val data = intent?.getStringExtra("KEY_MESSAGE_PUSH")
         if (data != null) {
             // The push payload is MessageEntity JSON; a null parse result is dropped.
-            val item = MessageEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(data) ?: return
+            val item = MessageEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(data) ?: return
             handleMessage(item, this)
         }
     }
