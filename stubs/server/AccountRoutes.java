@@ -1,9 +1,9 @@
 package server;
 
 // Stand-in gateway endpoints for login by SMS code, audit status, change of phone, session expiry,
-// app config and user info (LoginApi and the account calls of ActivityContext).
+// app config and user info (LoginApi and the account calls of DriverApi).
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.login.api.LoginApi;
 
 import java.time.LocalDate;
@@ -66,13 +66,13 @@ public final class AccountRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "getUserInfo", request -> signedIn(state, request, account -> Reply.ok(user(account))));
+        server.route(DriverApi.class, "getUserInfo", request -> signedIn(state, request, account -> Reply.ok(user(account))));
 
         // 0: the phone may be changed now; 1: it was changed today already.
-        server.route(ActivityContext.class, "checkMobileUpdate", request -> signedIn(state, request, account ->
+        server.route(DriverApi.class, "checkMobileUpdate", request -> signedIn(state, request, account ->
                 Reply.ok(LocalDate.now().equals(account.phoneChangedOn) ? 1 : 0)));
 
-        server.route(ActivityContext.class, "getAppConfig", request -> Reply.ok(appConfig(server.baseUrl())));
+        server.route(DriverApi.class, "getAppConfig", request -> Reply.ok(appConfig(server.baseUrl())));
     }
 
     interface AccountRoute {

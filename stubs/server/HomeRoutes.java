@@ -2,13 +2,13 @@ package server;
 
 // Stand-in gateway endpoints of the home screen and the personal pages: today's summary, the tools
 // grid, the work status, the certificate photos, and the driver's system and event messages
-// (ActivityContext). Each driver's figures and lists are kept in State, per driver uid. The
+// (DriverApi). Each driver's figures and lists are kept in State, per driver uid. The
 // pictures they name (tool icons, event covers, photos) are served under files/, a plain one each.
 
 import com.sun.net.httpserver.HttpExchange;
 
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -176,17 +176,17 @@ public final class HomeRoutes {
         State state = state(server);
         server.pages("files/", HomeRoutes::serveImage);
 
-        server.route(ActivityContext.class, "getTodaySummary", request -> AccountRoutes.signedIn(accounts, request, account ->
+        server.route(DriverApi.class, "getTodaySummary", request -> AccountRoutes.signedIn(accounts, request, account ->
                 Reply.ok(state.summary(state.driver(account.uid)))));
 
-        server.route(ActivityContext.class, "queryTools", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "queryTools", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 return Reply.ok(new ArrayList<>(state.tools));
             }
         }));
 
         // Only a driver in NORMAL status may go online; a driver on a trip can't go offline.
-        server.route(ActivityContext.class, "changeWorkStatus", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "changeWorkStatus", request -> AccountRoutes.signedIn(accounts, request, account -> {
             Object value = request.json.get("workStatus");
             int status = value instanceof Number ? ((Number) value).intValue() : -1;
             if (status != ONLINE && status != OFFLINE) {
@@ -206,7 +206,7 @@ public final class HomeRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "getDriversPhoto", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "getDriversPhoto", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 List<Map<String, Object>> list = state.driver(account.uid).photos.get(request.query.get("type"));
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -215,13 +215,13 @@ public final class HomeRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "getMessageList", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "getMessageList", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 return Reply.ok(page(state.driver(account.uid).systemMessages, request));
             }
         }));
 
-        server.route(ActivityContext.class, "readMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "readMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 for (Map<String, Object> message : state.driver(account.uid).systemMessages) {
                     if (message.get("msgId").equals(request.field("msgId"))) {
@@ -233,7 +233,7 @@ public final class HomeRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "getEventMessages", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "getEventMessages", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 Driver driver = state.driver(account.uid);
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -244,7 +244,7 @@ public final class HomeRoutes {
         }));
 
         // The literal route before the {messageNo} one.
-        server.route(ActivityContext.class, "removeEventMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "removeEventMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 Driver driver = state.driver(account.uid);
                 String messageNo = request.pathParams.get("messageNo");
@@ -257,7 +257,7 @@ public final class HomeRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "queryEventMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "queryEventMessage", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 Driver driver = state.driver(account.uid);
                 String messageNo = request.pathParams.get("messageNo");

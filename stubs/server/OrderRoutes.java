@@ -6,7 +6,7 @@ package server;
 // fare from the distance and time it measures between the reported points (or the distance a test
 // tells it), and serves the order list, details, bills, cancel rule and cancel reasons.
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -85,23 +85,23 @@ public final class OrderRoutes {
         installed.put(server, orders);
         GatewayState state = server.state();
 
-        server.route(ActivityContext.class, "queryOrders", request -> AccountRoutes.signedIn(state, request, account ->
+        server.route(DriverApi.class, "queryOrders", request -> AccountRoutes.signedIn(state, request, account ->
                 Reply.ok(orders.page(account, intQuery(request, "pageNum", 1), intQuery(request, "pageSize", 10)))));
 
-        server.route(ActivityContext.class, "getOrderDetail", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"),
+        server.route(DriverApi.class, "getOrderDetail", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"),
                 trip -> Reply.ok(detail(trip))));
 
-        server.route(ActivityContext.class, "getOrderStatus", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"),
+        server.route(DriverApi.class, "getOrderStatus", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"),
                 trip -> Reply.ok(trip.status)));
 
-        server.route(ActivityContext.class, "getRealFee", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
+        server.route(DriverApi.class, "getRealFee", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
             Map<String, Object> fee = new LinkedHashMap<>();
             fee.put("orderNo", trip.orderNo);
             fee.put("driverTotalAmount", money(trip.status >= ON_TRIP && trip.status != CANCELLED ? orders.fare(trip) : BigDecimal.ZERO));
             return Reply.ok(fee);
         }));
 
-        server.route(ActivityContext.class, "queryOrderTrack", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
+        server.route(DriverApi.class, "queryOrderTrack", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
             List<Map<String, Object>> points = new ArrayList<>();
             for (double[] p : trip.points) {
                 Map<String, Object> point = new LinkedHashMap<>();
@@ -115,18 +115,18 @@ public final class OrderRoutes {
             return Reply.ok(track);
         }));
 
-        server.route(ActivityContext.class, "reportDeparture", request -> orders.report(state, request, TO_PASSENGER, AT_START));
-        server.route(ActivityContext.class, "reportStart", request -> orders.report(state, request, AT_START, ON_TRIP));
-        server.route(ActivityContext.class, "reportArrival", request -> orders.report(state, request, ON_TRIP, AT_DESTINATION));
+        server.route(DriverApi.class, "reportDeparture", request -> orders.report(state, request, TO_PASSENGER, AT_START));
+        server.route(DriverApi.class, "reportStart", request -> orders.report(state, request, AT_START, ON_TRIP));
+        server.route(DriverApi.class, "reportArrival", request -> orders.report(state, request, ON_TRIP, AT_DESTINATION));
 
-        server.route(ActivityContext.class, "fetchBillDetail", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
+        server.route(DriverApi.class, "fetchBillDetail", request -> orders.withTrip(state, request, request.pathParams.get("orderNo"), trip -> {
             if (trip.driverTotal == null) {
                 return Reply.error(WRONG_STATUS, "账单尚未生成");
             }
             return Reply.ok(orders.bill(trip));
         }));
 
-        server.route(ActivityContext.class, "sendBill", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
+        server.route(DriverApi.class, "sendBill", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
             if (trip.status != AT_DESTINATION) {
                 return Reply.error(WRONG_STATUS, "订单状态已变更，不能发送账单");
             }
@@ -162,14 +162,14 @@ public final class OrderRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "queryOrderCancelRule", request -> {
+        server.route(DriverApi.class, "queryOrderCancelRule", request -> {
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("title", "取消规则");
             rule.put("content", "接驾途中可以取消订单；取消后请说明原因。到达上车点后不能取消。");
             return Reply.ok(rule);
         });
 
-        server.route(ActivityContext.class, "driverCancelOrder", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
+        server.route(DriverApi.class, "driverCancelOrder", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
             synchronized (orders) {
                 if (trip.status != TO_PASSENGER) {
                     return Reply.error(WRONG_STATUS, "当前订单状态不能取消");
@@ -182,7 +182,7 @@ public final class OrderRoutes {
             return Reply.ok(cancelled);
         }));
 
-        server.route(ActivityContext.class, "submitCancelReason", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
+        server.route(DriverApi.class, "submitCancelReason", request -> orders.withTrip(state, request, request.field("orderNo"), trip -> {
             String reason = request.field("reason");
             if (reason == null || reason.trim().isEmpty()) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "请填写取消原因");
@@ -196,7 +196,7 @@ public final class OrderRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "queryCityStatus", request -> {
+        server.route(DriverApi.class, "queryCityStatus", request -> {
             Boolean closed = orders.closedCities.get(request.pathParams.get("cityCode"));
             return Reply.ok(closed != null && closed ? 0 : 1);
         });

@@ -1,12 +1,12 @@
 package server;
 
-// Stand-in gateway endpoints of the wallet (ActivityContext): the account with its balance, the
+// Stand-in gateway endpoints of the wallet (DriverApi): the account with its balance, the
 // bills by month and type, the withdraw rule, withdrawals and their records, the bound Alipay
 // account (bound with an SMS code sent through LoginApi.verifyCode, type 3) and the bank card,
 // the provinces and the banks a card may belong to. Each driver's wallet is kept in State, by uid;
 // amounts are in fen.
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -154,7 +154,7 @@ public final class WalletRoutes {
         GatewayState accounts = server.state();
         State state = state(server);
 
-        server.route(ActivityContext.class, "queryAccount", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "queryAccount", request -> AccountRoutes.signedIn(accounts, request, account -> {
             Wallet wallet = state.wallet(account.uid);
             synchronized (state) {
                 Map<String, Object> dto = new LinkedHashMap<>();
@@ -168,7 +168,7 @@ public final class WalletRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "fetchBillConfig", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "fetchBillConfig", request -> AccountRoutes.signedIn(accounts, request, account -> {
             List<Object> income = new ArrayList<>();
             List<Object> expend = new ArrayList<>();
             for (Object[] type : BILL_TYPES) {
@@ -185,10 +185,10 @@ public final class WalletRoutes {
             return Reply.ok(config);
         }));
 
-        server.route(ActivityContext.class, "fetchBillMonthly", request -> AccountRoutes.signedIn(accounts, request, account ->
+        server.route(DriverApi.class, "fetchBillMonthly", request -> AccountRoutes.signedIn(accounts, request, account ->
                 billMonthly(state, account, request)));
 
-        server.route(ActivityContext.class, "getBill", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "getBill", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 for (Bill bill : state.wallet(account.uid).bills) {
                     if (bill.no.equals(request.pathParams.get("billId"))) {
@@ -199,7 +199,7 @@ public final class WalletRoutes {
             return Reply.error(GatewayServer.BAD_REQUEST, "账单不存在");
         }));
 
-        server.route(ActivityContext.class, "fetchWithdrawRule", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "fetchWithdrawRule", request -> AccountRoutes.signedIn(accounts, request, account -> {
             long balance = state.wallet(account.uid).balance;
             Map<String, Object> rule = new LinkedHashMap<>();
             rule.put("canWithdrawAmount", String.valueOf(balance));
@@ -207,7 +207,7 @@ public final class WalletRoutes {
             return Reply.ok(rule);
         }));
 
-        server.route(ActivityContext.class, "submitWithdraw", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "submitWithdraw", request -> AccountRoutes.signedIn(accounts, request, account -> {
             long fen;
             try {
                 fen = Long.parseLong(request.field("amount"));
@@ -232,7 +232,7 @@ public final class WalletRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "fetchWithdrawList", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "fetchWithdrawList", request -> AccountRoutes.signedIn(accounts, request, account -> {
             if (!account.uid.equals(request.query.get("driverNo"))) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "司机编号错误");
             }
@@ -248,7 +248,7 @@ public final class WalletRoutes {
             return Reply.ok(page(rows, pageNum, pageSize, "pages"));
         }));
 
-        server.route(ActivityContext.class, "queryWithdrawInfo", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "queryWithdrawInfo", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 for (Withdrawal w : state.wallet(account.uid).withdrawals) {
                     if (w.no.equals(request.pathParams.get("withdrawNo"))) {
@@ -259,7 +259,7 @@ public final class WalletRoutes {
             return Reply.error(GatewayServer.BAD_REQUEST, "提现记录不存在");
         }));
 
-        server.route(ActivityContext.class, "bindAliPayAccount", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "bindAliPayAccount", request -> AccountRoutes.signedIn(accounts, request, account -> {
             String loginId = request.field("alipayLoginId");
             if (loginId == null || !(AccountRoutes.isPhone(loginId) || loginId.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+"))) {
                 return Reply.error(GatewayServer.BAD_REQUEST, "支付宝账号格式错误");
@@ -271,7 +271,7 @@ public final class WalletRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "bindBankCard", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "bindBankCard", request -> AccountRoutes.signedIn(accounts, request, account -> {
             String cardNo = request.field("cardNo");
             if (cardNo == null || !cardNo.matches("\\d{16,19}") || !luhn(cardNo)) {
                 return Reply.error(BAD_CARD_NO, "银行卡号有误，请重新输入");
@@ -296,7 +296,7 @@ public final class WalletRoutes {
             return Reply.ok(null);
         }));
 
-        server.route(ActivityContext.class, "unbindBankCard", request -> AccountRoutes.signedIn(accounts, request, account -> {
+        server.route(DriverApi.class, "unbindBankCard", request -> AccountRoutes.signedIn(accounts, request, account -> {
             synchronized (state) {
                 Wallet wallet = state.wallet(account.uid);
                 if (wallet.cardNo == null) {
@@ -311,7 +311,7 @@ public final class WalletRoutes {
             }
         }));
 
-        server.route(ActivityContext.class, "getProvinceList", request -> {
+        server.route(DriverApi.class, "getProvinceList", request -> {
             List<Object> provinces = new ArrayList<>();
             for (String name : PROVINCES) {
                 provinces.add(java.util.Collections.singletonMap("name", name));

@@ -6,7 +6,7 @@ import androidx.core.app.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.device.info.bindLifecycle
 import app.common.net.JsonRequestBodies
 import app.common.net.execForActivity
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * 绑定支付宝ViewModel */
-class BindAlipayViewModel(private val api: ActivityContext) : ViewModel() {
+class BindAlipayViewModel(private val api: DriverApi) : ViewModel() {
     /**
      * 绑定结果 */
     val bindResult = MutableLiveData<Any>()

@@ -1,7 +1,7 @@
 package app.wallet
 
 import android.text.TextUtils
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.execForActivity
 import app.util.ToastUtils
 import com.torsavio.module.business.ui.BindCardActivity
@@ -11,7 +11,7 @@ import com.torsavio.module.rpc.request.BindBankCardRequest
  * 绑定银行卡
  * 省市列表
  */
-class BankCardBinder(private val api: ActivityContext) {
+class BankCardBinder(private val api: DriverApi) {
 
     fun bindCard(activity: BindCardActivity, cardNo: String, belongBankName: String?, belongBankBranchName: String?) {
 

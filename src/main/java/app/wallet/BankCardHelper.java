@@ -7,7 +7,7 @@ import com.bralevex.library.http.entity.VenusApiException;
 import com.bralevex.library.http.entity.VenusHttpError;
 
 import app.common.net.HttpExec;
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.util.ToastUtils;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public class BankCardHelper {
         ToastUtils.showShort(activity,TextUtils.isEmpty(error)?"连接失败，请检查网络连接":error);
     }
 
-    public static void unbindBankCard(final MyBankCardActivity activity, ActivityContext api)
+    public static void unbindBankCard(final MyBankCardActivity activity, DriverApi api)
     {
         // The success callback passes the raw String result to onUnbindSuccess. HTTP and API
         // errors both show their message as a short toast, with the fallback text when it is

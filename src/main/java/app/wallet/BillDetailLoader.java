@@ -12,7 +12,7 @@ import app.bill.list.BillConfirmFragment;
 import app.common.net.HttpExec;
 import app.config.ServicePhoneConfig;
 import app.lifecycle2.thread.MainHandler;
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.util.AppHelper;
 import app.util.DialogHelper;
 
@@ -30,14 +30,14 @@ import org.slf4j.LoggerFactory;
 public class BillDetailLoader {
     public static Logger logger = LoggerFactory.getLogger("OrderSendBillPresenter");
 
-    public static void retryBillDetail(final String orderId, final BillConfirmFragment fragment, final ActivityContext activityContext) {
+    public static void retryBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
         postRetry(orderId, fragment, activityContext);
     }
 
     /**
      * The one-second delay on the main handler keeps retries from running back to back.
      */
-    public static void postRetry(final String orderId, final BillConfirmFragment fragment, final ActivityContext activityContext) {
+    public static void postRetry(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
         MainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -52,7 +52,7 @@ public class BillDetailLoader {
      */
     public static int retryCount;
 
-    public static void getBillDetail(final String orderId, final BillConfirmFragment fragment, final ActivityContext activityContext) {
+    public static void getBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
         logger.info("getBillDetail.count:{}", retryCount);
         // An empty order id, a null fragment or one no longer on screen does nothing: no request,
         // no retry, and the counter is left unchanged.

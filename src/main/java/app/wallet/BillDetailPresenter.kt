@@ -1,11 +1,11 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.exec
 import app.order.callback.BillDetailListener
 import com.torsavio.module.basecommon.base.BaseActivity
 
-class BillDetailPresenter(private val api: ActivityContext) {
+class BillDetailPresenter(private val api: DriverApi) {
 
     fun loadBillDetail(orderNo: String, activity: BaseActivity, view: BillDetailListener) {
         val execute = api.fetchBillDetail(orderNo)

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.bill.list.BillListFragment
 import app.common.device.info.maxDateOfMonth
 import app.common.device.info.minDateOfMonth
@@ -13,7 +13,7 @@ import com.torsavio.module.business.ui.WalletListActivity
 import com.torsavio.module.rpc.request.BillListRequest
 import java.util.Date
 
-class BillListPresenter(private val api: ActivityContext) {
+class BillListPresenter(private val api: DriverApi) {
 
     private var pageNum = 1
     private var pageSize = 3

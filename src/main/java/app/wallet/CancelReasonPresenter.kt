@@ -4,7 +4,7 @@ import app.base.mvp.BasePresenter
 import app.common.net.exec
 import app.order.view.CancelReasonActions
 import app.order.view.CancelReasonView
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.order.model.CancelOrderRepository
 import com.torsavio.module.business.ui.base.BaseBarActivity
 import com.torsavio.module.rpc.request.CancelOrderRequest
@@ -14,7 +14,7 @@ import com.torsavio.module.rpc.request.CancelOrderRequest
  */
 class CancelReasonPresenter(
     private val activity: BaseBarActivity,
-    mApi: ActivityContext
+    mApi: DriverApi
 ) : BasePresenter<CancelReasonView>(), CancelReasonActions {
 
     /**

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.bill.list.EventMsgFragment
 import app.common.net.exec
 import com.torsavio.module.rpc.response.driver.EventMessage
@@ -8,7 +8,7 @@ import com.torsavio.module.rpc.response.driver.EventMessage
 /**
  * 司机消息通知列表
  */
-class DriverListPresenter(private val api: ActivityContext) {
+class DriverListPresenter(private val api: DriverApi) {
 
     /**
      * The page number starts at 1 and advances only when a page returns items.

@@ -1,11 +1,11 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.exec
 import app.driver.callback.DriverPhotoListener
 import com.torsavio.module.basecommon.base.MarsActivity
 
-class DriversPhotoLoader(private val api: ActivityContext) {
+class DriversPhotoLoader(private val api: DriverApi) {
 
     fun loadPhoto(activity: MarsActivity, imp: DriverPhotoListener, type: String) {
 

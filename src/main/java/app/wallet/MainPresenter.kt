@@ -1,7 +1,7 @@
 package app.wallet
 
 import android.content.Context
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.exec
 import app.common.net.execForActivity
 import app.common.session.CacheModel
@@ -17,7 +17,7 @@ import com.torsavio.module.rpc.response.driver.EventMessage
 /**
  * 首页数据：今日统计、最新系统消息、消息列表、工具入口、出车/收车；首页在时前台服务、长连接和定位上报一直运行，出车/收车只改变上报类型。
  */
-class MainPresenter(private val context: Context, private val api: ActivityContext) {
+class MainPresenter(private val context: Context, private val api: DriverApi) {
 
     private var view: MainActivity? = null
 

@@ -2,10 +2,10 @@ package app.wallet
 
 import app.bill.list.SystemMsgFragment
 import app.common.net.exec
-import app.api.ActivityContext
+import app.api.DriverApi
 import com.torsavio.module.rpc.request.MessageReadRequest
 
-class MessageListPresenter(private val api: ActivityContext) {
+class MessageListPresenter(private val api: DriverApi) {
 
     /**
      * Pages are 1-based. page always points to the next page to fetch.

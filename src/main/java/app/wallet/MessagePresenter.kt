@@ -1,10 +1,10 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.base.fragment.HyperTextFragment
 import app.common.net.execForActivity
 
-internal class MessagePresenter(private val api: ActivityContext) {
+internal class MessagePresenter(private val api: DriverApi) {
     fun loadMessage(fragment: HyperTextFragment, messageNo: String) {
         api
             .queryEventMessage(messageNo)

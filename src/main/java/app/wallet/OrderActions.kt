@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.JsonRequestBodies
 import app.common.net.exec
 import app.common.net.execForActivity
@@ -10,7 +10,7 @@ import com.torsavio.module.business.ui.OrderDetailActivity
 /**
  * 订单详情页相关的网络请求。
  */
-class OrderActions(private val api: ActivityContext) {
+class OrderActions(private val api: DriverApi) {
 
     /**
      * The loading view opens here, and doFinally on the query closes it after success or either

@@ -1,10 +1,10 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.exec
 import com.torsavio.module.business.ui.OrderListActivity
 
-class OrderListPager(private val api: ActivityContext) {
+class OrderListPager(private val api: DriverApi) {
     private var pageNum = 1
     private var pageSize = 10
 

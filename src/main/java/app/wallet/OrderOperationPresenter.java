@@ -17,7 +17,7 @@ import com.torsavio.module.rpc.response.order.RealFeeResponse;
 import com.bralevex.library.location.common.entity.VenusLocation;
 import com.bralevex.library.netty.data.NettyMsgEntity;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.common.device.info.CommonExtKt;
 import app.common.net.HttpExec;
 import app.common.session.CacheModel;
@@ -44,7 +44,7 @@ public class OrderOperationPresenter {
      * Uses the shared OrderStateFactory, so the handler cache is common to every presenter
      * instance.
      */
-    public OrderOperationPresenter(ActivityContext api) {
+    public OrderOperationPresenter(DriverApi api) {
         orderRepository = new OrderRepository(api);
         stateFactory = OrderStateFactory.obtainInstance();
     }

@@ -15,7 +15,7 @@ import com.bralevex.library.location.common.entity.VenusLocation;
 
 import app.common.session.CacheModel;
 import app.common.net.HttpExec;
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.util.AppHelper;
 import app.util.permission.LocationPermissions;
 
@@ -38,7 +38,7 @@ import org.slf4j.LoggerFactory;
 public class SelfTestPresenter {
     public Logger logger = LoggerFactory.getLogger("SelfTestPresenter");
 
-    public ActivityContext model;
+    public DriverApi model;
     public Handler handler;
     public ExecutorService executor;
     public WeakReference<SelfTestActivity> activityRef;
@@ -50,7 +50,7 @@ public class SelfTestPresenter {
 
 
 
-    public SelfTestPresenter(ActivityContext model, Handler handler, SelfTestActivity selfTestActivity) {
+    public SelfTestPresenter(DriverApi model, Handler handler, SelfTestActivity selfTestActivity) {
         this.model = model;
         this.handler = handler;
         this.activityRef = new WeakReference<>(selfTestActivity);

@@ -1,11 +1,11 @@
 package app.wallet
 
 import app.common.net.execForActivity
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.util.ToastUtils
 import com.torsavio.module.business.ui.UpdateMobileActivity
 
-class UpdateMobilePresenter(private val api: ActivityContext) {
+class UpdateMobilePresenter(private val api: DriverApi) {
 
     fun changeMobile(activity: UpdateMobileActivity) {
         execForActivity(

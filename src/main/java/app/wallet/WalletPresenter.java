@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.common.net.HttpExec;
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.util.ToastUtils;
 
 import com.torsavio.module.business.ui.WalletDetailActivity;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
  * toast.
  */
 public class WalletPresenter {
-    public ActivityContext walletRepository;
+    public DriverApi walletRepository;
 
-    public WalletPresenter(ActivityContext repository) {
+    public WalletPresenter(DriverApi repository) {
         this.walletRepository = repository;
     }
 

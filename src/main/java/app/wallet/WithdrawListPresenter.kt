@@ -1,11 +1,11 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.exec
 import app.common.session.CacheModel
 import com.torsavio.module.business.ui.WithdrawListActivity
 
-class WithdrawListPresenter(private val api: ActivityContext) {
+class WithdrawListPresenter(private val api: DriverApi) {
 
     private var pageNum = 1
     private var pageSize = 10

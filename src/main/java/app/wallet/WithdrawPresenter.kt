@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.common.net.execForActivity
 import app.util.NumberFormatUtils
 import app.util.ToastUtils
@@ -8,7 +8,7 @@ import com.torsavio.module.business.ui.WithdrawActivity
 import com.torsavio.module.rpc.request.WithdrawRequest
 import com.torsavio.module.rpc.response.driver.WithdrawRuleResponse
 
-class WithdrawPresenter(private val api: ActivityContext) {
+class WithdrawPresenter(private val api: DriverApi) {
 
     var withdrawRule: WithdrawRuleResponse? = null
 

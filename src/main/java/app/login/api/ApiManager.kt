@@ -28,7 +28,7 @@ class ApiManager {
         val instance: ApiManager by lazy { ApiManager() }
 
         /**
-         * The gateway client of the login API and of Koin's ActivityContext. Each call builds a new
+         * The gateway client of the login API and of Koin's DriverApi. Each call builds a new
          * one: a client keeps its own time calibration state.
          */
         fun newGatewayClient(context: Context): VenusHttpClient =

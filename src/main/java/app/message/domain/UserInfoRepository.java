@@ -3,7 +3,7 @@ package app.message.domain;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.basecommon.http.HttpResult;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 
 import io.reactivex.Observable;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class UserInfoRepository {
-    public ActivityContext api;
+    public DriverApi api;
 
     /**
-     * Hands back the ActivityContext call as it is, with no mapping or error handling here.
+     * Hands back the DriverApi call as it is, with no mapping or error handling here.
      */
     @NotNull
     public final Observable<HttpResult<UserEntity>> getUserInfo() {
@@ -26,7 +26,7 @@ public final class UserInfoRepository {
     /**
      * lxApi must be non-null.
      */
-    public UserInfoRepository(@NotNull ActivityContext lxApi) {
+    public UserInfoRepository(@NotNull DriverApi lxApi) {
         Intrinsics.checkParameterIsNotNull(lxApi, "lxApi");
         this.api = lxApi;
     }

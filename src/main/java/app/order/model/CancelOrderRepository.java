@@ -6,7 +6,7 @@ import com.torsavio.module.basecommon.http.HttpResult;
 import com.torsavio.module.business.R;
 import com.torsavio.module.rpc.request.CancelOrderRequest;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.data.CancelReason;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import java.util.List;
  *    desc   : CancelOrder Task
  */
 public final class CancelOrderRepository {
-    public final ActivityContext api;
+    public final DriverApi api;
 
     @NotNull
     public final List<CancelReason> getCancelReasons(@NotNull Context ctx) {
@@ -48,7 +48,7 @@ public final class CancelOrderRepository {
         return this.api.submitCancelReason(request);
     }
 
-    public CancelOrderRepository(@NotNull ActivityContext api) {
+    public CancelOrderRepository(@NotNull DriverApi api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         this.api = api;
     }

@@ -6,7 +6,7 @@ import com.torsavio.module.rpc.response.order.OrderDetail;
 import com.torsavio.module.rpc.response.order.RealFeeResponse;
 import com.bralevex.library.location.common.entity.VenusLocation;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.common.device.info.CommonExtKt;
 import app.common.net.JsonRequestBodies;
 import app.common.session.CacheModel;
@@ -22,11 +22,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Thin wrapper over ActivityContext; the three report methods send the same four fields as a JSON
+ * Thin wrapper over DriverApi; the three report methods send the same four fields as a JSON
  * body.
  */
 public final class OrderRepository {
-    public final ActivityContext api;
+    public final DriverApi api;
 
 
     @NotNull
@@ -162,7 +162,7 @@ public final class OrderRepository {
     /**
      * mApi must be non-null; every request in this class goes through it.
      */
-    public OrderRepository(@NotNull ActivityContext mApi) {
+    public OrderRepository(@NotNull DriverApi mApi) {
         Intrinsics.checkParameterIsNotNull(mApi, "mApi");
         this.api = mApi;
     }

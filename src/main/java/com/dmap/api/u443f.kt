@@ -2,7 +2,7 @@ package com.dmap.api
 
 import account.viewmodel.BindAlipayViewModel
 import account.viewmodel.RegisterViewModel
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.login.api.ApiManager
 import app.message.domain.UserInfoRepository
 import com.bralevex.library.baselibrary.init.Task
@@ -13,13 +13,13 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * Koin: the gateway API (ActivityContext) and the ViewModels taken with `by viewModel()` (Java: ViewModelCompat.getViewModel).
+ * Koin: the gateway API (DriverApi) and the ViewModels taken with `by viewModel()` (Java: ViewModelCompat.getViewModel).
  */
 class u443f : Task() {
 
     private val appModule = module {
-        single<ActivityContext> {
-            ApiManager.newGatewayClient(androidContext()).create(ActivityContext::class.java)
+        single<DriverApi> {
+            ApiManager.newGatewayClient(androidContext()).create(DriverApi::class.java)
         }
         factory { UserInfoRepository(get()) }
         viewModel { RegisterViewModel(get()) }

@@ -5,7 +5,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
 import app.common.net.exec
 import app.common.session.CacheModel
-import app.api.ActivityContext
+import app.api.DriverApi
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.business.model.entity.event.OrderCancelledEvent
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,7 @@ class CheckOrderStatusIntentService : VenusJobIntentService() {
         }
     }
 
-    private val lxApi: ActivityContext by inject()
+    private val lxApi: DriverApi by inject()
 
     private fun checkOrderStatus() {
         val orderEntity = CacheModel.instance.order

@@ -7,7 +7,7 @@ import app.config.ServicePhoneConfig
 import app.common.net.exec
 import app.common.session.CacheModel
 import app.url.UrlConfig
-import app.api.ActivityContext
+import app.api.DriverApi
 import com.dmap.api.VideoManager
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.rpc.response.driver.AppConfigResponse
@@ -52,7 +52,7 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
         }
     }
 
-    private val lxApi: ActivityContext by inject()
+    private val lxApi: DriverApi by inject()
 
     private fun fetchConfig() {
         lxApi.getAppConfig()

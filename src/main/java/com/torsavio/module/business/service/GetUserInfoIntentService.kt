@@ -5,7 +5,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
 import app.common.net.exec
 import app.common.session.CacheModel
-import app.api.ActivityContext
+import app.api.DriverApi
 import com.torsavio.module.basecommon.base.BaseApplication
 import com.torsavio.module.basecommon.entity.UserEntity
 import org.koin.android.ext.android.inject
@@ -20,7 +20,7 @@ class GetUserInfoIntentService : VenusJobIntentService() {
         }
     }
 
-    private val lxApi: ActivityContext by inject()
+    private val lxApi: DriverApi by inject()
 
     private fun fetchUser() {
         // API and network errors are ignored, and the cached user stays as it was.

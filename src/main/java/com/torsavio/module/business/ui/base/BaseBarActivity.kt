@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.api.ActivityContext
+import app.api.DriverApi
 import app.ui.bank.StatusBarUtil
 import app.ui.dialog.LoadingDialog
 import com.torsavio.module.basecommon.base.BaseActivity
@@ -25,9 +25,9 @@ abstract class BaseBarActivity : BaseActivity() {
     val mToolbar: CustomToolbar?
         get() = customToolbar
 
-    val api: ActivityContext by inject()
+    val api: DriverApi by inject()
 
-    val presenterBinding: ActivityContext
+    val presenterBinding: DriverApi
         get() = api
 
     private var loadingDialog: Dialog? = null

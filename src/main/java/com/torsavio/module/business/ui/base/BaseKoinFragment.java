@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 import app.ui.dialog.LoadingDialog;
 
 import org.koin.java.KoinJavaComponent;
@@ -16,8 +16,8 @@ public class BaseKoinFragment extends Fragment {
 
     private Dialog loadingDialog;
 
-    public ActivityContext koinScope() {
-        return KoinJavaComponent.get(ActivityContext.class);
+    public DriverApi koinScope() {
+        return KoinJavaComponent.get(DriverApi.class);
     }
 
     public void showLoading() {

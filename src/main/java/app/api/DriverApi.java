@@ -48,7 +48,7 @@ import retrofit2.http.Query;
  * The gateway API of the driver app. Some calls are reached under two names, one per caller
  * group; both names go to the same path.
  */
-public interface ActivityContext {
+public interface DriverApi {
 
     // region driver
 
