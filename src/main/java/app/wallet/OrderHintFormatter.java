@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.geometry.Pair2;
+import app.geometry.IntPair;
 import app.util.AppHelper;
 import app.util.DateFormatUtils;
 import app.util.HtmlUtils;
@@ -36,7 +36,7 @@ public class OrderHintFormatter {
      * be null past that check. Status 3 uses the deliver template with a travel duration. Every
      * other status uses the pick-up template with a clock time.
      */
-    public String buildHint(OrderDetail orderDetail, Pair2 routeAndTime) {
+    public String buildHint(OrderDetail orderDetail, IntPair routeAndTime) {
         if (orderDetail != null && orderDetail.getOrderStatus() != null && !TextUtils.isEmpty(orderDetail.getOrderBelongTime())) {
             if (orderDetail.getOrderStatus() == 3) {
                 String distanceUnit;

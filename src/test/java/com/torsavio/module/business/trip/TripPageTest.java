@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.bill.list.BillConfirmFragment;
-import app.geometry.Pair2;
+import app.geometry.IntPair;
 import app.wallet.OrderHintFormatter;
 import com.torsavio.module.rpc.response.order.OrderDetail;
 import server.GatewayState;
@@ -87,7 +87,7 @@ public class TripPageTest {
         OrderDetail order = new OrderDetail();
         order.setOrderStatus(3);
         order.setOrderBelongTime("0");
-        String hint = new OrderHintFormatter(RuntimeEnvironment.getApplication()).buildHint(order, new Pair2(1150, 600));
+        String hint = new OrderHintFormatter(RuntimeEnvironment.getApplication()).buildHint(order, new IntPair(1150, 600));
         assertTrue(hint, hint.startsWith("剩余<font color=black>1.2</font>公里"));
     }
 }

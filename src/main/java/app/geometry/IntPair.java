@@ -3,11 +3,11 @@ package app.geometry;
 /**
  * Mutable pair of ints; public fields may change after construction.
  */
-public class Pair2 {
+public class IntPair {
     public int first;
     public int second;
 
-    public Pair2(int first, int second) {
+    public IntPair(int first, int second) {
         this.first = first;
         this.second = second;
     }
