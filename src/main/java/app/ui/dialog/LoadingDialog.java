@@ -26,10 +26,10 @@ public final class LoadingDialog {
         return createDialog(activity, message, false);
     }
 
-    public final Dialog createDialog(Activity activity, String message, boolean isActivityCancel) {
+    public final Dialog createDialog(Activity activity, String message, boolean cancelable) {
         Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_Alert);
-        dialog.setCancelable(isActivityCancel);
-        dialog.setCanceledOnTouchOutside(isActivityCancel);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
         Window window = dialog.getWindow();
         if (window == null) {
             Intrinsics.throwNpe();
