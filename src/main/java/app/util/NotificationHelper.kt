@@ -34,7 +34,6 @@ object NotificationHelper {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(notificationChannel)
             foregroundBuilder = Notification.Builder(context, channelId)
-            foregroundBuilder = Notification.Builder(context, channelId)
             // Empty title or content strings are left unset instead of being set to "".
             if (!TextUtils.isEmpty(title)) {
                 foregroundBuilder?.setContentTitle(title)

@@ -34,11 +34,10 @@ public final class CancelOrderReasonAdapter extends LoadMoreAdapter<CancelReason
         // A null enabled flag leaves the check background unchanged; true gives the blue circle,
         // false the gray one.
         if (possibleClick != null) {
-            boolean backgroundResource = possibleClick;
             View checkItemView = helper.itemView;
             Intrinsics.checkExpressionValueIsNotNull(checkItemView, "it.itemView");
 
-            checkItemView.findViewById(R.id.item_check).setBackgroundResource(backgroundResource ? R.drawable.shape_blue_circle : R.drawable.shape_circle_gray);
+            checkItemView.findViewById(R.id.item_check).setBackgroundResource(possibleClick ? R.drawable.shape_blue_circle : R.drawable.shape_circle_gray);
         }
 
         View divider = helper.itemView;

@@ -19,8 +19,7 @@ public final class UserInfoRepository {
      */
     @NotNull
     public final Observable<HttpResult<UserEntity>> getUserInfo() {
-        Observable<HttpResult<UserEntity>> userInfo = this.api.getUserInfo();
-        return userInfo;
+        return this.api.getUserInfo();
     }
 
     /**

@@ -12,8 +12,7 @@ public class ClickAspectCall extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ThrottledClickListener.throttleClick((ThrottledClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        ThrottledClickListener.throttleClick((ThrottledClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
