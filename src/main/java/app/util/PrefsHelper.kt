@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import com.torsavio.module.basecommon.base.BaseApplication
 
 object PrefsHelper {
@@ -24,27 +24,27 @@ object PrefsHelper {
                             Context.MODE_PRIVATE).apply { sharedPrefs = this }
         }
 
-    fun putInt2(key: String, i: Int): Boolean {
+    fun putInt(key: String, i: Int): Boolean {
         // apply() writes asynchronously, so returning true does not confirm the write reached
         // disk.
         prefs.edit().putInt(key, i).apply()
         return true
     }
 
-    fun putLong2(key: String, l: Long): Boolean {
+    fun putLong(key: String, l: Long): Boolean {
         prefs.edit().putLong(key, l).apply()
         return true
     }
 
-    fun getInt2(key: String, i: Int): Int {
+    fun getInt(key: String, i: Int): Int {
         return prefs.getInt(key, i)
     }
 
-    fun putBoolean2(key: String, z: Boolean) {
+    fun putBoolean(key: String, z: Boolean) {
         prefs.edit().putBoolean(key, z).apply()
     }
 
-    fun getLong2(key: String, l: Long = 0): Long {
+    fun getLong(key: String, l: Long = 0): Long {
         return prefs.getLong(key, l)
     }
 
@@ -59,7 +59,7 @@ object PrefsHelper {
             // failures return null.
             val objectBytes =
                     Base64.decode(objectStr!!.toByteArray(), Base64.DEFAULT)
-            val adapter = GsonHolder.instance.buildGson().adapter(clazz)
+            val adapter = MoshiHolder.instance.buildMoshi().adapter(clazz)
             return adapter.fromJson(String(objectBytes))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -70,7 +70,7 @@ object PrefsHelper {
     fun putObject(key: String, `object`: Any): Boolean {
         try {
             val adapter =
-                    GsonHolder.instance.buildGson().adapter(`object`.javaClass)
+                    MoshiHolder.instance.buildMoshi().adapter(`object`.javaClass)
             // The adapter comes from the runtime class, so getObject must be called with that same
             // class. Base64.DEFAULT inserts line breaks, which decode accepts.
             val objectBytes = adapter.toJson(`object`).toByteArray()
@@ -85,7 +85,7 @@ object PrefsHelper {
 
     }
 
-    fun getBoolean2(key: String, z: Boolean): Boolean {
+    fun getBoolean(key: String, z: Boolean): Boolean {
         return prefs.getBoolean(key, z)
     }
 

@@ -1,7 +1,7 @@
 package app.common.net;
 
-import app.event.ForceLogoutEvent;
-import app.util.json.GsonHolder;
+import app.event.ForceUpdateEvent;
+import app.util.json.MoshiHolder;
 
 import com.torsavio.module.basecommon.entity.event.TokenExpiredEvent;
 import com.torsavio.module.basecommon.http.CodeFilterException;
@@ -40,7 +40,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
         CodeFilterException error = null;
         try {
             ParameterizedType parameterizedType = Types.newParameterizedType(HttpResult.class, Object.class);
-            HttpResult<Object> httpResult = (HttpResult<Object>) GsonHolder.instance.getMoshi().adapter(parameterizedType).fromJson(body);
+            HttpResult<Object> httpResult = (HttpResult<Object>) MoshiHolder.instance.getMoshi().adapter(parameterizedType).fromJson(body);
             Integer code = httpResult != null ? httpResult.getCode() : null;
             if (code != null && code == 999) {
                 // 999 posts token-expired with forbidden set to true; 998 below posts it with
@@ -53,7 +53,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
             } else if (code != null && code == 111111 && isExcludedUrl(url)) {
                 // Reached for 111111 only when isExcludedUrl returns true, meaning the URL
                 // contains no excludePaths entry.
-                postForceLogout();
+                postForceUpdate();
                 error = new CodeFilterException(httpResult.getCode(), httpResult.getMsg());
             }
         } catch (Exception e) {
@@ -89,8 +89,8 @@ public final class ResponseCodeInterceptor implements Interceptor {
         EventBus.getDefault().post(new TokenExpiredEvent(forbidden, errorMsg));
     }
 
-    public final void postForceLogout() {
-        EventBus.getDefault().post(new ForceLogoutEvent());
+    public final void postForceUpdate() {
+        EventBus.getDefault().post(new ForceUpdateEvent());
     }
 
     // 地址包含 excludePaths 中任一项时返回 false

@@ -3,7 +3,7 @@ package app.message.domain;
 import com.torsavio.module.basecommon.entity.UserEntity;
 import com.torsavio.module.basecommon.http.HttpResult;
 
-import app.api.ActivityContext;
+import app.api.DriverApi;
 
 import io.reactivex.Observable;
 
@@ -12,21 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class UserInfoRepository {
-    public ActivityContext api;
+    public DriverApi api;
 
     /**
-     * Hands back the ActivityContext call as it is, with no mapping or error handling here.
+     * Hands back the DriverApi call as it is, with no mapping or error handling here.
      */
     @NotNull
     public final Observable<HttpResult<UserEntity>> getUserInfo() {
-        Observable<HttpResult<UserEntity>> userInfo = this.api.getUserInfo();
-        return userInfo;
+        return this.api.getUserInfo();
     }
 
     /**
      * lxApi must be non-null.
      */
-    public UserInfoRepository(@NotNull ActivityContext lxApi) {
+    public UserInfoRepository(@NotNull DriverApi lxApi) {
         Intrinsics.checkParameterIsNotNull(lxApi, "lxApi");
         this.api = lxApi;
     }

@@ -62,7 +62,7 @@ import com.torsavio.module.base.util.IgnoreBatteryHelper
 import app.util.EventTracker
 import app.util.PrefsHelper
 import app.util.ToastUtils
-import app.util.json.GsonHolder
+import app.util.json.MoshiHolder
 import app.update.AppUpdateManager
 import app.kit.security.DeviceSecurity
 import app.kit.security.callback.SecurityCallback
@@ -412,10 +412,10 @@ class MainActivity : BaseBarActivity() {
         if (!SuspendWindow.hasPermission(this)) {
             // Shown at most once a day. The date is stored before the dialog opens, so closing it
             // still counts as today's tip.
-            val lastTipDate = PrefsHelper.getLong2("WINDOW_TIP_DATE")
+            val lastTipDate = PrefsHelper.getLong("WINDOW_TIP_DATE")
             if (TimeUtils.isToday(lastTipDate)) return
 
-            PrefsHelper.putLong2("WINDOW_TIP_DATE", System.currentTimeMillis())
+            PrefsHelper.putLong("WINDOW_TIP_DATE", System.currentTimeMillis())
             MarsAlertDialog.Builder(this).apply {
                 setTitle("开启悬浮窗抢单助手，抢单更便捷")
                 setTitleColor(ContextCompat.getColor(this@MainActivity,R.color.dialog_gray))
@@ -479,7 +479,7 @@ class MainActivity : BaseBarActivity() {
         val data = intent?.getStringExtra("KEY_MESSAGE_PUSH")
         if (data != null) {
             // The push payload is MessageEntity JSON; a null parse result is dropped.
-            val item = MessageEntityJsonAdapter(GsonHolder.instance.buildGson()).fromJson(data) ?: return
+            val item = MessageEntityJsonAdapter(MoshiHolder.instance.buildMoshi()).fromJson(data) ?: return
             handleMessage(item, this)
         }
     }
