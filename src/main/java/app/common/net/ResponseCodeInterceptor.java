@@ -50,9 +50,8 @@ public final class ResponseCodeInterceptor implements Interceptor {
             } else if (code != null && code == 998) {
                 postTokenExpired(false, httpResult.getMsg());
                 error = new CodeFilterException(httpResult.getCode(), httpResult.getMsg());
-            } else if (code != null && code == 111111 && isExcludedUrl(url)) {
-                // Reached for 111111 only when isExcludedUrl returns true, meaning the URL
-                // contains no excludePaths entry.
+            } else if (code != null && code == 111111 && isNotExcludedUrl(url)) {
+                // Reached for 111111 only when the URL contains no excludePaths entry.
                 postForceLogout();
                 error = new CodeFilterException(httpResult.getCode(), httpResult.getMsg());
             }
@@ -94,7 +93,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
     }
 
     // 地址包含 excludePaths 中任一项时返回 false
-    public final boolean isExcludedUrl(HttpUrl url) {
+    public final boolean isNotExcludedUrl(HttpUrl url) {
         for (String e : excludePaths) {
             if (url.toString().contains(e)) {
                 return false;
