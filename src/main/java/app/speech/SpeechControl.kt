@@ -18,7 +18,7 @@ class SpeechControl : SpeechLifecycle {
 
     fun onQueueChanged(head: Task?) {}
 
-    override fun onErrorCode(message: String?, priority: Int) {
+    override fun speak(message: String?, priority: Int) {
         message?.let {
             val task = Task(it)
             task.order = 0

@@ -6,7 +6,7 @@ package app.speech;
 public interface SpeechLifecycle {
     void onError(String utteranceId, String message);
 
-    void onErrorCode(String utteranceId, int code);
+    void speak(String message, int priority);
 
     void onSpeechFinish(String str);
 

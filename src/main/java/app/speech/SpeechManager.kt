@@ -50,7 +50,7 @@ object SpeechManager {
      */
     fun speakWithMode(str: String, priority: Int = 3) {
         logger.info(str)
-        controller.onErrorCode(str, priority)
+        controller.speak(str, priority)
     }
 
     fun speak(str: String) {
