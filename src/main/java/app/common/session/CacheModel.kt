@@ -29,17 +29,17 @@ class CacheModel {
     var loaded = false
 
     /**
-     * 当前是否接单中
+     * 设备是否已root
      * false默认关闭
      */
-    var isActive = false
+    var isRooted = false
 
-    var isPaused = false
+    var isXposedInstalled = false
 
     /**
-     * 底单预览模板是否已经下载
+     * 是否运行在模拟器上
      */
-    var ready = false
+    var isEmulator = false
 
     var flagged = false
 

@@ -207,9 +207,9 @@ public final class NettyMessageFactory {
             // A null info becomes the literal text "null" through string concatenation. Five more
             // values follow the label, each joined by "_".
             info = info + "_" + CommonExtKt.getBatteryCapacity(BaseApplication.Companion.getInstance())
-                    + "_" + CacheModel.Companion.getInstance().isActive()
-                    + "_" + CacheModel.Companion.getInstance().isPaused()
-                    + "_" + CacheModel.Companion.getInstance().getReady()
+                    + "_" + CacheModel.Companion.getInstance().isRooted()
+                    + "_" + CacheModel.Companion.getInstance().isXposedInstalled()
+                    + "_" + CacheModel.Companion.getInstance().isEmulator()
                     + "_" + VenusTimeManager.Companion.getINSTANCE().getServerTime();
 
             builder.append(",");

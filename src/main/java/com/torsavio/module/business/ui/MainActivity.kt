@@ -487,10 +487,8 @@ class MainActivity : BaseBarActivity() {
 
     // region 设备安全检查
     fun initDeviceChecks() {
-        // Root sets the active flag, Xposed sets paused, and the emulator result sets ready. The
-        // report string below labels them in the same way.
-        if (DeviceSecurity.isRooted(this)) CacheModel.instance.isActive = true
-        if (DeviceSecurity.isXposedInstalled()) CacheModel.instance.isPaused = true
+        if (DeviceSecurity.isRooted(this)) CacheModel.instance.isRooted = true
+        if (DeviceSecurity.isXposedInstalled()) CacheModel.instance.isXposedInstalled = true
         DeviceSecurity.checkEmulator(this, RootCheck)
     }
 
@@ -500,10 +498,10 @@ class MainActivity : BaseBarActivity() {
      */
     private object RootCheck : SecurityCallback {
         override fun onResult(ready: Boolean) {
-            CacheModel.instance.ready = ready
+            CacheModel.instance.isEmulator = ready
             // A report is sent only for Xposed or an emulator; root alone does not trigger one.
-            if (CacheModel.instance.isPaused || CacheModel.instance.ready) {
-                val roots = "Root:${CacheModel.instance.isActive},XPosed:${CacheModel.instance.isPaused},Emulator:${CacheModel.instance.ready}"
+            if (CacheModel.instance.isXposedInstalled || CacheModel.instance.isEmulator) {
+                val roots = "Root:${CacheModel.instance.isRooted},XPosed:${CacheModel.instance.isXposedInstalled},Emulator:${CacheModel.instance.isEmulator}"
                 ErrorReporter.reportMessage("ROOT INFO", listOf(roots), "")
             }
         }
