@@ -11,7 +11,7 @@ import com.bralevex.library.http.entity.VenusHttpError;
 import app.bill.list.BillConfirmFragment;
 import app.common.net.HttpExec;
 import app.config.ServicePhoneConfig;
-import app.lifecycle2.thread.MainHandler;
+import app.lifecycle.thread.MainHandler;
 import app.api.ActivityContext;
 import app.util.AppHelper;
 import app.util.DialogHelper;

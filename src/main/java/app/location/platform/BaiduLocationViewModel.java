@@ -11,7 +11,7 @@ import com.bralevex.library.location.common.LocationViewModel;
 import com.bralevex.library.location.common.data.LocationMode;
 import com.bralevex.library.location.common.entity.VenusLocation;
 
-import app.location2.BaiduLocationConverter;
+import app.location.BaiduLocationConverter;
 
 import kotlin.Pair;
 

@@ -3,7 +3,7 @@ package com.dmap.api
 import android.app.Application
 import app.guard.api.GuardStarter
 import app.lifecycle.AppLifeCycle
-import app.lifecycle2.ActivityCallbacks
+import app.lifecycle.ActivityCallbacks
 import app.speech.SpeechManager
 import com.bralevex.library.baselibrary.init.Task
 

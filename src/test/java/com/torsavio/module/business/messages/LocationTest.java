@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.location.platform.VenusLocationPlatform;
-import app.location2.BaiduLocationConverter;
+import app.location.BaiduLocationConverter;
 import support.TestApp;
 
 import static org.junit.Assert.assertEquals;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.location.LocationReporter;
-import app.location2.BaiduLocationConverter;
+import app.location.BaiduLocationConverter;
 import com.baidu.location.LocationClient;
 import com.bralevex.library.netty.proto.MessageProtoBuf;
 import com.bralevex.library.netty.protobuf.NettyProtoBufClient;

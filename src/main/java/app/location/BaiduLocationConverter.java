@@ -1,4 +1,4 @@
-package app.location2;
+package app.location;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.PoiRegion;

@@ -1,4 +1,4 @@
-package app.lifecycle2.thread;
+package app.lifecycle.thread;
 
 import android.os.Handler;
 import android.os.Looper;
