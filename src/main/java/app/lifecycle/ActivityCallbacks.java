@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     // Activity class names listed here are skipped
-    public List<String> activeClasses = new ArrayList<>();
+    public List<String> ignoredClasses = new ArrayList<>();
 
     public ActivityCallbacks() {
     }
@@ -32,7 +32,7 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Names are compared with getName, so entries must be fully qualified class names.
-        if(activeClasses.contains(activity.getClass().getName())){
+        if(ignoredClasses.contains(activity.getClass().getName())){
             return;
         }
 
@@ -49,7 +49,7 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
      * Duplicates have no effect because only contains is used on this list.
      */
     public void addIgnoredActivity(String cls){
-        activeClasses.add(cls);
+        ignoredClasses.add(cls);
     }
 
     @Override

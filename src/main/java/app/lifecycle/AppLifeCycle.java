@@ -29,7 +29,7 @@ public final class AppLifeCycle extends LifeCycleComponent {
         super.onDestroy();
 
         // Teardown runs after the base class has logged onDestroy.
-        NavigationPresenter.getInstance().stopLocationMonitor2();
+        NavigationPresenter.getInstance().stopLocationMonitor();
     }
 
     public static final class AppLifeCycleFactory {

@@ -9,7 +9,7 @@ import com.torsavio.RecordingService
 import com.torsavio.module.business.R
 import com.bralevex.library.permission.PermissionManager
 
-class RecordAudioPrompt(private var activity: Activity, private val filePaht: String?) : LifeCycleComponent() {
+class RecordAudioPrompt(private var activity: Activity, private val filePath: String?) : LifeCycleComponent() {
 
     /**
      * Both the grant callback and onRefresh call startRecording. This flag keeps the service from
@@ -52,17 +52,17 @@ class RecordAudioPrompt(private var activity: Activity, private val filePaht: St
             logger.debug("不上传录音")
         }
         // Called on every destroy, even when recording never started or the path is null.
-        RecordingService.stop(filePaht, activity)
+        RecordingService.stop(filePath, activity)
     }
 
     fun startRecording() {
         // A null path disables recording entirely.
-        filePaht ?: return
+        filePath ?: return
         if (started) return
         // Checked again here because onRefresh can run after a denial or before the grant arrives.
         if (PermissionUtils.isGranted(*arrayOf(Manifest.permission.RECORD_AUDIO))) {
             started = true
-            RecordingService.start(filePaht, activity)
+            RecordingService.start(filePath, activity)
         }
     }
 }

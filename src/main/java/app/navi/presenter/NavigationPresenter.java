@@ -79,7 +79,7 @@ public class NavigationPresenter {
         BaiduNaviManagerFactory.getTTSManager().initTTS(new NaviTtsCallback());
     }
 
-    public void stopLocationMonitor2() {
+    public void stopLocationMonitor() {
         BaiduNaviManagerFactory.getBaiduNaviManager().stopLocationMonitor();
     }
 
