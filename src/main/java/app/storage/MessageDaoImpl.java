@@ -9,7 +9,7 @@ import com.torsavio.module.business.model.entity.MessageEntity;
 
 @SuppressWarnings({"ALL"})
 //@formatter:off
-public final class MessageDaoImpl implements Dao {
+public final class MessageDaoImpl implements MessageDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<MessageEntity> __insertionAdapterOfMessageEntity;

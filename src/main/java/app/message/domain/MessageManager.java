@@ -1,7 +1,7 @@
 package app.message.domain;
 
 import app.api.ActivityContext;
-import app.storage.Dao;
+import app.storage.MessageDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class MessageManager {
     /**
      * Both arguments must be non-null; the Intrinsics checks throw before construction completes.
      */
-    public MessageManager(@NotNull Dao messageDao, @NotNull ActivityContext lxApi) {
+    public MessageManager(@NotNull MessageDao messageDao, @NotNull ActivityContext lxApi) {
         Intrinsics.checkParameterIsNotNull(messageDao, "messageDao");
         Intrinsics.checkParameterIsNotNull(lxApi, "lxApi");
     }

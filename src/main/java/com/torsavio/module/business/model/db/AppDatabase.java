@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import com.torsavio.module.business.model.entity.MessageEntity;
 import com.torsavio.module.business.model.entity.TcpMsgEntity;
 
-import app.storage.Dao;
+import app.storage.MessageDao;
 import app.storage.TcpMsgDao;
 
 /**
@@ -23,7 +23,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract TcpMsgDao tcpMsgDao();
 
-    public abstract Dao messageDao();
+    public abstract MessageDao messageDao();
 
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.storage.Dao;
+import app.storage.MessageDao;
 import app.storage.MessageDaoImpl;
 import app.storage.TcpMsgDao;
 import app.storage.TcpMsgDaoImpl;
@@ -25,7 +25,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile TcpMsgDao _tcpMsgDao;
 
-  private volatile Dao _dao;
+  private volatile MessageDao _dao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -106,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Dao messageDao() {
+  public MessageDao messageDao() {
     if (_dao != null) {
       return _dao;
     } else {

@@ -6,7 +6,7 @@ import com.torsavio.module.business.model.entity.MessageEntity;
  * Storage for t_push_message rows.
  */
 @SuppressWarnings({"unused", "PointlessBooleanExpression"})
-public interface Dao {
+public interface MessageDao {
     long insert(MessageEntity entity);
 
     void deleteByMessageNo(String messageNo);
