@@ -12,6 +12,6 @@ public interface UpdateDownloader {
     /**
      * ApkDownloadTask handles this by emptying its download directory.
      */
-    void onDownloadFailed(MarsActivity activity);
+    void clearDownloads(MarsActivity activity);
 
 }

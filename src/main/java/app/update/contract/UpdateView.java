@@ -18,7 +18,7 @@ public interface UpdateView {
 
     void setProgress(int progress);
 
-    void retryDownload(MarsActivity activity);
+    void clearDownloads(MarsActivity activity);
 
     void dismiss();
 

@@ -47,7 +47,7 @@ public class ApkDownloadTask implements UpdateDownloader {
     public UpdateInstaller installer;
 
     public ApkDownloadTask() {
-        // Files live in "appupdate" under the app's external Downloads directory; onDownloadFailed
+        // Files live in "appupdate" under the app's external Downloads directory; clearDownloads
         // empties it.
         File file = BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         downloadDir = new File(file, "appupdate");
@@ -79,7 +79,7 @@ public class ApkDownloadTask implements UpdateDownloader {
     }
 
     @Override
-    public void onDownloadFailed(MarsActivity activity) {
+    public void clearDownloads(MarsActivity activity) {
         FileUtil.clearDirectory(downloadDir);
     }
 

@@ -54,7 +54,7 @@ public class UpdateCheckerImpl implements UpdateChecker {
                     }
                     // With no pending update, this ends in the downloader emptying its download
                     // directory, so old apk files are removed.
-                    updateView.retryDownload(activity);
+                    updateView.clearDownloads(activity);
                 }
                 return null;
             }

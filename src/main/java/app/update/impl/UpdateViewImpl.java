@@ -25,8 +25,8 @@ public class UpdateViewImpl implements UpdateView {
     }
 
     @Override
-    public void retryDownload(MarsActivity activity) {
-        downloader.onDownloadFailed(activity);
+    public void clearDownloads(MarsActivity activity) {
+        downloader.clearDownloads(activity);
     }
 
     @Override
