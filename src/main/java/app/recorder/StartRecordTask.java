@@ -38,7 +38,7 @@ public final class StartRecordTask implements Runnable {
             if (mediaRecorder != null) {
                 // setAudioSource has to come before setOutputFormat, the encoder settings after
                 // it, and prepare right before start.
-                mediaRecorder.setAudioSource(1);
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             }
 
             mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
@@ -49,12 +49,12 @@ public final class StartRecordTask implements Runnable {
 
             mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
             if (mediaRecorder != null) {
-                mediaRecorder.setOutputFormat(6);
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             }
 
             mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);
             if (mediaRecorder != null) {
-                mediaRecorder.setAudioEncoder(3);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             }
 
             mediaRecorder = AudioRecorder.getRecorder(AudioRecorder.INSTANCE);

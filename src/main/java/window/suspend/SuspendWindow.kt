@@ -182,8 +182,8 @@ object SuspendWindow {
         // 调整悬浮窗口位置
         // 以屏幕左上角为原点，设置x、y初始值；相对于gravity
         // 设置悬浮窗口长宽等属性
-        layoutParams?.width = -2
-        layoutParams?.height = -2
+        layoutParams?.width = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.x = windowX
         layoutParams?.y = windowY
         // 显示悬浮窗

@@ -50,9 +50,9 @@ public final class BaiduLocationViewModel extends LocationViewModel {
                     if (location != null) {
                         // Location types treated as a successful fix
                         switch(location.getLocType()) {
-                            case 61:
-                            case 66:
-                            case 161:
+                            case BDLocation.TypeGpsLocation:
+                            case BDLocation.TypeOffLineLocation:
+                            case BDLocation.TypeNetWorkLocation:
 
                                 VenusLocation venusLocation = BaiduLocationConverter.instance.toVenusLocation(location);
                                 BaiduLocationViewModel.this.getLocationChangedLiveData()
@@ -102,9 +102,9 @@ public final class BaiduLocationViewModel extends LocationViewModel {
                     public void onReceiveLocation(BDLocation location) {
                         if (location != null) {
                             switch(location.getLocType()) {
-                                case 61:
-                                case 66:
-                                case 161:
+                                case BDLocation.TypeGpsLocation:
+                                case BDLocation.TypeOffLineLocation:
+                                case BDLocation.TypeNetWorkLocation:
                                     VenusLocation venusLocation = BaiduLocationConverter.instance.toVenusLocation(location);
                                     BaiduLocationViewModel.this.getLocationChangedLiveData()
                                             .postValue(new Pair(0, venusLocation));

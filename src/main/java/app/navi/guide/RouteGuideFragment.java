@@ -126,7 +126,7 @@ public class RouteGuideFragment extends BaseFragment {
                 //默认设置状态栏字体黑色
                 int flag = window.getDecorView().getSystemUiVisibility();
                 if (dayNightMode == IBNaviListener.DayNightMode.DAY)
-                    flag = flag | 0x00002000;
+                    flag = flag | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 window.getDecorView().setSystemUiVisibility(flag);
             } else {
                 uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBNOuterSettingManager;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.IBaiduNaviManager;
 import com.torsavio.module.rpc.event.StartNavigationEvent;
 
@@ -126,17 +127,17 @@ public class NavigationPresenter {
             public void handleMessage(Message msg) {
                 // message codes sent by the navigation SDK while planning the route
                 switch (msg.what) {
-                    case 1000: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_START: {
                         logger.info("算路开始");
                         break;
                     }
-                    case 1002: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS: {
                         logger.info("算路成功");
                         break;
                     }
                     // The callback is invoked only here and for 8000. The other listed codes only
                     // log, and unlisted codes are ignored.
-                    case 1003: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED: {
                         logger.info("算路失败");
                         ToastUtils.showShort(context, "规划导航路径失败");
                         if (callback != null) {
@@ -144,7 +145,7 @@ public class NavigationPresenter {
                         }
                         break;
                     }
-                    case 8000: {
+                    case IBNRoutePlanManager.MSG_NAVI_READY: {
                         logger.info("算路成功准备进入导航");
                         EventBus.getDefault().post(new StartNavigationEvent());
                         if (callback != null) {
