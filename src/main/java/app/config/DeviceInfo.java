@@ -72,22 +72,22 @@ public final class DeviceInfo {
     DeviceInfo instance = new DeviceInfo();
     INSTANCE = instance;
     String value = BaseApplication.Companion.getAppContext().getPackageName();
-    Intrinsics.checkNotNullExpressionValue((Object) value, "BaseApplication.appContext.packageName");
+    Intrinsics.checkNotNullExpressionValue(value, "BaseApplication.appContext.packageName");
     packageName = value;
     channel = CacheModel.Companion.getInstance().getCachedBrandNo();
     platform = "A";
     value = Build.VERSION.RELEASE;
-    Intrinsics.checkNotNullExpressionValue((Object) value, "Build.VERSION.RELEASE");
+    Intrinsics.checkNotNullExpressionValue(value, "Build.VERSION.RELEASE");
     osVersion = value;
     deviceId = DeviceIdUtils.INSTANCE.getDeviceId(BaseApplication.Companion.getAppContext());
     // Both values are fixed here, not read from the installed package; update them together.
     appVersion = "1.0.0";
     versionCode = 10000;
-    value = android.os.Build.BRAND;
-    Intrinsics.checkNotNullExpressionValue((Object) value, "Build.BRAND");
+    value = Build.BRAND;
+    Intrinsics.checkNotNullExpressionValue(value, "Build.BRAND");
     brand = value;
-    value = android.os.Build.MODEL;
-    Intrinsics.checkNotNullExpressionValue((Object) value, "Build.MODEL");
+    value = Build.MODEL;
+    Intrinsics.checkNotNullExpressionValue(value, "Build.MODEL");
     model = value;
   }
 }

@@ -69,7 +69,7 @@ public final class CrashLogger {
         sb2.append(logText);
 
         String finalText = sb2.toString();
-        Intrinsics.checkNotNullExpressionValue((Object) finalText, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(finalText, "builder.toString()");
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
         FilesKt.writeText(crashLog, finalText, charset);

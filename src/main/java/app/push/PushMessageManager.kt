@@ -106,7 +106,7 @@ object PushMessageManager {
 						SpeechManager.speakWithMode(text)
 						if (ActivityStackTracker.INSTANCE.hasStartedActivities()) {
 							val activity = ActivityStackTracker.createdActivities.peek() as Activity?
-							if ((activity) is OrderOperationActivity) {
+							if (activity is OrderOperationActivity) {
 								// On OrderOperationActivity, dismissing the dialog also finishes
 								// that activity.
 								showOrdersDialog(activity, entity, DismissFinishListener(activity))
@@ -209,7 +209,7 @@ object PushMessageManager {
 
 		val builder = NotificationCompat.Builder(service, channelId).apply {
 			when {
-				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP -> {
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
 					setSmallIcon(R.drawable.ic_statusbar_notification)
 					setColor(ContextCompat.getColor(service, R.color.colorAccent))
 					setPriority(NotificationCompat.PRIORITY_HIGH)

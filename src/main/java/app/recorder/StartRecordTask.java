@@ -99,7 +99,7 @@ public final class StartRecordTask implements Runnable {
             if (failed != null) {
                 failed.release();
             }
-            AudioRecorder.setRecorder(AudioRecorder.INSTANCE, (MediaRecorder)null);
+            AudioRecorder.setRecorder(AudioRecorder.INSTANCE, null);
             AudioRecorder.INSTANCE.setRecording(false);
         }
 

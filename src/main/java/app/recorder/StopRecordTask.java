@@ -30,8 +30,8 @@ public final class StopRecordTask implements Runnable {
                     mediaRecorder.release();
                 }
 
-                AudioRecorder.setRecorder(AudioRecorder.INSTANCE, (MediaRecorder)null);
-                AudioRecorder.setCurrentOrderId(AudioRecorder.INSTANCE, (String)null);
+                AudioRecorder.setRecorder(AudioRecorder.INSTANCE, null);
+                AudioRecorder.setCurrentOrderId(AudioRecorder.INSTANCE, null);
                 AudioRecorder.INSTANCE.setRecording(false);
                 // This is required before notifyObservers, which otherwise reaches no one.
                 AudioRecorder.markChanged(AudioRecorder.INSTANCE);

@@ -109,7 +109,7 @@ class TopTipUtil {
 
     //暂停activity
     private fun pauseActivity(activity: Activity) {
-        if ((activity is MarsActivity)) {
+        if (activity is MarsActivity) {
             val marsActivity = activity
             if (!marsActivity.isFinishing) {
                 marsActivity.pause()

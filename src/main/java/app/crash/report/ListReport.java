@@ -60,7 +60,7 @@ public final class ListReport extends ReportFormatter<List<String>> {
                 sb.append(str);
             }
             String sb2 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue((Object) sb2, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
             return sb2;
         }
         return "";

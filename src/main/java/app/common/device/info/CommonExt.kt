@@ -242,7 +242,7 @@ fun isSameYear(timeMillis: Long): Boolean {
 /**
  * Adding 0.5 before truncation rounds to the nearest pixel, e.g. 10f at density 2.75 gives 28.
  */
-val Float.dp: Int get() = (this.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+val Float.dp: Int get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun Context.getBatteryCapacity(): Int {
     val mBatteryManager =
