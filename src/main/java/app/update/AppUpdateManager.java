@@ -58,8 +58,7 @@ public class AppUpdateManager {
      */
     public void checkUpdate(boolean showTip, MarsActivity activity) {
         // No new check starts while the update dialog is on screen.
-        boolean showing = updateView.isShowing();
-        if (!showing) {
+        if (!updateView.isShowing()) {
             logger.info("checkUpdate");
             // Manual checks send "0" and automatic ones send "1".
             checker.checkUpdate(showTip ? "0" : "1", activity);

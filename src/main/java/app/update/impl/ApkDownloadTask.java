@@ -106,8 +106,7 @@ public class ApkDownloadTask implements UpdateDownloader {
         if (!apkFile.getParentFile().exists()) {
             apkFile.getParentFile().mkdirs();
         }
-        boolean exists = isAlreadyDownloaded(apkFile, response);
-        if (exists) {
+        if (isAlreadyDownloaded(apkFile, response)) {
             logger.info("文件已经下载，直接安装,file={}", apkFile.getAbsolutePath());
             installer.install(apkFile, response, activity);
             AppUpdateManager.getInstance().dismissDialog();
@@ -116,10 +115,9 @@ public class ApkDownloadTask implements UpdateDownloader {
 
         // Earlier files are deleted, so every download starts at byte 0 and tempFileSize stays 0.
         if (apkFile.exists()) {
-            exists = FileUtil.delete(apkFile);
+            FileUtil.delete(apkFile);
         }
-        exists = tempFile.exists();
-        boolean delete = FileUtil.delete(tempFile);
+        FileUtil.delete(tempFile);
         long tempFileSize = 0;
 
         // 写入到哪里
@@ -205,10 +203,9 @@ public class ApkDownloadTask implements UpdateDownloader {
             if (verifyFile(tempFile, response)) {
                 // File.renameTo may fail when the target exists, so an old apk is deleted first.
                 if (apkFile.exists()) {
-                    exists = FileUtil.delete(apkFile);
+                    FileUtil.delete(apkFile);
                 }
-                boolean rename = tempFile.renameTo(apkFile);
-                if (rename) {
+                if (tempFile.renameTo(apkFile)) {
                     // 安装最新版本
                     installer.install(apkFile, response, activity);
                     AppUpdateManager.getInstance().dismissDialog();

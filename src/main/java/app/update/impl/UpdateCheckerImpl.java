@@ -1,6 +1,5 @@
 package app.update.impl;
 
-import com.torsavio.module.basecommon.base.BaseApplication;
 import com.torsavio.module.basecommon.base.MarsActivity;
 import com.torsavio.module.basecommon.http.HttpResult;
 import com.torsavio.module.update.http.response.UpgradeResponse;
@@ -8,8 +7,6 @@ import com.bralevex.library.http.entity.VenusApiException;
 import com.bralevex.library.http.entity.VenusHttpError;
 
 import app.common.net.HttpExec;
-import app.common.session.CacheModel;
-import app.util.AppHelper;
 import app.util.ToastUtils;
 import app.update.contract.UpdateChecker;
 import app.update.contract.UpdateView;
@@ -37,8 +34,6 @@ public class UpdateCheckerImpl implements UpdateChecker {
     @Override
     public void checkUpdate(final String type, final MarsActivity activity) {
         UpdateApi api = UpdateApiProvider.getApi();
-        String appVersion = AppHelper.getVersionCode(BaseApplication.context) + "";
-        String uid = CacheModel.getInstance().getUser().getUid();
         Observable<HttpResult<UpgradeResponse>> observable = api.checkUpgrade(type);
         HttpExec.execute(observable, activity, true, new Function1<UpgradeResponse, Unit>() {
             @Override

@@ -1,7 +1,5 @@
 package app.update.impl;
 
-import android.app.Dialog;
-
 import com.torsavio.module.basecommon.base.MarsActivity;
 import com.torsavio.module.update.dialog.UpdateDialog;
 import com.torsavio.module.update.http.response.base.BaseCheckResponse;
@@ -31,7 +29,6 @@ public class UpdateViewImpl implements UpdateView {
 
     @Override
     public void dismiss() {
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
                 this.dialog.dismiss();
@@ -41,7 +38,6 @@ public class UpdateViewImpl implements UpdateView {
 
     @Override
     public void showUpdateDialog(BaseCheckResponse response, final MarsActivity activity) {
-        Dialog dialog = this.dialog;
         // While the dialog is up, only the force flag changes; the stored response, message and
         // listener stay as first built.
         if (dialog != null && dialog.isShowing()) {
@@ -60,7 +56,6 @@ public class UpdateViewImpl implements UpdateView {
 
     @Override
     public boolean isShowing() {
-        Dialog dialog = this.dialog;
         return (dialog != null && dialog.isShowing());
     }
 
