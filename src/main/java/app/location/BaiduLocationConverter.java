@@ -87,8 +87,7 @@ public final class BaiduLocationConverter {
         // The AOI name prefers the POI region name, then the first POI in the list. It stays null
         // when neither exists.
         if (aoiName == null) {
-            boolean flag = (bdLocation.getPoiList() == null || bdLocation.getPoiList().isEmpty());
-            if (!flag) {
+            if (bdLocation.getPoiList() != null && !bdLocation.getPoiList().isEmpty()) {
                 aoiName = bdLocation.getPoiList().get(0).getName();
             }
         }

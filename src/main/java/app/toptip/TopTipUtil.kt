@@ -110,9 +110,8 @@ class TopTipUtil {
     //暂停activity
     private fun pauseActivity(activity: Activity) {
         if (activity is MarsActivity) {
-            val marsActivity = activity
-            if (!marsActivity.isFinishing) {
-                marsActivity.pause()
+            if (!activity.isFinishing) {
+                activity.pause()
             }
         }
     }
@@ -120,9 +119,8 @@ class TopTipUtil {
     //重新显示activity
     private fun resumeActivity(activity: Activity) {
         if (activity is MarsActivity) {
-            val marsActivity = activity
-            if (!marsActivity.isFinishing) {
-                marsActivity.resume()
+            if (!activity.isFinishing) {
+                activity.resume()
             }
         }
     }

@@ -17,10 +17,7 @@ public final class IntervalLocationObserver<T> implements Observer {
     public final void onChanged(Pair<Integer, VenusLocation> it) {
         // Code 0 with a null location still goes to onFail, with code 0.
         if (it.getFirst().intValue() == 0 && it.getSecond() != null) {
-            LocationCallback callback = this.locationCallback;
-            VenusLocation location = it.getSecond();
-
-            callback.onLocationChanged(location);
+            this.locationCallback.onLocationChanged(it.getSecond());
         } else {
             this.locationCallback.onFail(it.getFirst().intValue());
         }

@@ -16,10 +16,7 @@ public final class OnceLocationObserver<T>  implements Observer {
 
     public final void onChanged(Pair<Integer, VenusLocation> it) {
         if (it.getFirst().intValue() == 0 && it.getSecond() != null) {
-            LocationCallback locationCallback= this.locationCallback;
-            VenusLocation location = it.getSecond();
-
-            locationCallback.onLocationChanged(location);
+            this.locationCallback.onLocationChanged(it.getSecond());
         } else {
             this.locationCallback.onFail(it.getFirst().intValue());
         }

@@ -116,8 +116,7 @@ public class NavigationPresenter {
         }
         // A null or empty carNum leaves the SDK's plate setting as it was.
         if (!TextUtils.isEmpty(carNum)) {
-            IBNOuterSettingManager.IBNCommonSetting instance = BaiduNaviManagerFactory.getCommonSettingManager();
-            instance.setCarNum(context, carNum);
+            BaiduNaviManagerFactory.getCommonSettingManager().setCarNum(context, carNum);
         }
         applyNaviSettings(1);
         // The handler is bound to the main looper, so the toasts and the callback run on the UI

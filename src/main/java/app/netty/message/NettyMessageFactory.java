@@ -81,9 +81,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(userEntity.getRideTypeCode());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(101, set);
+            return this.createMessage(101, builder.toString());
         }
 
         /**
@@ -112,9 +110,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(userEntity.getRideTypeCode());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(102, set);
+            return this.createMessage(102, builder.toString());
         }
 
         /**
@@ -159,9 +155,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(orderEntity.getOrderStatus());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(103, set);
+            return this.createMessage(103, builder.toString());
         }
 
         /**

@@ -147,8 +147,6 @@ public class DrvGuardView extends BaseGuardView{
                     // clears clicked, while 7 px on both does not.
                     case MotionEvent.ACTION_MOVE:
                     {
-                        double distance = Math.sqrt(Math.abs(event.getRawX() - x) * Math.abs(event.getRawX() - x)
-                                + Math.abs(event.getRawY() - y) * Math.abs(event.getRawY() - y));
                         // Moving past the touch slop makes the gesture a drag, not a click
                         if (Math.abs(x - event.getRawX()) >= touchSlop
                                 || Math.abs(y - event.getRawY()) >= touchSlop) {
