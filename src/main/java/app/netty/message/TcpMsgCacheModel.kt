@@ -36,10 +36,10 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
         }
     }
 
-    fun resentFailMsg(doSendFailMsgCallback: ResultListener) {
+    fun resendFailMsg(listener: ResultListener) {
         launch(coroutineContext) {
-            val b = withContext(Dispatchers.IO) {
-                var b = true
+            val allSent = withContext(Dispatchers.IO) {
+                var allSent = true
                 val queryAll = dao.queryAll()
                 if (queryAll.isNotEmpty()) {
                     // Rows that fail to deserialize are skipped, stay cached and do not clear the
@@ -52,16 +52,16 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                                         // Deletes every cached row sharing this location time, not
                                         // only this message.
                                         dao.deleteByLocationTime(it.locationTime)
-                                    } else b = false
+                                    } else allSent = false
                                 }
                             }
                         }
                     }
                 }
-                b
+                allSent
             }
             // Runs on the main thread, after the IO block returns.
-            doSendFailMsgCallback.onResult(b)
+            listener.onResult(allSent)
         }
     }
 
@@ -72,7 +72,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
         if (!TcpUtil.getInstance().isConnected()) {
             listener.onResult(false)
         } else {
-            resentFailMsg(listener)
+            resendFailMsg(listener)
         }
     }
 

@@ -61,7 +61,7 @@ class TcpUtil private constructor() : NettyClientListener {
     override fun onStatusChanged(status: Int) {
         logger.info("tcp status {}", status)
         if (status == NettyProtoBufClient.STATUS_CONNECTED) {
-            TcpMsgCacheModel.instance.resentFailMsg { logger.info("cached messages resent: {}", it) }
+            TcpMsgCacheModel.instance.resendFailMsg { logger.info("cached messages resent: {}", it) }
         }
     }
 
