@@ -187,12 +187,12 @@ object PushMessageManager {
 	 * 系统通知
 	 */
 	fun showNotification(entity: OrderEntity) {
-		val service = BaseApplication.appContext
+		val context = BaseApplication.appContext
 		val prompt = entity.distance?.toBigDecimal().metersToKm()
 		val message = BaseApplication.appContext.getString(R.string.placeholder_new_order, prompt, entity.startAddr, entity.endAddr)
 
-		val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-		val channelName = service.getString(R.string.notification_channel_name_order)
+		val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+		val channelName = context.getString(R.string.notification_channel_name_order)
 		val channelId = "com.torsavio.module.business_order"
 		// The id comes from the fixed channel id, so a new order notification replaces the
 		// previous one. cancelNotification clears it with the same id.
@@ -207,11 +207,11 @@ object PushMessageManager {
 			manager.createNotificationChannel(chan)
 		}
 
-		val builder = NotificationCompat.Builder(service, channelId).apply {
+		val builder = NotificationCompat.Builder(context, channelId).apply {
 			when {
 				Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
 					setSmallIcon(R.drawable.ic_statusbar_notification)
-					setColor(ContextCompat.getColor(service, R.color.colorAccent))
+					setColor(ContextCompat.getColor(context, R.color.colorAccent))
 					setPriority(NotificationCompat.PRIORITY_HIGH)
 				}
 				else -> setSmallIcon(R.mipmap.ic_launcher)
@@ -227,27 +227,27 @@ object PushMessageManager {
 			setAutoCancel(true)
 		}
 
-		val intent = Intent(service, MainActivity::class.java)
+		val intent = Intent(context, MainActivity::class.java)
 		intent.putExtra("KEY_ORDER_ACCEPT", entity)
-		val pendingIntent = PendingIntent.getActivity(service, 0,
+		val pendingIntent = PendingIntent.getActivity(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		builder.setContentIntent(pendingIntent)
 
 		// 高优先级通知 可以在其它界面展示
-		val intent1 = Intent(service, OrderOperationActivity::class.java)
-		intent1.putExtra("order_id", entity.orderNo)
-		val pendingIntent1 = PendingIntent.getActivity(service, 0,
-				intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+		val fullScreenIntent = Intent(context, OrderOperationActivity::class.java)
+		fullScreenIntent.putExtra("order_id", entity.orderNo)
+		val fullScreenPendingIntent = PendingIntent.getActivity(context, 0,
+				fullScreenIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		// Tapping the notification opens MainActivity with the order. The full-screen intent opens
 		// OrderOperationActivity with the order number.
-		builder.setFullScreenIntent(pendingIntent1, true)
+		builder.setFullScreenIntent(fullScreenPendingIntent, true)
 
 		manager.notify(id, builder.build())
 	}
 
 	fun cancelNotification() {
-		val service = BaseApplication.appContext
-		val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+		val context = BaseApplication.appContext
+		val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 		val channelId = "com.torsavio.module.business_order"
 		val id = channelId.hashCode()
 		manager.cancel(id)
