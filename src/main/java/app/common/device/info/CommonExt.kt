@@ -70,13 +70,13 @@ fun todayStartMillis(): Long {
  * 否则
  * @return yyyy/MM/dd HH:mm
  */
-fun formatSmartDate(now: Long): String {
+fun formatSmartDate(timeMillis: Long): String {
     val todayStart = todayStartMillis()
     return when {
         // Only a lower bound is checked, so future timestamps also format as HH:mm.
-        now >= todayStart -> timeFormat.format(Date(now))
-        isSameYear(now) -> monthDayTimeFormat.format(Date(now))
-        else -> fullDateTimeFormat.format(Date(now))
+        timeMillis >= todayStart -> timeFormat.format(Date(timeMillis))
+        isSameYear(timeMillis) -> monthDayTimeFormat.format(Date(timeMillis))
+        else -> fullDateTimeFormat.format(Date(timeMillis))
     }
 }
 
@@ -85,16 +85,16 @@ today: 今天
 yesterday: 昨天
 before yesterday: MM/dd
  */
-fun formatRelativeDate(now: Long): String {
+fun formatRelativeDate(timeMillis: Long): String {
     val format = SimpleDateFormat("MM/dd")
     val todayStart = todayStartMillis()
     val oneDayMillis = 60 * 60 * 24 * 1000L
-    if (now >= todayStart) {
+    if (timeMillis >= todayStart) {
         return "今天"
-    } else if (now >= todayStart - oneDayMillis) {
+    } else if (timeMillis >= todayStart - oneDayMillis) {
         return "昨天"
     } else {
-        return format.format(Date(now))
+        return format.format(Date(timeMillis))
     }
 }
 
