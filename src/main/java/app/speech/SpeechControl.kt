@@ -110,8 +110,7 @@ class SpeechControl : SpeechLifecycle {
         isSpeaking = false
         // Pops the finished head and speaks the next task.
         queue = queue?.next
-        var p = queue
-        p?.let { speakNext(p) }
+        queue?.let { speakNext(it) }
     }
 
     override fun onStop() {

@@ -50,9 +50,9 @@ object SuspendWindow {
         val scaledTouchSlop = ViewConfiguration.get(context!!).scaledTouchSlop
         // If the status bar height resource is missing, statusBarHeight stays 0 and no offset is
         // subtracted while dragging.
-        val taskBarIdentifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        if (taskBarIdentifier > 0) {
-            statusBarHeight = context.resources.getDimensionPixelSize(taskBarIdentifier)
+        val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (statusBarId > 0) {
+            statusBarHeight = context.resources.getDimensionPixelSize(statusBarId)
         }
         floatView?.setOnTouchListener(DragTouchListener(scaledTouchSlop,context))
     }
