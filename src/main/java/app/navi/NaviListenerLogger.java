@@ -28,8 +28,8 @@ public class NaviListenerLogger implements IBNaviListener {
     }
 
     @Override
-    public void onArrivedWayPoint(int i) {
-        logger.info("驾车路径导航到达途经点,index:{}", i);
+    public void onArrivedWayPoint(int index) {
+        logger.info("驾车路径导航到达途经点,index:{}", index);
     }
 
     @Override
@@ -38,13 +38,13 @@ public class NaviListenerLogger implements IBNaviListener {
     }
 
     @Override
-    public void onEnlargeMapUpdate(Action action, View view, String s, int i, String s1, Bitmap bitmap) {
-        logger.info("放大图回调接口roadName:" + s1);
+    public void onEnlargeMapUpdate(Action action, View view, String remainDistance, int progress, String roadName, Bitmap turnIcon) {
+        logger.info("放大图回调接口roadName:" + roadName);
     }
 
     @Override
-    public void onFastExitWayInfoUpdate(Action action, String name, int dis, String s2) {
-        logger.info("快速路出口信息name:" + name + ",dist:" + dis + ",id:" + s2);
+    public void onFastExitWayInfoUpdate(Action action, String name, int dist, String id) {
+        logger.info("快速路出口信息name:" + name + ",dist:" + dist + ",id:" + id);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class NaviListenerLogger implements IBNaviListener {
     }
 
     @Override
-    public void onMainSideBridgeUpdate(int i) {
-        logger.info("主辅路、高架桥信息更新type = " + i);
+    public void onMainSideBridgeUpdate(int type) {
+        logger.info("主辅路、高架桥信息更新type = " + type);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class NaviListenerLogger implements IBNaviListener {
     }
 
     @Override
-    public void onRoadConditionInfoUpdate(double v, List<BNRoadCondition> list) {
-        logger.info("路况信息更新,progress = " + v);
+    public void onRoadConditionInfoUpdate(double progress, List<BNRoadCondition> list) {
+        logger.info("路况信息更新,progress = " + progress);
         // A null or empty list logs only the progress line.
         if (list != null && list.size() > 0) {
             for (BNRoadCondition item : list) {
@@ -98,13 +98,13 @@ public class NaviListenerLogger implements IBNaviListener {
     }
 
     @Override
-    public void onRoadNameUpdate(String s) {
-        logger.info("当前路名更新:{}", s);
+    public void onRoadNameUpdate(String name) {
+        logger.info("当前路名更新:{}", name);
     }
 
     @Override
-    public void onSpeedUpdate(String s, boolean b) {
-        logger.info("速度信息:{},是否超速:{}", s, b);
+    public void onSpeedUpdate(String speed, boolean isOverSpeed) {
+        logger.info("速度信息:{},是否超速:{}", speed, isOverSpeed);
     }
 
 }

@@ -19,10 +19,10 @@ public class NaviTtsCallback extends IBNTTSManager.IBNOuterTTSPlayerCallback {
     }
 
     @Override
-    public int playTTSText(String s, String s1, int i, String s2) {
-        logger.info("playTTSText:{},{}{},{}", s, s1, i, s2);
+    public int playTTSText(String text, String speechId, int bPreempt, String reserve) {
+        logger.info("playTTSText:{},{}{},{}", text, speechId, bPreempt, reserve);
         // Only the text argument is spoken. The other arguments are only logged.
-        SpeechManager.INSTANCE.speak(s);
+        SpeechManager.INSTANCE.speak(text);
         // Always returns 0, even if speaking fails.
         return 0;
     }
