@@ -18,8 +18,7 @@ public class ConfirmClickTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] state = this.state;
-        ConfirmClickListener.notifyConfirm((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ConfirmClickListener.notifyConfirm((ConfirmClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

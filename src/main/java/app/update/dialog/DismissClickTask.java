@@ -18,8 +18,7 @@ public class DismissClickTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] state = this.state;
-        DismissClickListener.dismissDialog((DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DismissClickListener.dismissDialog((DismissClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

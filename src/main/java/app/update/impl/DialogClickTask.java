@@ -15,8 +15,7 @@ public class DialogClickTask extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] state = this.state;
-        UpdateClickListener.handleClick((UpdateClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        UpdateClickListener.handleClick((UpdateClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
