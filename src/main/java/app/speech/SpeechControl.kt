@@ -18,7 +18,7 @@ class SpeechControl : SpeechLifecycle {
 
     fun onQueueChanged(head: Task?) {}
 
-    override fun onErrorCode(message: String?, priority: Int) {
+    override fun speak(message: String?, priority: Int) {
         message?.let {
             val task = Task(it)
             task.order = 0
@@ -110,8 +110,7 @@ class SpeechControl : SpeechLifecycle {
         isSpeaking = false
         // Pops the finished head and speaks the next task.
         queue = queue?.next
-        var p = queue
-        p?.let { speakNext(p) }
+        queue?.let { speakNext(it) }
     }
 
     override fun onStop() {

@@ -50,9 +50,9 @@ object SuspendWindow {
         val scaledTouchSlop = ViewConfiguration.get(context!!).scaledTouchSlop
         // If the status bar height resource is missing, statusBarHeight stays 0 and no offset is
         // subtracted while dragging.
-        val taskBarIdentifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        if (taskBarIdentifier > 0) {
-            statusBarHeight = context.resources.getDimensionPixelSize(taskBarIdentifier)
+        val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (statusBarId > 0) {
+            statusBarHeight = context.resources.getDimensionPixelSize(statusBarId)
         }
         floatView?.setOnTouchListener(DragTouchListener(scaledTouchSlop,context))
     }
@@ -182,8 +182,8 @@ object SuspendWindow {
         // 调整悬浮窗口位置
         // 以屏幕左上角为原点，设置x、y初始值；相对于gravity
         // 设置悬浮窗口长宽等属性
-        layoutParams?.width = -2
-        layoutParams?.height = -2
+        layoutParams?.width = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.x = windowX
         layoutParams?.y = windowY
         // 显示悬浮窗

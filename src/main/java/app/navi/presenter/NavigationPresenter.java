@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBNOuterSettingManager;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.IBaiduNaviManager;
 import com.torsavio.module.rpc.event.StartNavigationEvent;
 
@@ -79,7 +80,7 @@ public class NavigationPresenter {
         BaiduNaviManagerFactory.getTTSManager().initTTS(new NaviTtsCallback());
     }
 
-    public void stopLocationMonitor2() {
+    public void stopLocationMonitor() {
         BaiduNaviManagerFactory.getBaiduNaviManager().stopLocationMonitor();
     }
 
@@ -115,8 +116,7 @@ public class NavigationPresenter {
         }
         // A null or empty carNum leaves the SDK's plate setting as it was.
         if (!TextUtils.isEmpty(carNum)) {
-            IBNOuterSettingManager.IBNCommonSetting instance = BaiduNaviManagerFactory.getCommonSettingManager();
-            instance.setCarNum(context, carNum);
+            BaiduNaviManagerFactory.getCommonSettingManager().setCarNum(context, carNum);
         }
         applyNaviSettings(1);
         // The handler is bound to the main looper, so the toasts and the callback run on the UI
@@ -126,17 +126,17 @@ public class NavigationPresenter {
             public void handleMessage(Message msg) {
                 // message codes sent by the navigation SDK while planning the route
                 switch (msg.what) {
-                    case 1000: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_START: {
                         logger.info("算路开始");
                         break;
                     }
-                    case 1002: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS: {
                         logger.info("算路成功");
                         break;
                     }
                     // The callback is invoked only here and for 8000. The other listed codes only
                     // log, and unlisted codes are ignored.
-                    case 1003: {
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED: {
                         logger.info("算路失败");
                         ToastUtils.showShort(context, "规划导航路径失败");
                         if (callback != null) {
@@ -144,7 +144,7 @@ public class NavigationPresenter {
                         }
                         break;
                     }
-                    case 8000: {
+                    case IBNRoutePlanManager.MSG_NAVI_READY: {
                         logger.info("算路成功准备进入导航");
                         EventBus.getDefault().post(new StartNavigationEvent());
                         if (callback != null) {

@@ -81,9 +81,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(userEntity.getRideTypeCode());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(101, set);
+            return this.createMessage(101, builder.toString());
         }
 
         /**
@@ -112,9 +110,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(userEntity.getRideTypeCode());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(102, set);
+            return this.createMessage(102, builder.toString());
         }
 
         /**
@@ -159,9 +155,7 @@ public final class NettyMessageFactory {
             builder.append(",");
             builder.append(orderEntity.getOrderStatus());
             this.appendClientInfo(builder);
-            String set = builder.toString();
-
-            return this.createMessage(103, set);
+            return this.createMessage(103, builder.toString());
         }
 
         /**
@@ -207,9 +201,9 @@ public final class NettyMessageFactory {
             // A null info becomes the literal text "null" through string concatenation. Five more
             // values follow the label, each joined by "_".
             info = info + "_" + CommonExtKt.getBatteryCapacity(BaseApplication.Companion.getInstance())
-                    + "_" + CacheModel.Companion.getInstance().isActive()
-                    + "_" + CacheModel.Companion.getInstance().isPaused()
-                    + "_" + CacheModel.Companion.getInstance().getReady()
+                    + "_" + CacheModel.Companion.getInstance().isRooted()
+                    + "_" + CacheModel.Companion.getInstance().isXposedInstalled()
+                    + "_" + CacheModel.Companion.getInstance().isEmulator()
                     + "_" + VenusTimeManager.Companion.getINSTANCE().getServerTime();
 
             builder.append(",");
