@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Build
 import android.webkit.WebView
 import com.dmap.api.AssistorInitTask
-import com.dmap.api.u1b20
-import com.dmap.api.u34ab
-import com.dmap.api.u36e8
-import com.dmap.api.u3bdf
-import com.dmap.api.u443f
-import com.dmap.api.u445b
-import com.dmap.api.ub86
+import com.dmap.api.CrashHandlerInitTask
+import com.dmap.api.EventBusInitTask
+import com.dmap.api.BaseApplicationInitTask
+import com.dmap.api.ActivityLifecycleInitTask
+import com.dmap.api.KoinInitTask
+import com.dmap.api.RouterInitTask
+import com.dmap.api.PushInitTask
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.init.TaskDispatcher
 import com.bralevex.library.baselibrary.init.utils.DispatcherLog
@@ -42,13 +42,13 @@ class MarsApplication : BaseApplication() {
         TaskDispatcher.init(this)
 
         val dispatcher = TaskDispatcher.createInstance()
-            .addTask(u36e8())
-            .addTask(u445b())
-            .addTask(u443f())
-            .addTask(u34ab())
-            .addTask(u3bdf())
-            .addTask(u1b20())
-            .addTask(ub86())
+            .addTask(BaseApplicationInitTask())
+            .addTask(RouterInitTask())
+            .addTask(KoinInitTask())
+            .addTask(EventBusInitTask())
+            .addTask(ActivityLifecycleInitTask())
+            .addTask(CrashHandlerInitTask())
+            .addTask(PushInitTask())
             .addTask(AssistorInitTask())
 
         dispatcher.start()

@@ -8,7 +8,7 @@ import com.torsavio.module.business.toptip.TopTipActivityLifecycle
 /**
  * Activity tracking: the activity stacks and the top tips.
  */
-class u3bdf : Task() {
+class ActivityLifecycleInitTask : Task() {
     override fun run() {
         val application = mContext as Application
         application.registerActivityLifecycleCallbacks(ActivityStackTracker.INSTANCE)

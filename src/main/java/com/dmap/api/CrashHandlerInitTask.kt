@@ -7,7 +7,7 @@ import com.bralevex.library.baselibrary.init.Task
 /**
  * Uncaught exceptions go to the crash handler (log, report, restart).
  */
-class u1b20 : Task() {
+class CrashHandlerInitTask : Task() {
     override fun run() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(mContext as Application))
     }

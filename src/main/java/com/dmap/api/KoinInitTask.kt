@@ -15,7 +15,7 @@ import org.koin.dsl.module
 /**
  * Koin: the gateway API (ActivityContext) and the ViewModels taken with `by viewModel()` (Java: ViewModelCompat.getViewModel).
  */
-class u443f : Task() {
+class KoinInitTask : Task() {
 
     private val appModule = module {
         single<ActivityContext> {

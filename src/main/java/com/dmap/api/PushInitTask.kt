@@ -7,7 +7,7 @@ import com.torsavio.module.business.service.GetuiIntentService
 /**
  * Getui push, with GetuiIntentService receiving the messages.
  */
-class ub86 : Task() {
+class PushInitTask : Task() {
     override fun run() {
         PushManager.getInstance().initialize(mContext)
         PushManager.getInstance().registerPushIntentService(mContext, GetuiIntentService::class.java)

@@ -7,7 +7,7 @@ import com.torsavio.module.basecommon.base.BaseApplication
 /**
  * Makes the Application reachable through BaseApplication for the rest of the app.
  */
-class u36e8 : Task() {
+class BaseApplicationInitTask : Task() {
     override fun run() {
         BaseApplication.init(mContext as Application)
     }

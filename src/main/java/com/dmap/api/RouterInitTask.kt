@@ -7,7 +7,7 @@ import com.bralevex.library.baselibrary.init.Task
 /**
  * ARouter: the route tables first, then init.
  */
-class u445b : Task() {
+class RouterInitTask : Task() {
     override fun run() {
         RouterTable.register()
         ARouter.init(mContext as Application)

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * The app-wide EventBus subscribers.
  */
-class u34ab : Task() {
+class EventBusInitTask : Task() {
     override fun run() {
         if (!EventBus.getDefault().isRegistered(EventsHandler)) {
             EventBus.getDefault().register(EventsHandler)
