@@ -17,5 +17,3 @@ class VideoManager private constructor() {
         val instance: VideoManager by lazy { VideoManager() }
     }
 }
-
-typealias Environment = VideoManager

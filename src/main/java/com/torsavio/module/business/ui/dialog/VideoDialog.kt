@@ -20,7 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 
-import com.dmap.api.Environment
+import com.dmap.api.VideoManager
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.activity.VideoFullScreenActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
@@ -94,7 +94,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
 
         val mediaController = MediaController(context)
         mediaController.setAnchorView(videoView)
-        val uri = Uri.parse("https://file-store.example/" + Environment.instance.getVideoUri())
+        val uri = Uri.parse("https://file-store.example/" + VideoManager.instance.getVideoUri())
         videoView?.setMediaController(mediaController)
         videoView?.setVideoURI(uri)
         videoView?.start()
