@@ -1,6 +1,6 @@
 package com.torsavio.module.basecommon.config
 
-import com.dmap.api.u170a
+import androidx.annotation.Keep
 
 /**
  * 导航数据
@@ -9,36 +9,36 @@ object NavigationConfig {
     /**
      * 开始位置经纬度坐标
      */
-    @u170a
+    @Keep
     var startLon: Double? = null
 
 
     /**
      * All coordinates stay null until assigned, so callers must handle null before using them.
      */
-    @u170a
+    @Keep
     var startLat: Double? = null
 
 
     /**
      * 结束位置经纬度
      */
-    @u170a
+    @Keep
     var endLon: Double? = null
 
-    @u170a
+    @Keep
     var endLat: Double? = null
 
     /**
      * 开始位置
      */
-    @u170a
+    @Keep
     var startPoiName: String? = null
 
     /**
      * 结束位置
      */
-    @u170a
+    @Keep
     var endPoiName: String? = null
 
 
