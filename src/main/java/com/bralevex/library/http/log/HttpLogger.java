@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 public interface HttpLogger {
     LoggerCompanion companion = LoggerCompanion.INSTANCE;
 
-    void log2(String message);
+    void log(String message);
 
     public static final class LoggerCompanion {
         /**
@@ -46,7 +46,7 @@ public interface HttpLogger {
             }
 
             @Override
-            public void log2(String message) {
+            public void log(String message) {
                 LoggerCompanion.getLogger(outer).log(Level.INFO, message);
             }
         }

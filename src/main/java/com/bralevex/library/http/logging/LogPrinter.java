@@ -24,7 +24,7 @@ public final class LogPrinter {
     private static final long MAX_BODY = 64 * 1024L;
 
     public final void onRequestFailed() {
-        HttpLogger.companion.getDefaultLogger().log2("<-- HTTP FAILED");
+        HttpLogger.companion.getDefaultLogger().log("<-- HTTP FAILED");
     }
 
     public final void printRequest(HttpLoggingInterceptor.Builder builder, RequestBody body, String url, Headers headers, String method) {
@@ -68,6 +68,6 @@ public final class LogPrinter {
 
     private void log(HttpLoggingInterceptor.Builder builder, boolean isRequest, String message) {
         HttpLogger logger = builder.getLogger() != null ? builder.getLogger() : HttpLogger.companion.getDefaultLogger();
-        logger.log2("[" + builder.resolveTag(isRequest) + "] " + message);
+        logger.log("[" + builder.resolveTag(isRequest) + "] " + message);
     }
 }
