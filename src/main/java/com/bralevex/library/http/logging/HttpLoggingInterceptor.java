@@ -61,7 +61,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     public final void logRequest(Request request) {
         RequestBody body = request.body();
         String url = request.url().url().toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) url, "request.url.toUrl().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(url, "request.url.toUrl().toString()");
         LogPrinter.INSTANCE.printRequest(builder, body, url, request.headers(), request.method());
     }
 

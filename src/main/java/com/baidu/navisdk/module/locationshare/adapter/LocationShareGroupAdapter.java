@@ -57,9 +57,9 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            checkBox = (ImageView) itemView.findViewById(R.id.location_share_setting_list_item_check);
-            headImage = (ImageView) itemView.findViewById(R.id.location_share_setting_list_item_head);
-            nameText = (TextView) itemView.findViewById(R.id.location_share_setting_list_item_name);
+            checkBox = itemView.findViewById(R.id.location_share_setting_list_item_check);
+            headImage = itemView.findViewById(R.id.location_share_setting_list_item_head);
+            nameText = itemView.findViewById(R.id.location_share_setting_list_item_name);
         }
     }
 
@@ -79,8 +79,8 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = (LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.nsdk_layout_location_share_group_list_item, parent, false));
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.nsdk_layout_location_share_group_list_item, parent, false);
 
         return new ItemViewHolder(view);
     }
