@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * TCP client speaking varint32-length-prefixed MessageProtoBuf.Content frames. A heartbeat goes out
  * when nothing was written for heartbeatInterval; a lost heartbeat, a closed channel or repeated
- * send failures (onChanged(0)) reconnect after RECONNECT_DELAY until close() is called.
+ * send failures (onChanged(STATUS_DISCONNECTED)) reconnect after RECONNECT_DELAY until close() is
+ * called.
  */
 class NettyProtoBufClient private constructor() {
 
@@ -119,7 +120,7 @@ class NettyProtoBufClient private constructor() {
     }
 
     /**
-     * 0 drops the channel and, unless closed, connects again after RECONNECT_DELAY.
+     * STATUS_DISCONNECTED drops the channel and, unless closed, connects again after RECONNECT_DELAY.
      */
     fun onChanged(status: Int) {
         if (status == STATUS_CONNECTED) {

@@ -2,6 +2,7 @@ package com.bralevex.library.share.wechat
 
 import android.content.Context
 
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -46,7 +47,7 @@ class WechatShare private constructor() : ShareFactory<VenusShareEntity>() {
         // Only an explicit false stops here. The failure is reported through the callback and
         // nothing is sent.
         if (wxApi?.isWXAppInstalled == false) {
-            onResp(-3, "app not installed")
+            onResp(BaseResp.ErrCode.ERR_SENT_FAILED, "app not installed")
             return
         }
         val webpage = WXWebpageObject().apply {

@@ -140,8 +140,8 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             LocationShareGroupAdapter adapter = new LocationShareGroupAdapter(removeMemberList);
                             memberListView.setMembers(adapter.getItems());
                             memberListView.setItemDecoration(new ShareMemberItemDecoration(NavFrameworkContext.getInstance().getApplicationContext(), adapter.getItems()));
-                            // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-                            memberListView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+                            // Vertical, not reversed.
+                            memberListView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
                             memberListView.setAdapter(adapter);
                             presenterRef.get().switchPage("3", "4");
                         }

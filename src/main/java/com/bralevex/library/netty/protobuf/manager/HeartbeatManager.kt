@@ -43,7 +43,7 @@ class HeartbeatManager private constructor() {
         timer?.cancel()
         timer = null
         // Only a timeout reports the change; reset clears silently.
-        if (!heartbeatReceived) nettyProtoBufClient?.onChanged(0)
+        if (!heartbeatReceived) nettyProtoBufClient?.onChanged(NettyProtoBufClient.STATUS_DISCONNECTED)
     }
 
     fun reset() {

@@ -17,7 +17,7 @@ class SendResultManager private constructor() {
 
     private fun reconnect(nettyProtoBufClient: NettyProtoBufClient?) {
         reset()
-        nettyProtoBufClient?.onChanged(0)
+        nettyProtoBufClient?.onChanged(NettyProtoBufClient.STATUS_DISCONNECTED)
     }
 
     private fun reset() {
