@@ -131,8 +131,8 @@ class VenusWebViewFragment : Fragment() {
                         // A title given to loadUrl takes precedence, so the page title is used
                         // only when none was given.
                         if (title == null) {
-                            view?.title?.let { its ->
-                                rootView.findViewById<TextView>(R.id.tv_title).text = its
+                            view?.title?.let { pageTitle ->
+                                rootView.findViewById<TextView>(R.id.tv_title).text = pageTitle
                             }
                         }
                         // The close button appears only when there is history, since back alone

@@ -164,8 +164,7 @@ public class GroupSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
-                        member.setHeadDrawable(bitmapDrawable);
+                        member.setHeadDrawable(new BitmapDrawable(bitmap));
                         return false;
                     }
                 }).into(holder.headImage);

@@ -142,8 +142,7 @@ public class LocationShareGroupAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                            BitmapDrawable drawable = new BitmapDrawable(resource);
-                            item.setHeadDrawable(drawable);
+                            item.setHeadDrawable(new BitmapDrawable(resource));
                             return false;
                         }
                     })

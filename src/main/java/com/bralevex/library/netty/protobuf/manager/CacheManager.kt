@@ -59,8 +59,7 @@ class CacheManager private constructor() {
                             // Counts run 1 to RETRY_COUNTS, so add gives three sends: failures at
                             // 1 and 2 resend, and a failure at 3 reports err.
                             if (retryCount < RETRY_COUNTS) {
-                                var newRetry = retryCount
-                                retry(message, ++newRetry, msgSendCallback)
+                                retry(message, retryCount + 1, msgSendCallback)
                             } else {
                                 msgSendCallback?.mResultAction?.invoke(trueSend, err)
                             }
@@ -82,8 +81,7 @@ class CacheManager private constructor() {
     ) {
         // At most one resend is pending per messageId; a newer schedule replaces the older one.
         if (map.containsKey(message.messageId)) {
-            val future = map[message.messageId]
-            future?.cancel(true)
+            map[message.messageId]?.cancel(true)
         }
         val newRunnable = ReSendRunnable(message, retryCount, msgSendCallback)
         // Even the first send from add waits MAX_TIME, which here is 5 ms.
