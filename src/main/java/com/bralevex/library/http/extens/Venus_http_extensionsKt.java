@@ -98,48 +98,48 @@ public final class Venus_http_extensionsKt {
     }
 
     /**
-     * execute1 accepts a stream of plain T instead of VenusHttpResult<T>; otherwise it mirrors
+     * executePlain accepts a stream of plain T instead of VenusHttpResult<T>; otherwise it mirrors
      * execute, with the same null rules.
      */
-    public static final <T> void execute1(Observable<T> $this$execute1, LifecycleOwner owner, Dialog dialog,
+    public static final <T> void executePlain(Observable<T> $this$executePlain, LifecycleOwner owner, Dialog dialog,
             Function1<? super T, Unit> onSuccess, Function1<? super VenusHttpError, Unit> onError) {
-        Intrinsics.checkParameterIsNotNull($this$execute1, "$this$execute1");
+        Intrinsics.checkParameterIsNotNull($this$executePlain, "$this$executePlain");
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        VenusHttpUtil.Companion.execute1($this$execute1, owner, dialog, onSuccess, onError);
+        VenusHttpUtil.Companion.executePlain($this$executePlain, owner, dialog, onSuccess, onError);
     }
 
     /**
-     * Same as the full execute1, with dialog passed as null.
+     * Same as the full executePlain, with dialog passed as null.
      */
-    public static final <T> void execute1(Observable<T> $this$execute1, LifecycleOwner owner, Function1<? super T, Unit> onSuccess,
+    public static final <T> void executePlain(Observable<T> $this$executePlain, LifecycleOwner owner, Function1<? super T, Unit> onSuccess,
             Function1<? super VenusHttpError, Unit> onError) {
-        Intrinsics.checkParameterIsNotNull($this$execute1, "$this$execute1");
+        Intrinsics.checkParameterIsNotNull($this$executePlain, "$this$executePlain");
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        VenusHttpUtil.Companion.execute1($this$execute1, owner, null, onSuccess, onError);
+        VenusHttpUtil.Companion.executePlain($this$executePlain, owner, null, onSuccess, onError);
     }
 
     /**
-     * Same as the full execute1, with owner passed as null.
+     * Same as the full executePlain, with owner passed as null.
      */
-    public static final <T> void execute1(Observable<T> $this$execute1, Dialog dialog, Function1<? super T, Unit> onSuccess,
+    public static final <T> void executePlain(Observable<T> $this$executePlain, Dialog dialog, Function1<? super T, Unit> onSuccess,
             Function1<? super VenusHttpError, Unit> onError) {
-        Intrinsics.checkParameterIsNotNull($this$execute1, "$this$execute1");
+        Intrinsics.checkParameterIsNotNull($this$executePlain, "$this$executePlain");
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        VenusHttpUtil.Companion.execute1($this$execute1, null, dialog, onSuccess, onError);
+        VenusHttpUtil.Companion.executePlain($this$executePlain, null, dialog, onSuccess, onError);
     }
 
     /**
      * Both owner and dialog are passed as null.
      */
-    public static final <T> void execute1(Observable<T> $this$execute1, Function1<? super T, Unit> onSuccess,
+    public static final <T> void executePlain(Observable<T> $this$executePlain, Function1<? super T, Unit> onSuccess,
             Function1<? super VenusHttpError, Unit> onError) {
-        Intrinsics.checkParameterIsNotNull($this$execute1, "$this$execute1");
+        Intrinsics.checkParameterIsNotNull($this$executePlain, "$this$executePlain");
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        VenusHttpUtil.Companion.execute1($this$execute1, null, null, onSuccess, onError);
+        VenusHttpUtil.Companion.executePlain($this$executePlain, null, null, onSuccess, onError);
     }
 
     public static final <T> Observable<T> withLoading(Observable<T> $this$withLoading, final Dialog dialog) {

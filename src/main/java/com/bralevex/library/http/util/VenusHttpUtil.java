@@ -35,14 +35,14 @@ public final class VenusHttpUtil {
                 }
                 return result;
             });
-            execute1(results, owner, dialog, result -> onSuccess.invoke(result.getData()), onError);
+            executePlain(results, owner, dialog, result -> onSuccess.invoke(result.getData()), onError);
         }
 
         /**
          * Subscribes on io and delivers on the main thread; the dialog shows while the request
          * runs, and with an owner the request is dropped when the owner is destroyed.
          */
-        public final <T> void execute1(Observable<T> observable, LifecycleOwner owner, Dialog dialog,
+        public final <T> void executePlain(Observable<T> observable, LifecycleOwner owner, Dialog dialog,
                 Function1<? super T, Unit> onSuccess, Function1<? super VenusHttpError, Unit> onError) {
             Observable<T> request = Venus_http_extensionsKt.async(observable);
             if (dialog != null) {
