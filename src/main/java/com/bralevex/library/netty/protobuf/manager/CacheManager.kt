@@ -52,16 +52,16 @@ class CacheManager private constructor() {
         try {
             NettyProtoBufClient.INSTANCE.mPoolFactory?.execWorkTask(Runnable {
                 NettyProtoBufClient.INSTANCE.sendMsg(message, false) {
-                    this.onResult { trueSend, err ->
-                        if (trueSend) {
-                            msgSendCallback?.mResultAction?.invoke(trueSend, null)
+                    this.onResult { sent, err ->
+                        if (sent) {
+                            msgSendCallback?.mResultAction?.invoke(sent, null)
                         } else {
                             // Counts run 1 to RETRY_COUNTS, so add gives three sends: failures at
                             // 1 and 2 resend, and a failure at 3 reports err.
                             if (retryCount < RETRY_COUNTS) {
                                 retry(message, retryCount + 1, msgSendCallback)
                             } else {
-                                msgSendCallback?.mResultAction?.invoke(trueSend, err)
+                                msgSendCallback?.mResultAction?.invoke(sent, err)
                             }
                         }
                     }

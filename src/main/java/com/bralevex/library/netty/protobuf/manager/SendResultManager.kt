@@ -4,7 +4,7 @@ import com.bralevex.library.netty.protobuf.NettyProtoBufClient
 
 class SendResultManager private constructor() {
 
-    private var flag = true
+    private var lastSucceeded = true
 
     private var counts = 0
 
@@ -21,18 +21,18 @@ class SendResultManager private constructor() {
     }
 
     private fun reset() {
-        flag = true
+        lastSucceeded = true
         counts = 0
     }
 
     fun result(status: Boolean, nettyProtoBufClient: NettyProtoBufClient? = null) {
         if (status) {
-            flag = true
+            lastSucceeded = true
         } else {
-            // The first failure after a success only clears flag, and later ones add to counts,
-            // which a success does not clear. From zero, seven straight failures exceed
+            // The first failure after a success only clears lastSucceeded, and later ones add to
+            // counts, which a success does not clear. From zero, seven straight failures exceed
             // MAX_COUNTS.
-            if (!flag) counts += 1 else flag = false
+            if (!lastSucceeded) counts += 1 else lastSucceeded = false
             if (counts > MAX_COUNTS) reconnect(nettyProtoBufClient)
         }
     }
