@@ -127,11 +127,11 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
     }
 
     override fun showLoading() {
-        j()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        f()
+        dismissLoadingDialog()
     }
 
     override fun initListener() {

@@ -120,23 +120,23 @@ abstract class BaseBarActivity : BaseActivity() {
 
     open fun getTitleBarBg(): Int = 0
 
-    fun j() {
+    fun showLoadingDialog() {
         val dialog = loadingDialog ?: LoadingDialog.instance.createDialog(this, null).also { loadingDialog = it }
         if (!isFinishing && !dialog.isShowing) {
             dialog.show()
         }
     }
 
-    fun f() {
+    fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
     open fun showLoading() {
-        j()
+        showLoadingDialog()
     }
 
     open fun dismissLoading() {
-        f()
+        dismissLoadingDialog()
     }
 
     fun startActivity(clazz: Class<*>) {
