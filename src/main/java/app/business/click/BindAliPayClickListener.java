@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls BindAliPayActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
- * order.
+ * Calls BindAliPayActivity.SubmitClickListener.onClickAroundBody with state slots 0, 1 and 2, in
+ * that order.
  */
 public class BindAliPayClickListener extends AroundClosure {
     public BindAliPayClickListener(Object[] state) {
@@ -18,7 +18,7 @@ public class BindAliPayClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BindAliPayActivity.ClickListener.onClickAroundBody((BindAliPayActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        BindAliPayActivity.SubmitClickListener.onClickAroundBody((BindAliPayActivity.SubmitClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

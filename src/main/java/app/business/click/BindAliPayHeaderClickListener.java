@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls BindAliPayActivity.HeaderClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
- * in that order.
+ * Calls BindAliPayActivity.SendCodeClickListener.onClickAroundBody with state slots 0, 1 and 2,
+ * cast in that order.
  */
 public class BindAliPayHeaderClickListener extends AroundClosure {
     public BindAliPayHeaderClickListener(Object[] state) {
@@ -18,7 +18,7 @@ public class BindAliPayHeaderClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BindAliPayActivity.HeaderClickListener.onClickAroundBody((BindAliPayActivity.HeaderClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        BindAliPayActivity.SendCodeClickListener.onClickAroundBody((BindAliPayActivity.SendCodeClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CompleteActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
+ * Calls CompleteActivity.FinishClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
 public class CompleteClickListener extends AroundClosure {
@@ -18,7 +18,7 @@ public class CompleteClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CompleteActivity.ClickListener.onClickAroundBody((CompleteActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        CompleteActivity.FinishClickListener.onClickAroundBody((CompleteActivity.FinishClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CompleteActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
+ * Calls CompleteActivity.DetailClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
 public class CompleteFooterClickListener extends AroundClosure {
@@ -18,7 +18,7 @@ public class CompleteFooterClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CompleteActivity.FooterClickListener.onClickAroundBody((CompleteActivity.FooterClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        CompleteActivity.DetailClickListener.onClickAroundBody((CompleteActivity.DetailClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls SelfTestActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
- * order.
+ * Calls SelfTestActivity.CheckAgainClickListener.onClickAroundBody with state slots 0, 1 and 2, in
+ * that order.
  */
 public class SelfTestClickListener extends AroundClosure {
     public SelfTestClickListener(Object[] state) {
@@ -18,7 +18,7 @@ public class SelfTestClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        SelfTestActivity.ClickListener.onClickAroundBody((SelfTestActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SelfTestActivity.CheckAgainClickListener.onClickAroundBody((SelfTestActivity.CheckAgainClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class SelfTestFirstClickWrapper extends AroundClosure {
     public Object run(Object[] args) {
         // Slots of state must hold the listener, the view, then a JoinPoint; another order
         // throws ClassCastException.
-        SelfTestActivity.FirstClickListener.onClickAroundBody((SelfTestActivity.FirstClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        SelfTestActivity.FinishClickListener.onClickAroundBody((SelfTestActivity.FinishClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

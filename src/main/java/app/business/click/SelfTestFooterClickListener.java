@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls SelfTestActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
+ * Calls SelfTestActivity.HotlineClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
 public class SelfTestFooterClickListener extends AroundClosure {
@@ -18,7 +18,7 @@ public class SelfTestFooterClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        SelfTestActivity.FooterClickListener.onClickAroundBody((SelfTestActivity.FooterClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SelfTestActivity.HotlineClickListener.onClickAroundBody((SelfTestActivity.HotlineClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

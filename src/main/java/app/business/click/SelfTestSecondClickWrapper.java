@@ -16,7 +16,7 @@ public class SelfTestSecondClickWrapper extends AroundClosure {
     public Object run(Object[] args) {
         // The state slot order must be listener, view, then a JoinPoint, or the casts throw
         // ClassCastException.
-        SelfTestActivity.SecondClickListener.onClickAroundBody((SelfTestActivity.SecondClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        SelfTestActivity.OpenSettingsClickListener.onClickAroundBody((SelfTestActivity.OpenSettingsClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls WalletHomeActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
- * order.
+ * Calls WalletHomeActivity.WithdrawButtonClickListener.onClickAroundBody with state slots 0, 1 and
+ * 2, in that order.
  */
 public class WalletHomeClickListener extends AroundClosure {
 
@@ -19,7 +19,7 @@ public class WalletHomeClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WalletHomeActivity.ClickListener.onClickAroundBody((WalletHomeActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        WalletHomeActivity.WithdrawButtonClickListener.onClickAroundBody((WalletHomeActivity.WithdrawButtonClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

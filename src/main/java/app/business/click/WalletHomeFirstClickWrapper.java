@@ -16,7 +16,7 @@ public class WalletHomeFirstClickWrapper extends AroundClosure {
     public Object run(Object[] args) {
         // The state slot order must be listener, view, then a JoinPoint, or the casts throw
         // ClassCastException.
-        WalletHomeActivity.FirstClickListener.onClickAroundBody((WalletHomeActivity.FirstClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        WalletHomeActivity.BillDetailClickListener.onClickAroundBody((WalletHomeActivity.BillDetailClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

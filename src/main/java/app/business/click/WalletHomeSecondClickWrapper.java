@@ -16,7 +16,7 @@ public class WalletHomeSecondClickWrapper extends AroundClosure {
     public Object run(Object[] args) {
         // The state slot order must be listener, view, then a JoinPoint, or the casts throw
         // ClassCastException.
-        WalletHomeActivity.SecondClickListener.onClickAroundBody((WalletHomeActivity.SecondClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        WalletHomeActivity.AlipayClickListener.onClickAroundBody((WalletHomeActivity.AlipayClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

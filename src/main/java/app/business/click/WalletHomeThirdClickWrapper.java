@@ -16,7 +16,7 @@ public class WalletHomeThirdClickWrapper extends AroundClosure {
     public Object run(Object[] args) {
         // The state slot order must be listener, view, then a JoinPoint, or the casts throw
         // ClassCastException.
-        WalletHomeActivity.ThirdClickListener.onClickAroundBody((WalletHomeActivity.ThirdClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        WalletHomeActivity.BankCardClickListener.onClickAroundBody((WalletHomeActivity.BankCardClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls WithdrawActivity.ClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
+ * Calls WithdrawActivity.SubmitClickListener.onClickAroundBody with state slots 0, 1 and 2, in that
  * order.
  */
 public class WithdrawClickListener extends AroundClosure {
@@ -18,7 +18,7 @@ public class WithdrawClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WithdrawActivity.ClickListener.onClickAroundBody((WithdrawActivity.ClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        WithdrawActivity.SubmitClickListener.onClickAroundBody((WithdrawActivity.SubmitClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

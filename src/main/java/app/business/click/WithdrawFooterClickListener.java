@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls WithdrawActivity.FooterClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
+ * Calls WithdrawActivity.RecordClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
  * in that order.
  */
 public class WithdrawFooterClickListener extends AroundClosure {
@@ -18,7 +18,7 @@ public class WithdrawFooterClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WithdrawActivity.FooterClickListener.onClickAroundBody((WithdrawActivity.FooterClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        WithdrawActivity.RecordClickListener.onClickAroundBody((WithdrawActivity.RecordClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls WithdrawActivity.GroupClickListener.onClickAroundBody with state slots 0, 1 and 2, cast in
- * that order.
+ * Calls WithdrawActivity.AlipayAccountClickListener.onClickAroundBody with state slots 0, 1 and 2,
+ * cast in that order.
  */
 public class WithdrawGroupClickListener extends AroundClosure {
     public WithdrawGroupClickListener(Object[] state) {
@@ -18,7 +18,7 @@ public class WithdrawGroupClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WithdrawActivity.GroupClickListener.onClickAroundBody((WithdrawActivity.GroupClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        WithdrawActivity.AlipayAccountClickListener.onClickAroundBody((WithdrawActivity.AlipayAccountClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls WithdrawActivity.HeaderClickListener.onClickAroundBody with state slots 0, 1 and 2, cast
- * in that order.
+ * Calls WithdrawActivity.WithdrawAllClickListener.onClickAroundBody with state slots 0, 1 and 2,
+ * cast in that order.
  */
 public class WithdrawHeaderClickListener extends AroundClosure {
     public WithdrawHeaderClickListener(Object[] state) {
@@ -18,7 +18,7 @@ public class WithdrawHeaderClickListener extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WithdrawActivity.HeaderClickListener.onClickAroundBody((WithdrawActivity.HeaderClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        WithdrawActivity.WithdrawAllClickListener.onClickAroundBody((WithdrawActivity.WithdrawAllClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -53,8 +53,8 @@ public class BindAliPayActivity extends BackBarActivity {
         codeInput = findViewById(R.id.ed_ver_code);
         codeButton = findViewById(R.id.btn_get_verify_code);
         ((TextView) findViewById(R.id.tv_alipay_account)).setText(TextUtils.isEmpty(alipayAccount) ? "未绑定" : alipayAccount);
-        findViewById(R.id.btn_submit).setOnClickListener(new ClickListener(this));
-        codeButton.setOnClickListener(new HeaderClickListener(this));
+        findViewById(R.id.btn_submit).setOnClickListener(new SubmitClickListener(this));
+        codeButton.setOnClickListener(new SendCodeClickListener(this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BindAliPayActivity extends BackBarActivity {
         });
     }
 
-    public static class ClickListener implements View.OnClickListener {
+    public static class SubmitClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -93,14 +93,14 @@ public class BindAliPayActivity extends BackBarActivity {
 
         public final BindAliPayActivity activity;
 
-        public ClickListener(BindAliPayActivity activity) {
+        public SubmitClickListener(BindAliPayActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("BindAliPayActivity.java", ClickListener.class);
+            Factory factory = new Factory("BindAliPayActivity.java", SubmitClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$SubmitClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -110,7 +110,7 @@ public class BindAliPayActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new BindAliPayClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(SubmitClickListener listener, View v, JoinPoint joinPoint) {
             BindAliPayActivity activity = listener.activity;
             String account = activity.accountInput.getText().toString().trim();
             String code = activity.codeInput.getText().toString().trim();
@@ -126,7 +126,7 @@ public class BindAliPayActivity extends BackBarActivity {
         }
     }
 
-    public static class HeaderClickListener implements View.OnClickListener {
+    public static class SendCodeClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -136,14 +136,14 @@ public class BindAliPayActivity extends BackBarActivity {
 
         public final BindAliPayActivity activity;
 
-        public HeaderClickListener(BindAliPayActivity activity) {
+        public SendCodeClickListener(BindAliPayActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("BindAliPayActivity.java", HeaderClickListener.class);
+            Factory factory = new Factory("BindAliPayActivity.java", SendCodeClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$HeaderClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.BindAliPayActivity$SendCodeClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -153,7 +153,7 @@ public class BindAliPayActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new BindAliPayHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(SendCodeClickListener listener, View v, JoinPoint joinPoint) {
             String phone = CacheModel.getInstance().getUser().getPhone();
             listener.activity.viewModel.sendVerifyCode(phone == null ? "" : phone);
         }

@@ -56,8 +56,8 @@ public class CompleteActivity extends BackBarActivity {
             title.setText("收款完成");
             detail.setText("查看订单详情");
         }
-        findViewById(R.id.btn_complete).setOnClickListener(new ClickListener(this));
-        detail.setOnClickListener(new FooterClickListener(this));
+        findViewById(R.id.btn_complete).setOnClickListener(new FinishClickListener(this));
+        detail.setOnClickListener(new DetailClickListener(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CompleteActivity extends BackBarActivity {
         type = intent.getIntExtra("type", TYPE_ORDER);
     }
 
-    public static class ClickListener implements View.OnClickListener {
+    public static class FinishClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -76,14 +76,14 @@ public class CompleteActivity extends BackBarActivity {
 
         public final CompleteActivity activity;
 
-        public ClickListener(CompleteActivity activity) {
+        public FinishClickListener(CompleteActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("CompleteActivity.java", ClickListener.class);
+            Factory factory = new Factory("CompleteActivity.java", FinishClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.CompleteActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.CompleteActivity$FinishClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -93,12 +93,12 @@ public class CompleteActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new CompleteClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(FinishClickListener listener, View v, JoinPoint joinPoint) {
             listener.activity.finish();
         }
     }
 
-    public static class FooterClickListener implements View.OnClickListener {
+    public static class DetailClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -108,14 +108,14 @@ public class CompleteActivity extends BackBarActivity {
 
         public final CompleteActivity activity;
 
-        public FooterClickListener(CompleteActivity activity) {
+        public DetailClickListener(CompleteActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("CompleteActivity.java", FooterClickListener.class);
+            Factory factory = new Factory("CompleteActivity.java", DetailClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.CompleteActivity$FooterClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.CompleteActivity$DetailClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -125,7 +125,7 @@ public class CompleteActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new CompleteFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(DetailClickListener listener, View v, JoinPoint joinPoint) {
             CompleteActivity activity = listener.activity;
             if (activity.number == null) {
                 return;

@@ -53,10 +53,10 @@ public class SelfTestActivity extends BaseBarActivity {
     }
 
     @Override public void initView(Bundle bundle) {
-        findViewById(R.id.btn_check_again).setOnClickListener(new ClickListener(this));
-        findViewById(R.id.btn_complete).setOnClickListener(new FirstClickListener(this));
-        findViewById(R.id.tv_open_settings).setOnClickListener(new SecondClickListener(this));
-        findViewById(R.id.ll_customer_service_hotline).setOnClickListener(new FooterClickListener(this));
+        findViewById(R.id.btn_check_again).setOnClickListener(new CheckAgainClickListener(this));
+        findViewById(R.id.btn_complete).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.tv_open_settings).setOnClickListener(new OpenSettingsClickListener(this));
+        findViewById(R.id.ll_customer_service_hotline).setOnClickListener(new HotlineClickListener(this));
     }
 
     @Override public void initData() {
@@ -130,16 +130,16 @@ public class SelfTestActivity extends BaseBarActivity {
     /**
      * 重新检测
      */
-    public static class ClickListener implements View.OnClickListener {
+    public static class CheckAgainClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0;
         public final SelfTestActivity activity;
 
         static {
-            Factory factory = new Factory("SelfTestActivity.java", ClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+            Factory factory = new Factory("SelfTestActivity.java", CheckAgainClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$CheckAgainClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
-        public ClickListener(SelfTestActivity activity) {
+        public CheckAgainClickListener(SelfTestActivity activity) {
             this.activity = activity;
         }
 
@@ -148,7 +148,7 @@ public class SelfTestActivity extends BaseBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new SelfTestClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(CheckAgainClickListener listener, View v, JoinPoint joinPoint) {
             listener.activity.startTest();
         }
     }
@@ -156,16 +156,16 @@ public class SelfTestActivity extends BaseBarActivity {
     /**
      * 完成
      */
-    public static class FirstClickListener implements View.OnClickListener {
+    public static class FinishClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0;
         public final SelfTestActivity activity;
 
         static {
-            Factory factory = new Factory("SelfTestActivity.java", FirstClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$FirstClickListener", "android.view.View", "v", "", "void"), 0);
+            Factory factory = new Factory("SelfTestActivity.java", FinishClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$FinishClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
-        public FirstClickListener(SelfTestActivity activity) {
+        public FinishClickListener(SelfTestActivity activity) {
             this.activity = activity;
         }
 
@@ -174,7 +174,7 @@ public class SelfTestActivity extends BaseBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new SelfTestFirstClickWrapper(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(FirstClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(FinishClickListener listener, View v, JoinPoint joinPoint) {
             listener.activity.finish();
         }
     }
@@ -182,16 +182,16 @@ public class SelfTestActivity extends BaseBarActivity {
     /**
      * 去设置：打开本应用的系统设置页（定位权限）
      */
-    public static class SecondClickListener implements View.OnClickListener {
+    public static class OpenSettingsClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0;
         public final SelfTestActivity activity;
 
         static {
-            Factory factory = new Factory("SelfTestActivity.java", SecondClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$SecondClickListener", "android.view.View", "v", "", "void"), 0);
+            Factory factory = new Factory("SelfTestActivity.java", OpenSettingsClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$OpenSettingsClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
-        public SecondClickListener(SelfTestActivity activity) {
+        public OpenSettingsClickListener(SelfTestActivity activity) {
             this.activity = activity;
         }
 
@@ -200,7 +200,7 @@ public class SelfTestActivity extends BaseBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new SelfTestSecondClickWrapper(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(SecondClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(OpenSettingsClickListener listener, View v, JoinPoint joinPoint) {
             MainActivity.Companion.openAppSettings(listener.activity);
         }
     }
@@ -208,16 +208,16 @@ public class SelfTestActivity extends BaseBarActivity {
     /**
      * 联系客服
      */
-    public static class FooterClickListener implements View.OnClickListener {
+    public static class HotlineClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0;
         public final SelfTestActivity activity;
 
         static {
-            Factory factory = new Factory("SelfTestActivity.java", FooterClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$FooterClickListener", "android.view.View", "v", "", "void"), 0);
+            Factory factory = new Factory("SelfTestActivity.java", HotlineClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.SelfTestActivity$HotlineClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
-        public FooterClickListener(SelfTestActivity activity) {
+        public HotlineClickListener(SelfTestActivity activity) {
             this.activity = activity;
         }
 
@@ -226,7 +226,7 @@ public class SelfTestActivity extends BaseBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new SelfTestFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(HotlineClickListener listener, View v, JoinPoint joinPoint) {
             CommonExtKt.dial(listener.activity, ServicePhoneConfig.INSTANCE.getServicePhone());
         }
     }

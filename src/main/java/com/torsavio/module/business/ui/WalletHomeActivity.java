@@ -52,10 +52,10 @@ public class WalletHomeActivity extends BackBarActivity {
     }
 
     @Override public void initView(Bundle bundle) {
-        findViewById(R.id.btn_withdraw).setOnClickListener(new ClickListener(this));
-        findViewById(R.id.ll_bill_detail).setOnClickListener(new FirstClickListener(this));
-        findViewById(R.id.ll_bind_alipay).setOnClickListener(new SecondClickListener(this));
-        findViewById(R.id.ll_bank_card).setOnClickListener(new ThirdClickListener(this));
+        findViewById(R.id.btn_withdraw).setOnClickListener(new WithdrawButtonClickListener(this));
+        findViewById(R.id.ll_bill_detail).setOnClickListener(new BillDetailClickListener(this));
+        findViewById(R.id.ll_bind_alipay).setOnClickListener(new AlipayClickListener(this));
+        findViewById(R.id.ll_bank_card).setOnClickListener(new BankCardClickListener(this));
     }
 
     @Override public String getTitleText() {
@@ -100,7 +100,7 @@ public class WalletHomeActivity extends BackBarActivity {
         ((TextView) findViewById(R.id.tv_account)).setText(TextUtils.isEmpty(acct.getBankCardNo()) ? "未绑定" : BankCardBinder.CardNoMasker.maskCardNo(acct.getBankCardNo()));
     }
 
-    public static class ClickListener implements View.OnClickListener {
+    public static class WithdrawButtonClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -110,14 +110,14 @@ public class WalletHomeActivity extends BackBarActivity {
 
         public final WalletHomeActivity activity;
 
-        public ClickListener(WalletHomeActivity activity) {
+        public WithdrawButtonClickListener(WalletHomeActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WalletHomeActivity.java", ClickListener.class);
+            Factory factory = new Factory("WalletHomeActivity.java", WithdrawButtonClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$WithdrawButtonClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -127,12 +127,12 @@ public class WalletHomeActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WalletHomeClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(WithdrawButtonClickListener listener, View v, JoinPoint joinPoint) {
             WithdrawActivity.start(listener.activity, listener.activity.getAlipayAccount());
         }
     }
 
-    public static class FirstClickListener implements View.OnClickListener {
+    public static class BillDetailClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -142,14 +142,14 @@ public class WalletHomeActivity extends BackBarActivity {
 
         public final WalletHomeActivity activity;
 
-        public FirstClickListener(WalletHomeActivity activity) {
+        public BillDetailClickListener(WalletHomeActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WalletHomeActivity.java", FirstClickListener.class);
+            Factory factory = new Factory("WalletHomeActivity.java", BillDetailClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$FirstClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$BillDetailClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -159,12 +159,12 @@ public class WalletHomeActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WalletHomeFirstClickWrapper(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(FirstClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(BillDetailClickListener listener, View v, JoinPoint joinPoint) {
             WalletListActivity.start(listener.activity);
         }
     }
 
-    public static class SecondClickListener implements View.OnClickListener {
+    public static class AlipayClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -174,14 +174,14 @@ public class WalletHomeActivity extends BackBarActivity {
 
         public final WalletHomeActivity activity;
 
-        public SecondClickListener(WalletHomeActivity activity) {
+        public AlipayClickListener(WalletHomeActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WalletHomeActivity.java", SecondClickListener.class);
+            Factory factory = new Factory("WalletHomeActivity.java", AlipayClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$SecondClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$AlipayClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -191,12 +191,12 @@ public class WalletHomeActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WalletHomeSecondClickWrapper(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(SecondClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(AlipayClickListener listener, View v, JoinPoint joinPoint) {
             BindAliPayActivity.start(listener.activity, listener.activity.getAlipayAccount());
         }
     }
 
-    public static class ThirdClickListener implements View.OnClickListener {
+    public static class BankCardClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -206,14 +206,14 @@ public class WalletHomeActivity extends BackBarActivity {
 
         public final WalletHomeActivity activity;
 
-        public ThirdClickListener(WalletHomeActivity activity) {
+        public BankCardClickListener(WalletHomeActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WalletHomeActivity.java", ThirdClickListener.class);
+            Factory factory = new Factory("WalletHomeActivity.java", BankCardClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$ThirdClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WalletHomeActivity$BankCardClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -223,7 +223,7 @@ public class WalletHomeActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WalletHomeThirdClickWrapper(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ThirdClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(BankCardClickListener listener, View v, JoinPoint joinPoint) {
             WalletHomeActivity activity = listener.activity;
             // A bound card opens the card page, otherwise the bind page.
             if (activity.account == null || TextUtils.isEmpty(activity.account.getBankCardNo())) {

@@ -46,10 +46,10 @@ public class WithdrawActivity extends BackBarActivity {
     @Override public void initView(Bundle bundle) {
         amountInput = findViewById(R.id.et_withdraw_cash_amount);
         ((TextView) findViewById(R.id.tv_alipay_account)).setText(TextUtils.isEmpty(alipayAccount) ? "未绑定" : alipayAccount);
-        findViewById(R.id.btn_withdraw).setOnClickListener(new ClickListener(this));
-        findViewById(R.id.tv_withdraw_all).setOnClickListener(new HeaderClickListener(this));
-        findViewById(R.id.tv_withdraw_record).setOnClickListener(new FooterClickListener(this));
-        findViewById(R.id.ll_alipay_account).setOnClickListener(new GroupClickListener(this));
+        findViewById(R.id.btn_withdraw).setOnClickListener(new SubmitClickListener(this));
+        findViewById(R.id.tv_withdraw_all).setOnClickListener(new WithdrawAllClickListener(this));
+        findViewById(R.id.tv_withdraw_record).setOnClickListener(new RecordClickListener(this));
+        findViewById(R.id.ll_alipay_account).setOnClickListener(new AlipayAccountClickListener(this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class WithdrawActivity extends BackBarActivity {
         ToastUtils.showWarning(this, msg);
     }
 
-    public static class ClickListener implements View.OnClickListener {
+    public static class SubmitClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -109,14 +109,14 @@ public class WithdrawActivity extends BackBarActivity {
 
         public final WithdrawActivity activity;
 
-        public ClickListener(WithdrawActivity activity) {
+        public SubmitClickListener(WithdrawActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WithdrawActivity.java", ClickListener.class);
+            Factory factory = new Factory("WithdrawActivity.java", SubmitClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$ClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$SubmitClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -126,7 +126,7 @@ public class WithdrawActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WithdrawClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(ClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(SubmitClickListener listener, View v, JoinPoint joinPoint) {
             WithdrawActivity activity = listener.activity;
             String amount = activity.amountInput.getText().toString().trim();
             if (TextUtils.isEmpty(activity.alipayAccount)) {
@@ -141,7 +141,7 @@ public class WithdrawActivity extends BackBarActivity {
         }
     }
 
-    public static class HeaderClickListener implements View.OnClickListener {
+    public static class WithdrawAllClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -151,14 +151,14 @@ public class WithdrawActivity extends BackBarActivity {
 
         public final WithdrawActivity activity;
 
-        public HeaderClickListener(WithdrawActivity activity) {
+        public WithdrawAllClickListener(WithdrawActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WithdrawActivity.java", HeaderClickListener.class);
+            Factory factory = new Factory("WithdrawActivity.java", WithdrawAllClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$HeaderClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$WithdrawAllClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -168,7 +168,7 @@ public class WithdrawActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WithdrawHeaderClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(HeaderClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(WithdrawAllClickListener listener, View v, JoinPoint joinPoint) {
             WithdrawActivity activity = listener.activity;
             WithdrawRuleResponse rule = activity.presenter.getWithdrawRule();
             if (rule != null) {
@@ -177,7 +177,7 @@ public class WithdrawActivity extends BackBarActivity {
         }
     }
 
-    public static class FooterClickListener implements View.OnClickListener {
+    public static class RecordClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -187,14 +187,14 @@ public class WithdrawActivity extends BackBarActivity {
 
         public final WithdrawActivity activity;
 
-        public FooterClickListener(WithdrawActivity activity) {
+        public RecordClickListener(WithdrawActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WithdrawActivity.java", FooterClickListener.class);
+            Factory factory = new Factory("WithdrawActivity.java", RecordClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$FooterClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$RecordClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -204,12 +204,12 @@ public class WithdrawActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WithdrawFooterClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(FooterClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(RecordClickListener listener, View v, JoinPoint joinPoint) {
             WithdrawListActivity.start(listener.activity);
         }
     }
 
-    public static class GroupClickListener implements View.OnClickListener {
+    public static class AlipayAccountClickListener implements View.OnClickListener {
 
         public static JoinPoint.StaticPart clickJoinPoint = null;
 
@@ -219,14 +219,14 @@ public class WithdrawActivity extends BackBarActivity {
 
         public final WithdrawActivity activity;
 
-        public GroupClickListener(WithdrawActivity activity) {
+        public AlipayAccountClickListener(WithdrawActivity activity) {
             this.activity = activity;
         }
 
         public static void initJoinPoints() {
-            Factory factory = new Factory("WithdrawActivity.java", GroupClickListener.class);
+            Factory factory = new Factory("WithdrawActivity.java", AlipayAccountClickListener.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$GroupClickListener", "android.view.View", "v", "", "void"), 0);
+                    factory.makeMethodSig("1", "onClick", "com.torsavio.module.business.ui.WithdrawActivity$AlipayAccountClickListener", "android.view.View", "v", "", "void"), 0);
         }
 
         @Override
@@ -236,7 +236,7 @@ public class WithdrawActivity extends BackBarActivity {
             ViewClickAspect.aspectOf().aroundClick(new WithdrawGroupClickListener(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
-        public static final void onClickAroundBody(GroupClickListener listener, View v, JoinPoint joinPoint) {
+        public static final void onClickAroundBody(AlipayAccountClickListener listener, View v, JoinPoint joinPoint) {
             BindAliPayActivity.start(listener.activity, listener.activity.alipayAccount);
         }
     }
