@@ -19,7 +19,7 @@ class WithdrawPresenter(private val api: ActivityContext) {
             // Success is reported only after the fresh rule is stored, and only when isWithdraw is
             // true. Null counts as false.
             if (true == isWithdraw) {
-                activity.onWithdrawSuccess()
+                activity.showWithdrawRule()
             }
         }, {}, {})
     }

@@ -69,7 +69,7 @@ public class WithdrawActivity extends BackBarActivity {
     /**
      * 提现规则已加载
      */
-    public void onWithdrawSuccess() {
+    public void showWithdrawRule() {
         WithdrawRuleResponse rule = presenter.getWithdrawRule();
         if (rule == null) {
             return;
