@@ -160,7 +160,7 @@ public final class FloatDragLayout extends FrameLayout {
                 // The chosen border is applied only once settling ends, and the shield is
                 // re-enabled then.
                 if (state == ViewDragHelper.STATE_IDLE) {
-                    dragChild.setGuardMode(dragEdge);
+                    dragChild.setStickyBorderSide(dragEdge);
                     dragChild.setDraggingStatus(false);
                 } else if (state == ViewDragHelper.STATE_DRAGGING) {
                     dragChild.setDraggingStatus(true);

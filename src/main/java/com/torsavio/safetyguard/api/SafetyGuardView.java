@@ -114,8 +114,8 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
         return guardRole.getState();
     }
 
-    public void setGuardMode(int mode) {
-        guardRole.setState(mode);
+    public void setStickyBorderSide(int side) {
+        guardRole.setState(side);
     }
 
     public GuardCallback getParametersCallback() {
@@ -154,14 +154,14 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
      * that the shield handled it.
      */
     public static final void handleClick(SafetyGuardView target, View v, JoinPoint joinPoint) {
-        GuardHookBase evtListenerNewVer = target.sceneEventListener;
-        if (evtListenerNewVer != null) {
-            evtListenerNewVer.onClick();
+        GuardHookBase listener = target.sceneEventListener;
+        if (listener != null) {
+            listener.onClick();
         }
         if (target.guardRole.onShieldClick()) {
-            GuardHookBase evtListenerOldVer = target.sceneEventListener;
-            if (evtListenerOldVer != null) {
-                evtListenerOldVer.onClickConsumed();
+            GuardHookBase consumedListener = target.sceneEventListener;
+            if (consumedListener != null) {
+                consumedListener.onClickConsumed();
             }
         }
     }
