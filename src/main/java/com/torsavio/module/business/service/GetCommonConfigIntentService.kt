@@ -65,8 +65,8 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
             }, onApiError = { finishWork() }, onError = { finishWork() })
     }
 
-    private fun saveConfig(userInfo: AppConfigResponse?) {
-        Starter.applyConfig(userInfo)
+    private fun saveConfig(config: AppConfigResponse?) {
+        Starter.applyConfig(config)
     }
 
     private fun finishWork() {

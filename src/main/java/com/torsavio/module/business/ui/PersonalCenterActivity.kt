@@ -26,7 +26,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
     /**
      * Built on first access, which is the first setup call in initData.
      */
-    private val mPresenter: DrawerMenuBuilder by lazy { DrawerMenuBuilder(this) }
+    private val menuBuilder: DrawerMenuBuilder by lazy { DrawerMenuBuilder(this) }
     override fun initData(savedInstanceState: Bundle?) {
         setupUserInfo()
         setupFunctions()
@@ -60,7 +60,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
         divider.setDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.divider_transparent)!!)
         findViewById<RecyclerView>(R.id.rvActivities).addItemDecoration(divider)
         val activitiesAdapter = ActivitiesAdapter()
-        val activities = mPresenter.buildInviteBanners()
+        val activities = menuBuilder.buildInviteBanners()
         activitiesAdapter.setList(activities)
         activitiesAdapter.setOnItemClickListener { _, _, position ->
                 activitiesAdapter.data[position]?.let {
@@ -71,7 +71,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
     }
 
     private fun setupFunctions() {
-        val functions = mPresenter.buildMenuItems()
+        val functions = menuBuilder.buildMenuItems()
         // Menu items are laid out four per row.
         findViewById<RecyclerView>(R.id.rvFunctions).layoutManager = GridLayoutManager(this, 4)
         val functionAdapter = FunctionsAdapter()

@@ -14,14 +14,14 @@ import com.torsavio.module.uicomponent.custom.layout.SettingTabLayout
 
 class PersonalInfoActivity: BaseBarActivity(), DriverPhotoListener {
 
-    private var presenter: DriversPhotoLoader? = null
+    private var photoLoader: DriversPhotoLoader? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         fillBasicInfo()
         // Created after the cached fields are filled; results arrive through onDriverPhoto on this
         // activity.
-        presenter = DriversPhotoLoader(api)
-        presenter?.loadPhoto(this, this, "driver")
+        photoLoader = DriversPhotoLoader(api)
+        photoLoader?.loadPhoto(this, this, "driver")
     }
 
     override fun getLayoutId(): Int = R.layout.activity_personal_info
