@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.KeyEvent
-import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -39,15 +38,14 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         setContentView(R.layout.activity_video_full_screen)
         videoProgress = intent.getIntExtra("videoProgress", 0)
         videoView = findViewById(R.id.videoView)
         statusCheckBox = findViewById(R.id.video_status)
         progressText = findViewById(R.id.video_progress)
         volumeSeekBar = findViewById(R.id.seekbar_voice)
-        val video_small = findViewById<View>(R.id.video_small) as ImageView
-        video_small.setOnClickListener {
+        val smallButton = findViewById<ImageView>(R.id.video_small)
+        smallButton.setOnClickListener {
             progressRunnable?.let { handler.removeCallbacks(it) }
             intent.putExtra("videoProgress", videoProgress)
             // Result code 272 carries videoProgress back; the back key and the end of playback

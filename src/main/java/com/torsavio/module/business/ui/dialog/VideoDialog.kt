@@ -20,7 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 
-import com.dmap.api.Environment
+import com.dmap.api.VideoManager
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.activity.VideoFullScreenActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
@@ -75,7 +75,6 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
             editor.putString("LoginTime", todayTime)
             editor.apply()
             dismiss()
-            dismiss()
             handler.removeCallbacksAndMessages(null)
             volumeHelper?.unregisterVolumeChangeListener()
             videoView?.stopPlayback()
@@ -94,7 +93,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
 
         val mediaController = MediaController(context)
         mediaController.setAnchorView(videoView)
-        val uri = Uri.parse("https://file-store.example/" + Environment.instance.getVideoUri())
+        val uri = Uri.parse("https://file-store.example/" + VideoManager.instance.getVideoUri())
         videoView?.setMediaController(mediaController)
         videoView?.setVideoURI(uri)
         videoView?.start()
@@ -160,8 +159,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
      * Formats seconds as m:ss, for example 7 as "0:07" and 65 as "1:05".
      */
     private fun formatSeconds(cost: Int): String {
-        val result: String
-        result = if (cost < 10) {
+        return if (cost < 10) {
             "0:0$cost"
         } else if (cost < 60) {
             "0:$cost"
@@ -174,7 +172,6 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
                 "$min:$sec"
             }
         }
-        return result
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
