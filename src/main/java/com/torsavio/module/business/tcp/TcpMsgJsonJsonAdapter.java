@@ -93,11 +93,9 @@ public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
             // 字段解析
             String id_new = idFlag ? id : defaultJson.getId();
             boolean confirm_new = confirm != null ? confirm : defaultJson.getConfirm();
-            int type_new = type;
             String body_new = body != null ? body : defaultJson.getBody();
-            long time_new = time;
 
-            return new TcpMsgJson(id_new, confirm_new, type_new, body_new, time_new);
+            return new TcpMsgJson(id_new, confirm_new, type, body_new, time);
         }
     }
 
@@ -106,15 +104,10 @@ public final class TcpMsgJsonJsonAdapter extends JsonAdapter<TcpMsgJson> {
     }
 
     public TcpMsgJsonJsonAdapter(Moshi moshi) {
-        JsonReader.Options readerOptions = JsonReader.Options.of("id", "confirm", "type", "body", "time");
-        this.options = readerOptions;
-        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
-        this.nullableStringAdapter = adapter;
-        adapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "confirm");
-        this.booleanAdapter = adapter;
-        adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "type");
-        this.intAdapter = adapter;
-        adapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "time");
-        this.longAdapter = adapter;
+        this.options = JsonReader.Options.of("id", "confirm", "type", "body", "time");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "confirm");
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "type");
+        this.longAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "time");
     }
 }

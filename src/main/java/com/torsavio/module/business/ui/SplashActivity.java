@@ -39,9 +39,7 @@ public final class SplashActivity extends BaseActivity {
 
     // 是否已经登录
     public final boolean isLoggedIn() {
-        CacheModel model = CacheModel.Companion.getInstance();
-
-        return model.hasToken();
+        return CacheModel.Companion.getInstance().hasToken();
     }
 
     @Override
@@ -83,16 +81,13 @@ public final class SplashActivity extends BaseActivity {
 
                             // 审核状态
                             Integer auditStatus = CacheModel.Companion.getInstance().getUser().getAuditStatus();
-                            int authStatus1 = UserEntity.AuthStatus.AUTH_PROCESSING.getState();
-                            if (auditStatus != null && auditStatus == authStatus1) {
+                            if (auditStatus != null && auditStatus == UserEntity.AuthStatus.AUTH_PROCESSING.getState()) {
                                 RegisterActivity.Companion.start(SplashActivity.this);
                             } else {
-                                int authStatus2 = UserEntity.AuthStatus.AUTH_FAIL.getState();
-                                if (auditStatus != null && auditStatus == authStatus2) {
+                                if (auditStatus != null && auditStatus == UserEntity.AuthStatus.AUTH_FAIL.getState()) {
                                     RegisterActivity.Companion.start(SplashActivity.this);
                                 } else {
-                                    int authStatus3 = UserEntity.AuthStatus.NO_AUTH.getState();
-                                    if (auditStatus != null && auditStatus == authStatus3) {
+                                    if (auditStatus != null && auditStatus == UserEntity.AuthStatus.NO_AUTH.getState()) {
                                         RegisterActivity.Companion.start(SplashActivity.this);
                                     } else {
                                         // 其余状态进入首页

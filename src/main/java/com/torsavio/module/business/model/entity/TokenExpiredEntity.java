@@ -45,6 +45,6 @@ public final class TokenExpiredEntity {
      * are never used.
      */
     public TokenExpiredEntity() {
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 }
