@@ -86,9 +86,7 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
     public void onClick(View v) {
         // The click is routed through the click aspect, which runs handleClick via the closure
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-        ViewClickAspect aspect = ViewClickAspect.aspectOf();
-        Object[] args = {this, v, joinPoint};
-        aspect.aroundClick(new GuardViewInvoker(args).linkClosureAndJoinPoint(69648));
+        ViewClickAspect.aspectOf().aroundClick(new GuardViewInvoker(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     public View getShield() {

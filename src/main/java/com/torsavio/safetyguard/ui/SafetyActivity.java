@@ -49,8 +49,7 @@ public class SafetyActivity extends Activity {
         @Override
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            Object[] args = {this, v, joinPoint};
-            ViewClickAspect.aspectOf().aroundClick(new ConfirmClickInvoker(args).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new ConfirmClickInvoker(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void handleClick(ConfirmClickListener listener, View v, JoinPoint joinPoint) {
@@ -77,8 +76,7 @@ public class SafetyActivity extends Activity {
         @Override
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            Object[] args = {this, v, joinPoint};
-            ViewClickAspect.aspectOf().aroundClick(new CancelClickInvoker(args).linkClosureAndJoinPoint(69648));
+            ViewClickAspect.aspectOf().aroundClick(new CancelClickInvoker(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         public static final void handleClick(CancelClickListener listener, View v, JoinPoint joinPoint) {
