@@ -73,7 +73,7 @@ class HyperTextFragment : BackHandlingFragment() {
     }
 
     fun initWebView() {
-        messageLoader = MessagePresenter(koinScope())
+        messageLoader = MessagePresenter(api)
         rootView.findViewById<ImageView>(R.id.iv_back).setOnDebouncedClick {
             activity?.onBackPressed()
         }

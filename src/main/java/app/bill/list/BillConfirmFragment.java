@@ -190,7 +190,7 @@ public class BillConfirmFragment extends BaseKoinFragment implements OrderDetail
         this.orderDetail = orderDetail;
         // Loading stays visible until setBillDetail runs with the fetched bill.
         showLoading();
-        BillDetailLoader.getBillDetail(this.orderDetail.getOrderNo(), this, koinScope());
+        BillDetailLoader.getBillDetail(this.orderDetail.getOrderNo(), this, getApi());
     }
 
     public void setBillDetail(BillDetail billDetail) {

@@ -54,7 +54,7 @@ class BillListFragment : BaseKoinFragment() {
     }
 
     private fun initPresenter() {
-        presenter = BillListPresenter(this.koinScope())
+        presenter = BillListPresenter(this.api)
         this.setRefreshing(true)
         this.refreshBills()
     }

@@ -43,7 +43,7 @@ class EventMsgFragment : BaseKoinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter()
-        presenter = DriverListPresenter(koinScope())
+        presenter = DriverListPresenter(api)
         eventRefreshLayout?.isRefreshing = true
         presenter?.loadList(this, true)
     }

@@ -86,7 +86,7 @@ class SystemMsgFragment : BaseKoinFragment() {
     fun initData() {
         // The presenter exists only from here on, so refreshPage and loadPage called earlier send
         // no request.
-        presenter = MessageListPresenter(koinScope())
+        presenter = MessageListPresenter(api)
         setLoading(true)
         refreshPage()
     }

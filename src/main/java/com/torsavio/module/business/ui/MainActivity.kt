@@ -236,7 +236,7 @@ class MainActivity : BaseBarActivity() {
         CacheModel.instance.order = null
 
         // Presenter初始化
-        mPresenter = MainPresenter(this, presenterBinding)
+        mPresenter = MainPresenter(this, api)
         mPresenter.startServices(this)
         mPresenter.attach(this)
         EventBus.getDefault().register(this)

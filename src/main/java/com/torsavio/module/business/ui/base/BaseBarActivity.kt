@@ -27,9 +27,6 @@ abstract class BaseBarActivity : BaseActivity() {
 
     val api: ActivityContext by inject()
 
-    val presenterBinding: ActivityContext
-        get() = api
-
     private var loadingDialog: Dialog? = null
 
     override fun setContentView(layoutResID: Int) {

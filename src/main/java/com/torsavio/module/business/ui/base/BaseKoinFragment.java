@@ -16,7 +16,7 @@ public class BaseKoinFragment extends Fragment {
 
     private Dialog loadingDialog;
 
-    public ActivityContext koinScope() {
+    public ActivityContext getApi() {
         return KoinJavaComponent.get(ActivityContext.class);
     }
 
