@@ -25,7 +25,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile TcpMsgDao _tcpMsgDao;
 
-  private volatile Dao _dao;
+  private volatile Dao _messageDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -107,14 +107,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public Dao messageDao() {
-    if (_dao != null) {
-      return _dao;
+    if (_messageDao != null) {
+      return _messageDao;
     } else {
       synchronized (this) {
-        if (_dao == null) {
-          _dao = new MessageDaoImpl(this);
+        if (_messageDao == null) {
+          _messageDao = new MessageDaoImpl(this);
         }
-        return _dao;
+        return _messageDao;
       }
     }
   }
