@@ -108,7 +108,7 @@ class RegisterActivity : BaseBarActivity() {
 
     override fun getMenuText(): String {
         // Setting the menu text colour here is a side effect of building the menu text.
-        mToolbar?.setMenuTextColor(ContextCompat.getColor(this, R.color.black))
+        customToolbar?.setMenuTextColor(ContextCompat.getColor(this, R.color.black))
         return getString(R.string.str_sign_out)
     }
 

@@ -22,9 +22,6 @@ abstract class BaseBarActivity : BaseActivity() {
 
     var customToolbar: CustomToolbar? = null
 
-    val mToolbar: CustomToolbar?
-        get() = customToolbar
-
     val api: ActivityContext by inject()
 
     private var loadingDialog: Dialog? = null
