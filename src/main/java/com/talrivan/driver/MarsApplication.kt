@@ -66,7 +66,7 @@ class MarsApplication : BaseApplication() {
             // as the suffix.
             if (!isMarsProcess) {
                 // Suffix each process name to isolate app data.
-                WebView.setDataDirectorySuffix(processName);
+                WebView.setDataDirectorySuffix(processName)
             }
         }
     }

@@ -98,8 +98,8 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         addActivity(activity)
         // Listeners are registered when the first activity becomes visible
-        if (activityStack.size == 1) registerListeners(activity!!.applicationContext)
-        if (activityStack.size > 0 && activity != null) {
+        if (activityStack.size == 1) registerListeners(activity.applicationContext)
+        if (activityStack.size > 0) {
             // Same choice of code as onLost: exempt activities get 1, others get 2.
             activity.runOnUiThread {
                 if (!ActivityChecker.isExempt(activity))
@@ -166,7 +166,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         // Listeners are dropped when the last visible activity stops
         if (activityStack.size == 1) {
-            unregisterListeners(activity!!.applicationContext)
+            unregisterListeners(activity.applicationContext)
         }
         removeActivity(activity)
     }

@@ -299,7 +299,7 @@ class MainActivity : BaseBarActivity() {
                 // Only EventMessage items are handled; a null or other item is ignored.
                 val item = adapter.getItem(position)
                 if (item is EventMessage) {
-                    MainActivity.handleEventMessage(item, this@MainActivity)
+                    handleEventMessage(item, this@MainActivity)
                 }
             }
         })

@@ -116,8 +116,7 @@ class UpdateCancelReasonActivity : BaseBarActivity(), OrderListView {
         mRecyclerView?.adapter = adapter
         adapter?.setOnItemClickListener(ItemClickListener(this))
         // The text input is added as the adapter's footer, so it scrolls with the reason list.
-        val inflate = View.inflate(applicationContext, R.layout.layout_cancel_reason_input, null)
-        mReasonView = inflate as EditText
+        mReasonView = View.inflate(applicationContext, R.layout.layout_cancel_reason_input, null) as EditText
         val marginLayoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         marginLayoutParams.leftMargin = SizeUtils.dp2px(10f)
         marginLayoutParams.rightMargin = SizeUtils.dp2px(20f)
