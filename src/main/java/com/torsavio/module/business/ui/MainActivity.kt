@@ -470,7 +470,7 @@ class MainActivity : BaseBarActivity() {
      * 更新接收推送消息回调
      */
     override fun handleIntent(intent: Intent) {
-        intent?.apply {
+        intent.apply {
             handlePushIntent(this)
         }
     }

@@ -91,10 +91,8 @@ class PersonalCenterActivity: BaseKoinActivity() {
         // The cached user is read once, so values changed later are not reflected until the screen
         // is recreated.
         val userEntity = CacheModel.instance.getUser()
-        val name = userEntity.name
-        findViewById<TextView>(R.id.txt_driver_name).text = name
-        val carNo = userEntity.carNo
-        findViewById<TextView>(R.id.txt_driver_num).text = carNo
+        findViewById<TextView>(R.id.txt_driver_name).text = userEntity.name
+        findViewById<TextView>(R.id.txt_driver_num).text = userEntity.carNo
     }
 
     override fun handleIntent(intent: Intent) { }
@@ -107,11 +105,11 @@ class PersonalCenterActivity: BaseKoinActivity() {
     private class FunctionsAdapter : BaseQuickAdapter<Payload<Int>, BaseViewHolder>(R.layout.item_route) {
 
         override fun convert(helper: BaseViewHolder, item: Payload<Int>) {
-            helper?.setImageResource(
+            helper.setImageResource(
                 R.id.img_function_logo,
-                item?.value ?: -1
+                item.value ?: -1
             )
-            helper?.setText(R.id.txt_function_name, item?.label)
+            helper.setText(R.id.txt_function_name, item.label)
         }
     }
 
@@ -124,7 +122,7 @@ class PersonalCenterActivity: BaseKoinActivity() {
         override fun convert(helper: BaseViewHolder, item: Payload<Int>) {
             // The image view is looked up on every bind; a layout without activityLogo simply
             // shows nothing.
-            val view = helper?.itemView?.findViewById<ImageView>(R.id.activityLogo)
+            val view = helper.itemView.findViewById<ImageView>(R.id.activityLogo)
             if (null != view) {
                 ImageLoader.INSTANCE.loadRoundedImage(view, item.value)
             }
