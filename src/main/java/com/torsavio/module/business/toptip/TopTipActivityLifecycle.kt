@@ -123,7 +123,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                                 .setPositiveButton("确定") { _, _ ->
                                     SettingsLauncher.openLocationSettings(activity)
                                 }
-                                .setNegativeButton("关闭") { dialogInterface, i -> activity.finish() }
+                                .setNegativeButton("关闭") { _, _ -> activity.finish() }
                                 .setCancelable(false).create().show()
                         // Returning here means at most one prompt per start. The GPS prompt takes
                         // priority over the permission prompt.
@@ -140,7 +140,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                                         .setPositiveButton("确定") { _, _ ->
                                             SettingsLauncher.openAppSettings(activity)
                                         }
-                                        .setNegativeButton("关闭") { dialogInterface, i -> activity.finish() }
+                                        .setNegativeButton("关闭") { _, _ -> activity.finish() }
                                         .setCancelable(false).create().show()
                                 return
                             }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -68,8 +67,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
         closeButton = findViewById(R.id.video_close)
         fullscreenButton = findViewById(R.id.video_fullscreen)
         seekBarVoice = findViewById<SeekBar>(R.id.seekbar_voice)
-        closeButton?.setOnClickListener{
-            v: View? -> run {
+        closeButton?.setOnClickListener {
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putString("LoginTime", todayTime)
@@ -78,7 +76,6 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
             handler.removeCallbacksAndMessages(null)
             volumeHelper?.unregisterVolumeChangeListener()
             videoView?.stopPlayback()
-        }
         }
 
         // The ticker is stopped first so the counter does not advance while full screen plays; the
