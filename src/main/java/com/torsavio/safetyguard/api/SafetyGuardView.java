@@ -86,9 +86,7 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
     public void onClick(View v) {
         // The click is routed through the click aspect, which runs handleClick via the closure
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-        ViewClickAspect aspect = ViewClickAspect.aspectOf();
-        Object[] args = {this, v, joinPoint};
-        aspect.aroundClick(new GuardViewInvoker(args).linkClosureAndJoinPoint(69648));
+        ViewClickAspect.aspectOf().aroundClick(new GuardViewInvoker(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     public View getShield() {
@@ -114,8 +112,8 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
         return guardRole.getState();
     }
 
-    public void setGuardMode(int mode) {
-        guardRole.setState(mode);
+    public void setStickyBorderSide(int side) {
+        guardRole.setState(side);
     }
 
     public GuardCallback getParametersCallback() {
@@ -154,14 +152,14 @@ public class SafetyGuardView extends FrameLayout implements GuardHost, View.OnCl
      * that the shield handled it.
      */
     public static final void handleClick(SafetyGuardView target, View v, JoinPoint joinPoint) {
-        GuardHookBase evtListenerNewVer = target.sceneEventListener;
-        if (evtListenerNewVer != null) {
-            evtListenerNewVer.onClick();
+        GuardHookBase listener = target.sceneEventListener;
+        if (listener != null) {
+            listener.onClick();
         }
         if (target.guardRole.onShieldClick()) {
-            GuardHookBase evtListenerOldVer = target.sceneEventListener;
-            if (evtListenerOldVer != null) {
-                evtListenerOldVer.onClickConsumed();
+            GuardHookBase consumedListener = target.sceneEventListener;
+            if (consumedListener != null) {
+                consumedListener.onClickConsumed();
             }
         }
     }

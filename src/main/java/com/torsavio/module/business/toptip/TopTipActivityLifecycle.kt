@@ -98,8 +98,8 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         addActivity(activity)
         // Listeners are registered when the first activity becomes visible
-        if (activityStack.size == 1) registerListeners(activity!!.applicationContext)
-        if (activityStack.size > 0 && activity != null) {
+        if (activityStack.size == 1) registerListeners(activity.applicationContext)
+        if (activityStack.size > 0) {
             // Same choice of code as onLost: exempt activities get 1, others get 2.
             activity.runOnUiThread {
                 if (!ActivityChecker.isExempt(activity))
@@ -123,7 +123,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                                 .setPositiveButton("确定") { _, _ ->
                                     SettingsLauncher.openLocationSettings(activity)
                                 }
-                                .setNegativeButton("关闭") { dialogInterface, i -> activity.finish() }
+                                .setNegativeButton("关闭") { _, _ -> activity.finish() }
                                 .setCancelable(false).create().show()
                         // Returning here means at most one prompt per start. The GPS prompt takes
                         // priority over the permission prompt.
@@ -140,7 +140,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                                         .setPositiveButton("确定") { _, _ ->
                                             SettingsLauncher.openAppSettings(activity)
                                         }
-                                        .setNegativeButton("关闭") { dialogInterface, i -> activity.finish() }
+                                        .setNegativeButton("关闭") { _, _ -> activity.finish() }
                                         .setCancelable(false).create().show()
                                 return
                             }
@@ -166,7 +166,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         // Listeners are dropped when the last visible activity stops
         if (activityStack.size == 1) {
-            unregisterListeners(activity!!.applicationContext)
+            unregisterListeners(activity.applicationContext)
         }
         removeActivity(activity)
     }

@@ -236,7 +236,7 @@ class MainActivity : BaseBarActivity() {
         CacheModel.instance.order = null
 
         // Presenter初始化
-        mPresenter = MainPresenter(this, presenterBinding)
+        mPresenter = MainPresenter(this, api)
         mPresenter.startServices(this)
         mPresenter.attach(this)
         EventBus.getDefault().register(this)
@@ -299,7 +299,7 @@ class MainActivity : BaseBarActivity() {
                 // Only EventMessage items are handled; a null or other item is ignored.
                 val item = adapter.getItem(position)
                 if (item is EventMessage) {
-                    MainActivity.handleEventMessage(item, this@MainActivity)
+                    handleEventMessage(item, this@MainActivity)
                 }
             }
         })
@@ -470,7 +470,7 @@ class MainActivity : BaseBarActivity() {
      * 更新接收推送消息回调
      */
     override fun handleIntent(intent: Intent) {
-        intent?.apply {
+        intent.apply {
             handlePushIntent(this)
         }
     }

@@ -16,7 +16,7 @@ public class BaseKoinFragment extends Fragment {
 
     private Dialog loadingDialog;
 
-    public DriverApi koinScope() {
+    public DriverApi getApi() {
         return KoinJavaComponent.get(DriverApi.class);
     }
 

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -68,18 +67,15 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
         closeButton = findViewById(R.id.video_close)
         fullscreenButton = findViewById(R.id.video_fullscreen)
         seekBarVoice = findViewById<SeekBar>(R.id.seekbar_voice)
-        closeButton?.setOnClickListener{
-            v: View? -> run {
+        closeButton?.setOnClickListener {
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putString("LoginTime", todayTime)
             editor.apply()
             dismiss()
-            dismiss()
             handler.removeCallbacksAndMessages(null)
             volumeHelper?.unregisterVolumeChangeListener()
             videoView?.stopPlayback()
-        }
         }
 
         // The ticker is stopped first so the counter does not advance while full screen plays; the
@@ -160,8 +156,7 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
      * Formats seconds as m:ss, for example 7 as "0:07" and 65 as "1:05".
      */
     private fun formatSeconds(cost: Int): String {
-        val result: String
-        result = if (cost < 10) {
+        return if (cost < 10) {
             "0:0$cost"
         } else if (cost < 60) {
             "0:$cost"
@@ -174,7 +169,6 @@ class VideoDialog : Dialog, MediaPlayer.OnInfoListener, CompoundButton.OnChecked
                 "$min:$sec"
             }
         }
-        return result
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
