@@ -112,7 +112,7 @@ class TopTipUtil {
         if ((activity is MarsActivity)) {
             val marsActivity = activity
             if (!marsActivity.isFinishing) {
-                marsActivity.pause()
+                marsActivity.hideNetworkTip()
             }
         }
     }
@@ -122,7 +122,7 @@ class TopTipUtil {
         if (activity is MarsActivity) {
             val marsActivity = activity
             if (!marsActivity.isFinishing) {
-                marsActivity.resume()
+                marsActivity.showNetworkTip()
             }
         }
     }

@@ -12,21 +12,21 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torsavio.module.basecommon.R
 
 /**
- * Root of the app's activities. resume shows a "no network" bar over the top of the content and
- * pause removes it again (the top tips call them when the network is lost and back).
+ * Root of the app's activities. showNetworkTip shows a "no network" bar over the top of the content and
+ * hideNetworkTip removes it again (the top tips call them when the network is lost and back).
  */
 open class MarsActivity : AppCompatActivity() {
 
     private var networkTipView: View? = null
 
-    fun pause() {
+    fun hideNetworkTip() {
         networkTipView?.let {
             (it.parent as? ViewGroup)?.removeView(it)
         }
         networkTipView = null
     }
 
-    fun resume() {
+    fun showNetworkTip() {
         if (networkTipView != null) return
         // Also called as each screen starts: the bar shows only while there is no connection.
         val connectivity = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
