@@ -147,7 +147,7 @@ class LoginPresenter(val activity: LoginActivity) {
                     else -> it.msg
                 }
                 when (it.code) {
-                    401 -> activity.doNothing()
+                    401 -> activity.onLoginUnauthorized()
                 }
                 ToastUtils.showLong(activity, str)
             })

@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity() {
 
     private fun initToolbar() {
         findViewById<CustomToolbar?>(R.id.toolbar)?.apply {
-            setToolbarColorMode(2)
+            setToolbarColorMode(CustomToolbar.MODE_LIGHT)
             setNavigationIcon(R.drawable.ic_black_back)
             setNavigationListener {
                 navigateBack()
@@ -204,6 +204,6 @@ class LoginActivity : BaseActivity() {
     /**
      * Called on a 401 reply to login; the presenter's toast is all that happens.
      */
-    fun doNothing() {
+    fun onLoginUnauthorized() {
     }
 }
