@@ -73,8 +73,7 @@ public final class EnvConfig {
 	public static final EnvConfig INSTANCE = new EnvConfig();
 
 	static {
-		// 9 is ENV.ONLINE
-		INSTANCE.switchEnv(9);
+		INSTANCE.switchEnv(ENV.ONLINE.getValue());
 	}
 
 	public final String getGatewayUrl() {
