@@ -19,10 +19,8 @@ public final class ConfigEntityJsonAdapter extends JsonAdapter<ConfigEntity> {
     public ConfigEntityJsonAdapter(Moshi moshi) {
         // The position of each name here is the index selectName returns, and fromJson branches on
         // that index. Reordering this list without reordering those branches would swap fields.
-        JsonReader.Options options = JsonReader.Options.of("customerServicePhone", "policePhone", "privacyPactUrl", "safetyPhone", "userPactUrl");
-        this.options = options;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "customerServicePhone");
-        this.nullableStringAdapter = adapter;
+        this.options = JsonReader.Options.of("customerServicePhone", "policePhone", "privacyPactUrl", "safetyPhone", "userPactUrl");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "customerServicePhone");
     }
 
     @Override
@@ -30,7 +28,7 @@ public final class ConfigEntityJsonAdapter extends JsonAdapter<ConfigEntity> {
         reader.beginObject();
         // Each flag records whether its key appeared at all, so an explicit JSON null can be told
         // apart from an absent key.
-        int customerServicePhoneSet = 0;
+        boolean customerServicePhoneSet = false;
         boolean policePhoneSet = false;
         boolean privacyPactUrlSet = false;
         boolean safetyPhoneSet = false;
@@ -45,7 +43,7 @@ public final class ConfigEntityJsonAdapter extends JsonAdapter<ConfigEntity> {
             if (index != -1) {
                 if (index == 0) {
                     customerServicePhone = this.nullableStringAdapter.fromJson(reader);
-                    customerServicePhoneSet = 1;
+                    customerServicePhoneSet = true;
                 } else if (index == 1) {
                     policePhone = this.nullableStringAdapter.fromJson(reader);
                     policePhoneSet = true;
@@ -71,7 +69,7 @@ public final class ConfigEntityJsonAdapter extends JsonAdapter<ConfigEntity> {
         // An absent key keeps the constructor's value, which is null as the class stands. A key
         // present with null overwrites the field with null. If ConfigEntity gains non-null
         // defaults, only absent keys will keep them.
-        if (customerServicePhoneSet == 0) {
+        if (!customerServicePhoneSet) {
             customerServicePhone = configEntity.getCustomerServicePhone();
         }
         configEntity.setCustomerServicePhone(customerServicePhone);

@@ -21,19 +21,16 @@ public final class FileUploadEntityJsonAdapter extends JsonAdapter<FileUploadEnt
     public FileUploadEntityJsonAdapter(Moshi moshi) {
         // The index order must match the branches in fromJson: 0 key, 1 validUrl, 2 description, 3
         // fileName, 4 success.
-        JsonReader.Options options = JsonReader.Options.of("key", "validUrl", "description", "fileName", "success");
-        this.options = options;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "key");
-        this.nullableStringAdapter = adapter;
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "success");
-        this.nullableBooleanAdapter = booleanAdapter;
+        this.options = JsonReader.Options.of("key", "validUrl", "description", "fileName", "success");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "key");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "success");
     }
 
     @Override
     public FileUploadEntity fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // These presence flags distinguish an absent key from one sent as null.
-        int keySet = 0;
+        boolean keySet = false;
         boolean validUrlSet = false;
         boolean descriptionSet = false;
         boolean fileNameSet = false;
@@ -48,7 +45,7 @@ public final class FileUploadEntityJsonAdapter extends JsonAdapter<FileUploadEnt
             if (index != -1) {
                 if (index == 0) {
                     key = this.nullableStringAdapter.fromJson(reader);
-                    keySet = 1;
+                    keySet = true;
                 } else if (index == 1) {
                     validUrl = this.nullableStringAdapter.fromJson(reader);
                     validUrlSet = true;
@@ -72,7 +69,7 @@ public final class FileUploadEntityJsonAdapter extends JsonAdapter<FileUploadEnt
         // fields whose key appeared. An explicit null therefore overrides a non-null default,
         // while a missing key keeps it.
         FileUploadEntity fileUploadEntity = new FileUploadEntity(null, null, null, null, null, 31, null);
-        return fileUploadEntity.copy(keySet != 0 ? key : fileUploadEntity.getKey(), validUrlSet ? validUrl : fileUploadEntity.getValidUrl(), descriptionSet ? description : fileUploadEntity.getDescription(), fileNameSet ? fileName : fileUploadEntity.getFileName(), successSet ? success : fileUploadEntity.getSuccess());
+        return fileUploadEntity.copy(keySet ? key : fileUploadEntity.getKey(), validUrlSet ? validUrl : fileUploadEntity.getValidUrl(), descriptionSet ? description : fileUploadEntity.getDescription(), fileNameSet ? fileName : fileUploadEntity.getFileName(), successSet ? success : fileUploadEntity.getSuccess());
     }
 
     @Override

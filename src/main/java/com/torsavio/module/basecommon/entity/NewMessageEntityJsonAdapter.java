@@ -19,12 +19,10 @@ public final class NewMessageEntityJsonAdapter extends JsonAdapter<NewMessageEnt
     public final JsonReader.Options options;
 
     public NewMessageEntityJsonAdapter(Moshi moshi) {
-        JsonReader.Options options = JsonReader.Options.of("pushMessageCount", "systemMessageCount");
-        this.options = options;
+        this.options = JsonReader.Options.of("pushMessageCount", "systemMessageCount");
         // Integer.TYPE requests the adapter for primitive int, so each value must be a JSON
         // number. One adapter serves both counts.
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "pushMessageCount");
-        this.intAdapter = adapter;
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "pushMessageCount");
     }
 
     @Override
@@ -40,7 +38,7 @@ public final class NewMessageEntityJsonAdapter extends JsonAdapter<NewMessageEnt
                 if (index == 0) {
                     Integer value = this.intAdapter.fromJson(reader);
                     if (value != null) {
-                        pushMessageCount = Integer.valueOf(value.intValue());
+                        pushMessageCount = value;
                     } else {
                         // reader.getPath() puts the location of the bad value into the message,
                         // and the exception aborts the whole parse.
@@ -49,12 +47,10 @@ public final class NewMessageEntityJsonAdapter extends JsonAdapter<NewMessageEnt
                 } else if (index == 1) {
                     Integer value = this.intAdapter.fromJson(reader);
                     if (value != null) {
-                        systemMessageCount = Integer.valueOf(value.intValue());
+                        systemMessageCount = value;
                     } else {
                         throw new JsonDataException("Non-null value 'systemMessageCount' was null at " + reader.getPath());
                     }
-                } else {
-                    continue;
                 }
             } else {
                 reader.skipName();

@@ -27,14 +27,10 @@ public final class OrderEntityJsonAdapter extends JsonAdapter<OrderEntity> {
     public OrderEntityJsonAdapter(Moshi moshi) {
         // The index order here drives the branches in fromJson, from 0 driverNo through 5
         // distance.
-        JsonReader.Options options = JsonReader.Options.of("driverNo", "startAddr", "endAddr", "orderNo", "orderStatus", "distance");
-        this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "driverNo");
-        this.stringAdapter = stringAdapter;
-        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "orderStatus");
-        this.intAdapter = intAdapter;
-        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "distance");
-        this.nullableStringAdapter = nullableStringAdapter;
+        this.options = JsonReader.Options.of("driverNo", "startAddr", "endAddr", "orderNo", "orderStatus", "distance");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "driverNo");
+        this.intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "orderStatus");
+        this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "distance");
     }
 
     @Override
@@ -49,10 +45,7 @@ public final class OrderEntityJsonAdapter extends JsonAdapter<OrderEntity> {
         String orderNo = null;
         Integer orderStatus = null;
         String distance = null;
-        while (true) {
-            if (!reader.hasNext()) {
-                break;
-            }
+        while (reader.hasNext()) {
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
@@ -80,7 +73,7 @@ public final class OrderEntityJsonAdapter extends JsonAdapter<OrderEntity> {
                 } else if (index == 4) {
                     Integer value = this.intAdapter.fromJson(reader);
                     if (value != null) {
-                        orderStatus = Integer.valueOf(value.intValue());
+                        orderStatus = value;
                     } else {
                         throw new JsonDataException("Non-null value 'orderStatus' was null at " + reader.getPath());
                     }
