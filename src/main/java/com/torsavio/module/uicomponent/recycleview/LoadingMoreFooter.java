@@ -32,8 +32,8 @@ public final class LoadingMoreFooter extends LinearLayout {
 
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_load_footer, this);
-        msgText = (TextView) findViewById(R.id.tv_msg);
-        loadingView = (LoadingView) findViewById(R.id.loadingView);
+        msgText = findViewById(R.id.tv_msg);
+        loadingView = findViewById(R.id.loadingView);
         // The spinner is sized at 14 dp, converted to pixels for this device.
         loadingView.setSize(CommonExtKt.getDp(14.0f));
         // Fills the parent's width and takes only the height of its content.
