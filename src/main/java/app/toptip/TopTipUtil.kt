@@ -111,7 +111,7 @@ class TopTipUtil {
     private fun pauseActivity(activity: Activity) {
         if (activity is MarsActivity) {
             if (!activity.isFinishing) {
-                activity.pause()
+                activity.hideNetworkTip()
             }
         }
     }
@@ -120,7 +120,7 @@ class TopTipUtil {
     private fun resumeActivity(activity: Activity) {
         if (activity is MarsActivity) {
             if (!activity.isFinishing) {
-                activity.resume()
+                activity.showNetworkTip()
             }
         }
     }
