@@ -30,18 +30,18 @@ import org.slf4j.LoggerFactory;
 public class BillDetailLoader {
     public static Logger logger = LoggerFactory.getLogger("OrderSendBillPresenter");
 
-    public static void retryBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
-        postRetry(orderId, fragment, activityContext);
+    public static void retryBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi api) {
+        postRetry(orderId, fragment, api);
     }
 
     /**
      * The one-second delay on the main handler keeps retries from running back to back.
      */
-    public static void postRetry(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
+    public static void postRetry(final String orderId, final BillConfirmFragment fragment, final DriverApi api) {
         MainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getBillDetail(orderId, fragment, activityContext);
+                getBillDetail(orderId, fragment, api);
             }
         }, 1000L);
     }
@@ -52,7 +52,7 @@ public class BillDetailLoader {
      */
     public static int retryCount;
 
-    public static void getBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi activityContext) {
+    public static void getBillDetail(final String orderId, final BillConfirmFragment fragment, final DriverApi api) {
         logger.info("getBillDetail.count:{}", retryCount);
         // An empty order id, a null fragment or one no longer on screen does nothing: no request,
         // no retry, and the counter is left unchanged.
@@ -72,7 +72,7 @@ public class BillDetailLoader {
                 });
             } else {
                 retryCount++;
-                HttpExec.execute(activityContext.getBillDetailRequest(orderId), null, false,
+                HttpExec.execute(api.getBillDetailRequest(orderId), null, false,
                         new Function1<BillDetail, Unit>() {
 
                             @Override
@@ -84,7 +84,7 @@ public class BillDetailLoader {
                                     fragment.setBillDetail(response);
                                 }else
                                 {
-                                    retryBillDetail(orderId, fragment, activityContext);
+                                    retryBillDetail(orderId, fragment, api);
                                 }
                                 return null;
                             }
@@ -93,14 +93,14 @@ public class BillDetailLoader {
 
                             @Override
                             public Unit invoke(VenusHttpError error) {
-                                retryBillDetail(orderId, fragment, activityContext);
+                                retryBillDetail(orderId, fragment, api);
                                 return null;
                             }
                         }, new Function1<VenusApiException, Unit>() {
 
                             @Override
                             public Unit invoke(VenusApiException error) {
-                                retryBillDetail(orderId, fragment, activityContext);
+                                retryBillDetail(orderId, fragment, api);
                                 return null;
                             }
                         });

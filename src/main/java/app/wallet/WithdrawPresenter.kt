@@ -13,12 +13,12 @@ class WithdrawPresenter(private val api: DriverApi) {
     var withdrawRule: WithdrawRuleResponse? = null
 
 
-    fun loadWithdrawRule(activity: WithdrawActivity, isWithdraw: Boolean? = false) {
+    fun loadWithdrawRule(activity: WithdrawActivity, showRule: Boolean? = false) {
         execForActivity(api.fetchWithdrawRule(), activity, true, {
             withdrawRule = it
-            // Success is reported only after the fresh rule is stored, and only when isWithdraw is
+            // The rule is shown only after it is stored, and only when showRule is
             // true. Null counts as false.
-            if (true == isWithdraw) {
+            if (true == showRule) {
                 activity.showWithdrawRule()
             }
         }, {}, {})
