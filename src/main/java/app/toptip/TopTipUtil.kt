@@ -43,11 +43,11 @@ class TopTipUtil {
 
         when (type) {
             1 -> {
-                pauseActivity(activity)
+                hideNetworkTip(activity)
             }
 
             2 -> {
-                resumeActivity(activity)
+                showNetworkTip(activity)
             }
 
             3 -> {
@@ -107,8 +107,8 @@ class TopTipUtil {
         hideTip()
     }
 
-    //暂停activity
-    private fun pauseActivity(activity: Activity) {
+    //隐藏无网络提示条
+    private fun hideNetworkTip(activity: Activity) {
         if (activity is MarsActivity) {
             if (!activity.isFinishing) {
                 activity.hideNetworkTip()
@@ -116,8 +116,8 @@ class TopTipUtil {
         }
     }
 
-    //重新显示activity
-    private fun resumeActivity(activity: Activity) {
+    //重新显示无网络提示条
+    private fun showNetworkTip(activity: Activity) {
         if (activity is MarsActivity) {
             if (!activity.isFinishing) {
                 activity.showNetworkTip()
